@@ -1,0 +1,87 @@
+package app.collage.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage52;
+
+import app.collage.AppSettings;
+import ui.colorpicker.ColorPickerDialog;
+
+public class ApplyTextureClickListener implements View.OnClickListener {
+    public final Photokinldecollage49 owner;
+
+    public ApplyTextureClickListener(Photokinldecollage49 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The clicked view id is its position in AppSettings.textureIds. The txtpltfont entry
+        // opens a colour picker, starting at red, in place of a texture image.
+        if (AppSettings.textureIds[v.getId()] == R.drawable.txtpltfont) {
+
+            ColorPickerDialog dialog = new ColorPickerDialog(owner, Color.RED,
+                    true, new ColorPickerDialog.ColorPickerListener() {
+
+                @Override
+                public void onColorSelected(ColorPickerDialog dialog,
+                                            int color) {
+                    Photokinldecollage52 view = owner.collageView;
+                    Bitmap image = view.getBitmap();
+                    Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
+                    // The output matches the current collage bitmap in size, so both pixel arrays
+                    // line up one to one. For example, 800×480 gives 384,000 ints each.
+                    Bitmap output = Bitmap.createBitmap(rect.width(),
+                            rect.height(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(output);
+
+                    canvas.drawColor(color);
+
+                    int w = rect.width();
+                    int h = rect.height();
+                    int i = 0;
+                    int j = 0;
+
+                    int pixelCount = w * h;
+                    int[] bitmapArray1 = new int[pixelCount];
+                    int[] bitmapArray2 = new int[pixelCount];
+                    image.getPixels(bitmapArray1, 0, w, i, j, rect.width(), rect.height());
+                    output.getPixels(bitmapArray2, 0, w, i, j, rect.width(), rect.height());
+
+                    // Keep the picked colour only where the current bitmap is not transparent
+                    for (int k = 0; k < pixelCount; k++) {
+                        // Only an exact 0, fully transparent black, is cleared. Partly transparent
+                        // pixels get the full picked colour.
+                        if (bitmapArray1[k] == 0) {
+                            bitmapArray2[k] = 0;
+                        }
+                    }
+                    output.setPixels(bitmapArray2, 0, w, i, j, rect.width(), rect.height());
+                    // This branch leaves owner.textureResId unchanged. Only image textures record
+                    // it.
+                    view.setTexture(owner.addShadow(output));
+                }
+
+                @Override
+                public void onDismiss(ColorPickerDialog dialog) {
+                }
+
+            });
+            dialog.dialog.show();
+
+        } else {
+            owner.collageView.setTexture(owner.addShadow(owner.createTextureBitmap(AppSettings.textureIds[v.getId()])));
+            // Records which image texture is applied. It is set after setTexture, so it follows
+            // what is shown.
+            owner.textureResId = AppSettings.textureIds[v.getId()];
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
+
+import app.collage.CollageConstants;
+
+/**
+ * Click handler that returns stickerAdapter of the Photokinldecollage26 editor to defaultMode.
+ */
+public class ClearSelectionClick implements View.OnClickListener {
+    public final Photokinldecollage26 editor;
+
+    public ClearSelectionClick(Photokinldecollage26 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // notifyDataSetChanged is what makes rows redraw, because setting mode alone shows no
+        // change.
+        editor.stickerAdapter.mode = CollageConstants.defaultMode;
+        editor.stickerAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,24 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
+
+public class FocusLostRefreshListener implements View.OnFocusChangeListener {
+    public final Photokinldecollage49 owner;
+
+    public FocusLostRefreshListener(Photokinldecollage49 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only losing focus matters here: the owner's soft keyboard is hidden then, and gaining focus
+     * does nothing.
+     */
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            Photokinldecollage49.hideKeyboard(owner);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
+
+public class FocusLostRefreshListener12 implements View.OnFocusChangeListener
+{
+	public final Photokinldecollage12 owner;
+	
+	public FocusLostRefreshListener12(Photokinldecollage12 owner)
+	{
+		this.owner = owner;
+	}
+
+	/**
+	 * When the view loses focus, the owner's soft keyboard is hidden. Gaining focus does nothing.
+	 */
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) 
+	{
+		if (!hasFocus) 
+		{
+			Photokinldecollage12.hideKeyboard(owner);
+		}
+	}
+}

@@ -1,0 +1,246 @@
+package app.collage.listeners;
+
+import android.app.Application;
+
+import com.aldevel.Family.Photo.Frames.R;
+
+/**
+ * Holds the frame drawables and their sizes. Position is the shared key: entry i of frameIds goes
+ * with entry i of frameSizes.
+ */
+public class FrameRegistry extends Application{
+
+  /**
+   * There are 51 entries, and frame_one_bit01 sits at index 0. Reordering or inserting here shifts
+   * which size each frame gets.
+   */
+  public static final int[] frameIds = {
+          R.drawable.frame_one_bit01,
+          R.drawable.frame_one_bit02,
+          R.drawable.frame_one_bit03,
+          R.drawable.frame_one_bit04,
+          R.drawable.frame_one_bit05,
+          R.drawable.frame_one_bit06,
+          R.drawable.frame_one_bit07,
+          R.drawable.frame_one_bit08,
+          R.drawable.frame_one_bit09,
+          R.drawable.frame_one_bit10,
+          R.drawable.frame_one_bit11,
+          R.drawable.frame_one_bit12,
+          R.drawable.frame_one_bit13,
+          R.drawable.frame_one_bit14,
+          R.drawable.frame_one_bit15,
+          R.drawable.frame_one_bit16,
+          R.drawable.frame_one_bit17,
+          R.drawable.frame_one_bit18,
+          R.drawable.frame_one_bit19,
+          R.drawable.frame_one_bit20,
+          R.drawable.frame_one_bit21,
+          R.drawable.frame_one_bit22,
+          R.drawable.frame_one_bit23,
+          R.drawable.frame_one_bit24,
+          R.drawable.frame_one_bit25,
+          R.drawable.frame_one_bit26,
+          R.drawable.frame_one_bit27,
+          R.drawable.frame_one_bit28,
+          R.drawable.frame_one_bit29,
+          R.drawable.frame_one_bit30,
+          R.drawable.frame_one_bit31,
+          R.drawable.frame_one_bit32,
+          R.drawable.frame_one_bit33,
+          R.drawable.frame_one_bit34,
+          R.drawable.frame_one_bit35,
+          R.drawable.frame_one_bit36,
+          R.drawable.frame_one_bit37,
+          R.drawable.frame_one_bit38,
+          R.drawable.frame_one_bit39,
+          R.drawable.frame_one_bit40,
+          R.drawable.frame_one_bit41,
+          R.drawable.frame_one_bit42,
+          R.drawable.frame_one_bit43,
+          R.drawable.frame_one_bit44,
+          R.drawable.frame_one_bit45,
+          R.drawable.frame_one_bit46,
+          R.drawable.frame_one_bit47,
+          R.drawable.frame_one_bit48,
+          R.drawable.frame_one_bit49,
+          R.drawable.frame_one_bit50,
+          R.drawable.frame_one_bit51,
+  };
+  /**
+   * Each entry is a one-element array holding a {width, height} pair, in the same order as
+   * frameIds. Most are 300 by 300. A few are 300 by 330, and the non-square sizes sit near the
+   * end, e.g. index 45 is 377 by 233.
+   */
+  public final float[][][] frameSizes = {
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,330}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,330}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,330}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,300}},
+          {{300,330}},
+          {{377,233}},
+          {{300,300}},
+          {{280,346}},
+          {{301,197}},
+          {{300,300}},
+          {{309,269}},
+  };
+
+  /**
+   * Maps a drawable id to its size entry, with each case hardcoding index = frame number minus
+   * one. Adding a frame means updating frameIds, frameSizes and this switch together. The shared
+   * array is returned as is, so writing into it changes the table for every later caller.
+   */
+  public final float[][] getFrameSize(int drawableId) {
+    switch (drawableId) {
+
+      case R.drawable.frame_one_bit01:
+        return frameSizes[0];
+      case R.drawable.frame_one_bit02:
+        return frameSizes[1];
+      case R.drawable.frame_one_bit03:
+        return frameSizes[2];
+      case R.drawable.frame_one_bit04:
+        return frameSizes[3];
+      case R.drawable.frame_one_bit05:
+        return frameSizes[4];
+      case R.drawable.frame_one_bit06:
+        return frameSizes[5];
+      case R.drawable.frame_one_bit07:
+        return frameSizes[6];
+      case R.drawable.frame_one_bit08:
+        return frameSizes[7];
+      case R.drawable.frame_one_bit09:
+        return frameSizes[8];
+      case R.drawable.frame_one_bit10:
+        return frameSizes[9];
+      case R.drawable.frame_one_bit11:
+        return frameSizes[10];
+      case R.drawable.frame_one_bit12:
+        return frameSizes[11];
+      case R.drawable.frame_one_bit13:
+        return frameSizes[12];
+      case R.drawable.frame_one_bit14:
+        return frameSizes[13];
+      case R.drawable.frame_one_bit15:
+        return frameSizes[14];
+      case R.drawable.frame_one_bit16:
+        return frameSizes[15];
+      case R.drawable.frame_one_bit17:
+        return frameSizes[16];
+      case R.drawable.frame_one_bit18:
+        return frameSizes[17];
+      case R.drawable.frame_one_bit19:
+        return frameSizes[18];
+      case R.drawable.frame_one_bit20:
+        return frameSizes[19];
+      case R.drawable.frame_one_bit21:
+        return frameSizes[20];
+      case R.drawable.frame_one_bit22:
+        return frameSizes[21];
+      case R.drawable.frame_one_bit23:
+        return frameSizes[22];
+      case R.drawable.frame_one_bit24:
+        return frameSizes[23];
+      case R.drawable.frame_one_bit25:
+        return frameSizes[24];
+      case R.drawable.frame_one_bit26:
+        return frameSizes[25];
+      case R.drawable.frame_one_bit27:
+        return frameSizes[26];
+      case R.drawable.frame_one_bit28:
+        return frameSizes[27];
+      case R.drawable.frame_one_bit29:
+        return frameSizes[28];
+      case R.drawable.frame_one_bit30:
+        return frameSizes[29];
+      case R.drawable.frame_one_bit31:
+        return frameSizes[30];
+      case R.drawable.frame_one_bit32:
+        return frameSizes[31];
+      case R.drawable.frame_one_bit33:
+        return frameSizes[32];
+      case R.drawable.frame_one_bit34:
+        return frameSizes[33];
+      case R.drawable.frame_one_bit35:
+        return frameSizes[34];
+      case R.drawable.frame_one_bit36:
+        return frameSizes[35];
+      case R.drawable.frame_one_bit37:
+        return frameSizes[36];
+      case R.drawable.frame_one_bit38:
+        return frameSizes[37];
+      case R.drawable.frame_one_bit39:
+        return frameSizes[38];
+      case R.drawable.frame_one_bit40:
+        return frameSizes[39];
+      case R.drawable.frame_one_bit41:
+        return frameSizes[40];
+      case R.drawable.frame_one_bit42:
+        return frameSizes[41];
+      case R.drawable.frame_one_bit43:
+        return frameSizes[42];
+      case R.drawable.frame_one_bit44:
+        return frameSizes[43];
+      case R.drawable.frame_one_bit45:
+        return frameSizes[44];
+      case R.drawable.frame_one_bit46:
+        return frameSizes[45];
+      case R.drawable.frame_one_bit47:
+        return frameSizes[46];
+      case R.drawable.frame_one_bit48:
+        return frameSizes[47];
+      case R.drawable.frame_one_bit49:
+        return frameSizes[48];
+      case R.drawable.frame_one_bit50:
+        return frameSizes[49];
+      case R.drawable.frame_one_bit51:
+        return frameSizes[50];
+
+      // Any id not listed above, including 0, gets null, so callers must check before indexing.
+      default :
+        return null;
+    }
+  }
+
+}

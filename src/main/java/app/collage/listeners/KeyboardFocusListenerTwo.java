@@ -1,0 +1,34 @@
+package app.collage.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
+
+/**
+ * Asks for the soft keyboard on the text editor whenever focus changes.
+ */
+public class KeyboardFocusListenerTwo implements View.OnFocusChangeListener {
+	
+	public final Photokinldecollage32 activity;
+
+	public KeyboardFocusListenerTwo(final Photokinldecollage32 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFocusChange(final View v, final boolean hasFocus) {
+		// Posting defers the request until the focus change finishes dispatching. It runs whether
+		// focus is gained or lost, since hasFocus is not checked.
+		activity.textEditor.post(new Runnable() {
+			@Override
+			public void run() {
+				InputMethodManager imm = (InputMethodManager) activity
+						.getSystemService(Context.INPUT_METHOD_SERVICE);
+				imm.showSoftInput(activity.textEditor,
+						InputMethodManager.SHOW_IMPLICIT);
+			}
+		});
+	}
+}

@@ -1,0 +1,26 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
+
+import app.collage.CollageConstants;
+
+/**
+ * Sets the color-state adapter to {@link CollageConstants#fourthState} and refreshes it.
+ */
+public class Layout26SetStateDListener implements View.OnClickListener {
+    public final Photokinldecollage26 activity;
+
+    public Layout26SetStateDListener(Photokinldecollage26 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Setting the field alone does not redraw anything. The refresh below makes visible rows
+        // use the new state.
+        activity.colorStateAdapter.state = CollageConstants.fourthState;
+        activity.colorStateAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,23 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import app.collage.CollageConstants;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
+
+public class Page12ModeAClick implements View.OnClickListener {
+   public final Photokinldecollage12 host;
+
+   public Page12ModeAClick(Photokinldecollage12 host) {
+      this.host = host;
+   }
+
+   /**
+    * firstMode goes in before notifying, so colorStateAdapter rows rebind with it rather than the
+    * old mode.
+    */
+   public void onClick(View v) {
+      this.host.colorStateAdapter.mode = CollageConstants.firstMode;
+      this.host.colorStateAdapter.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,38 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import app.collage.adapters.FrameGridAdapter;
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
+
+public class Page19PanelTwoClick implements View.OnClickListener {
+   public final Photokinldecollage19 host;
+
+   public Page19PanelTwoClick(Photokinldecollage19 host) {
+      this.host = host;
+   }
+
+   public void onClick(View v) {
+      this.host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+      // textStylesButton is the single highlighted button; the others revert to butnoselctores.
+      this.host.textStylesButton.setBackgroundResource(R.color.txttlberbackprsds);
+      this.host.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.shapeColorsButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      // Keyboard is hidden first, then textFontGrid becomes the only visible grid or color layout.
+      Photokinldecollage19.hideSoftKeyboardFor(this.host, this.host.textEditor);
+      this.host.textFontGrid.setVisibility(View.VISIBLE);
+      this.host.colorGrid.setVisibility(View.GONE);
+      this.host.bgColorGrid.setVisibility(View.GONE);
+      this.host.shadowColorGrid.setVisibility(View.GONE);
+      this.host.outlineBackColorLayout.setVisibility(View.GONE);
+      this.host.backColorLayout.setVisibility(View.GONE);
+      // A new FrameGridAdapter over fontPaths replaces fontAdapter on every click, so earlier
+      // adapter state is not reused.
+      this.host.fontAdapter = new FrameGridAdapter(this.host, R.layout.kindlelayout40, this.host.fontPaths, this.host);
+      this.host.textFontGrid.setAdapter(this.host.fontAdapter);
+   }
+}

@@ -1,0 +1,22 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import app.collage.CollageConstants;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
+
+public class Page24ModeCClick implements View.OnClickListener {
+   public final Photokinldecollage24 host;
+
+   public Page24ModeCClick(Photokinldecollage24 host) {
+      this.host = host;
+   }
+
+   /**
+    * thirdMode is written before the notify call so rebound frameAdapter rows pick it up.
+    */
+   public void onClick(View v) {
+      this.host.frameAdapter.mode = CollageConstants.thirdMode;
+      this.host.frameAdapter.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,22 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import app.collage.CollageConstants;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
+
+public class Page41ModeCClick implements View.OnClickListener {
+   public final Photokinldecollage41 host;
+
+   public Page41ModeCClick(Photokinldecollage41 host) {
+      this.host = host;
+   }
+
+   /**
+    * Set thirdMode first, then notify, so every rebound row of colorStateAdapter uses it.
+    */
+   public void onClick(View v) {
+      this.host.colorStateAdapter.mode = CollageConstants.thirdMode;
+      this.host.colorStateAdapter.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,23 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import app.collage.CollageConstants;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
+
+public class Page41ModeDClick implements View.OnClickListener {
+   public final Photokinldecollage41 host;
+
+   public Page41ModeDClick(Photokinldecollage41 host) {
+      this.host = host;
+   }
+
+   /**
+    * fourthMode has to be set before notifyDataSetChanged, otherwise the rebind would show the old
+    * mode.
+    */
+   public void onClick(View v) {
+      this.host.colorStateAdapter.mode = CollageConstants.fourthMode;
+      this.host.colorStateAdapter.notifyDataSetChanged();
+   }
+}

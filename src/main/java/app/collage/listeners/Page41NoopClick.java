@@ -1,0 +1,19 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
+
+public class Page41NoopClick implements View.OnClickListener {
+   public final Photokinldecollage41 host;
+
+   public Page41NoopClick(Photokinldecollage41 host) {
+      this.host = host;
+   }
+
+   /**
+    * Clicking does nothing; host state and views are left as they are.
+    */
+   public void onClick(View v) {
+   }
+}

@@ -1,0 +1,22 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import app.collage.CollageConstants;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
+
+public class Page49ModeAClick implements View.OnClickListener {
+   public final Photokinldecollage49 host;
+
+   public Page49ModeAClick(Photokinldecollage49 host) {
+      this.host = host;
+   }
+
+   /**
+    * firstMode must be stored before notifying, or rows would rebind with the previous mode.
+    */
+   public void onClick(View v) {
+      this.host.colorStateAdapter.mode = CollageConstants.firstMode;
+      this.host.colorStateAdapter.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,23 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import app.collage.CollageConstants;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
+
+public class Page49ModeCClick implements View.OnClickListener {
+   public final Photokinldecollage49 host;
+
+   public Page49ModeCClick(Photokinldecollage49 host) {
+      this.host = host;
+   }
+
+   /**
+    * Assign thirdMode before notifying; the rebind only reflects modes already stored on
+    * colorStateAdapter.
+    */
+   public void onClick(View v) {
+      this.host.colorStateAdapter.mode = CollageConstants.thirdMode;
+      this.host.colorStateAdapter.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,47 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage6;
+import app.collage.CollageConstants;
+import app.collage.text.FontAdapter;
+
+/**
+ * Click listener for shadow panel button.
+ */
+public class PanelTwoClickListener6 implements View.OnClickListener {
+    public final Photokinldecollage6 activity;
+
+    public PanelTwoClickListener6(Photokinldecollage6 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only shadowColorButton gets the pressed color; the other six buttons are reset.
+     */
+    @Override
+    public void onClick(View v) {
+        //set highlights
+        activity.keyboardButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
+        activity.backgroundColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        //hide keyboard
+        Photokinldecollage6.hideKeyboard(activity, activity.textEditor);
+        //hide other options
+        activity.textStyleGrid.setVisibility(android.view.View.GONE);
+        activity.textColorGrid.setVisibility(android.view.View.GONE);
+        activity.backgroundColorGrid.setVisibility(android.view.View.GONE);
+        // Both shadowColorGrid and backgroundColorsContainer are made visible; the style, text
+        // color and background grids and backgroundColorLayout are hidden.
+        activity.shadowColorGrid.setVisibility(android.view.View.VISIBLE);
+        activity.backgroundColorLayout.setVisibility(android.view.View.GONE);
+        activity.backgroundColorsContainer.setVisibility(android.view.View.VISIBLE);
+        //set adapter with list of shadow options
+        activity.backgroundAdapter = new FontAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout43, CollageConstants.colors, activity);
+        activity.shadowColorGrid.setAdapter(activity.backgroundAdapter);
+    }
+}

@@ -1,0 +1,17 @@
+package app.collage.listeners;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+
+/**
+ * Pairs a Path with a Paint; both fields stay reassignable.
+ */
+public class PathPaint {
+	public Path path;
+	public Paint paint;
+
+	public PathPaint(Path path, int patPoint1, int pathPoint2, Paint paint) {
+		this.path = path;
+		this.paint = paint;
+	}
+}

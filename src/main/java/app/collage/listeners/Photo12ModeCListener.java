@@ -1,0 +1,25 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
+
+import app.collage.CollageConstants;
+import app.collage.adapter.ColorStateAdapter;
+
+/**
+ * Switches the adapter to mode C and refreshes it.
+ */
+public class Photo12ModeCListener implements View.OnClickListener {
+    public final Photokinldecollage12 host;
+    public Photo12ModeCListener(Photokinldecollage12 host) { this.host = host; }
+    /**
+     * Setting mode does not refresh the list by itself; the notify call below rebinds rows so they
+     * use mode C.
+     */
+    @Override public void onClick(View v) {
+        ColorStateAdapter a = host.stickerAdapter;
+        a.mode = CollageConstants.MODE_C;
+        a.notifyDataSetChanged();
+    }
+}

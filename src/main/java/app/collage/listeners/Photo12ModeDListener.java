@@ -1,0 +1,25 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
+
+import app.collage.CollageConstants;
+import app.collage.adapter.ColorStateAdapter;
+
+/**
+ * Switches the adapter to mode D and refreshes it.
+ */
+public class Photo12ModeDListener implements View.OnClickListener {
+    public final Photokinldecollage12 host;
+    public Photo12ModeDListener(Photokinldecollage12 host) { this.host = host; }
+    /**
+     * The adapter must be notified after the mode change, or existing rows keep their old mode
+     * instead of D.
+     */
+    @Override public void onClick(View v) {
+        ColorStateAdapter a = host.stickerAdapter;
+        a.mode = CollageConstants.MODE_D;
+        a.notifyDataSetChanged();
+    }
+}

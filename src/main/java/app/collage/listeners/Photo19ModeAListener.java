@@ -1,0 +1,25 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
+
+import app.collage.CollageConstants;
+import app.collage.adapter.ColorStateAdapter;
+
+/**
+ * Switches the adapter to mode A and refreshes it.
+ */
+public class Photo19ModeAListener implements View.OnClickListener {
+    /**
+     * Changing mode alone redraws nothing; the notify call below makes the adapter rebind its rows
+     * so they show mode A.
+     */
+    public final Photokinldecollage19 host;
+    public Photo19ModeAListener(Photokinldecollage19 host) { this.host = host; }
+    @Override public void onClick(View v) {
+        ColorStateAdapter a = host.stickerAdapter;
+        a.mode = CollageConstants.MODE_A;
+        a.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,25 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
+
+import app.collage.CollageConstants;
+import app.collage.adapter.ColorStateAdapter;
+
+/**
+ * Switches the adapter to mode C and refreshes it.
+ */
+public class Photo19ModeCListener implements View.OnClickListener {
+    public final Photokinldecollage19 host;
+    public Photo19ModeCListener(Photokinldecollage19 host) { this.host = host; }
+    /**
+     * Changing mode alone redraws nothing; the notify call below makes the adapter rebind its rows
+     * so they show mode C.
+     */
+    @Override public void onClick(View v) {
+        ColorStateAdapter a = host.stickerAdapter;
+        a.mode = CollageConstants.MODE_C;
+        a.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,25 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
+
+import app.collage.CollageConstants;
+import app.collage.adapter.ColorStateAdapter;
+
+/**
+ * Switches the adapter to mode D and refreshes it.
+ */
+public class Photo19ModeDListener implements View.OnClickListener {
+    public final Photokinldecollage19 host;
+    public Photo19ModeDListener(Photokinldecollage19 host) { this.host = host; }
+    /**
+     * Setting mode does not refresh the list by itself; the notify call below rebinds rows so they
+     * use mode D.
+     */
+    @Override public void onClick(View v) {
+        ColorStateAdapter a = host.stickerAdapter;
+        a.mode = CollageConstants.MODE_D;
+        a.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,81 @@
+package app.collage.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage30;
+
+import app.collage.AppSettings;
+import ui.colorpicker.ColorPickerDialog;
+
+/**
+ * Sets the clicked drawable as the collage texture; txtpltfont instead recolors the current
+ * texture through a color picker.
+ */
+public class Photo26FrameClickListener implements View.OnClickListener {
+    public final Photokinldecollage26 host;
+    public Photo26FrameClickListener(Photokinldecollage26 host) { this.host = host; }
+    @Override public void onClick(View view) {
+        Photokinldecollage26 h = host;
+        // View ids index drawableIds directly, so each clickable id must be a valid index into
+        // that array.
+        if (AppSettings.drawableIds[view.getId()] == R.drawable.txtpltfont) {
+            new ColorPickerDialog(h, Color.RED, true, new ColorPickerDialog.ColorPickerListener() {
+                @Override
+                public void onCancel(ColorPickerDialog dialog) { }
+
+                @Override
+                public void onColorPicked(ColorPickerDialog dialog,
+                                          int color) {
+                    Photokinldecollage30 ci = h.collageView;
+                    Bitmap src = ci.getBitmap();
+                    // create a bitmap as large as the current texture
+                    int w = src.getWidth();
+                    Rect bounds = new Rect(0, 0, w, src.getHeight());
+                    Bitmap bt = Bitmap.createBitmap(bounds.width(),
+                            bounds.height(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bt);
+
+                    // fill it with the picked color
+                    canvas.drawColor(color);
+
+                    int[] allpixels = new int[bounds.width() * bounds.height()];
+                    int[] allpixels2 = new int[bounds.width() * bounds.height()];
+
+                    // Both reads use width as stride, so index i in either array is the same
+                    // pixel.
+                    src.getPixels(allpixels, 0, bounds.width(), 0, 0,
+                            bounds.width(), bounds.height());
+
+                    bt.getPixels(allpixels2, 0, bounds.width(), 0, 0,
+                            bounds.width(), bounds.height());
+
+                    // keep the transparent pixels of the current texture transparent
+                    for (int i = 0; i < allpixels.length; i++) {
+                        // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
+                        // ones with color bits set, keep the picked color.
+                        if (allpixels[i] == 0)
+                            allpixels2[i] = 0;
+
+                    }
+                    // Set color
+                    bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
+                            bounds.width(), bounds.height());
+
+                    Bitmap bitmap = h.addBlurShadow(bt);
+                    ci.setTexture(bitmap);
+                }
+            }).dialog.show();
+        } else {
+            h.collageView.setTexture(h.addBlurShadow(h.buildTiledTexture(AppSettings.drawableIds[view.getId()])));
+            // Only this branch records the id; a picked color leaves the previous one in place.
+            h.textureResId = AppSettings.drawableIds[view.getId()];
+        }
+    }
+
+}

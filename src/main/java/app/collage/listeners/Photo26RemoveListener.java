@@ -1,0 +1,28 @@
+package app.collage.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage30;
+
+public class Photo26RemoveListener implements View.OnClickListener {
+    public final Photokinldecollage26 host;
+    public final Object item;
+    public final Dialog dialog;
+    public Photo26RemoveListener(Photokinldecollage26 host, Object item, Dialog dialog) {
+        this.host = host; this.item = item; this.dialog = dialog;
+    }
+    @Override public void onClick(View view) {
+        Photokinldecollage30 collage = host.collageView;
+        Object item2 = item;
+        Photokinldecollage30 collage2 = collage;
+        // If item is absent nothing is removed, yet the view still redraws and the dialog still
+        // closes.
+        collage2.items.remove(item2);
+        collage.invalidate();
+        host.collageView.invalidate();
+        // Dismissed last, after the redraw is queued.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.collage.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage36;
+
+public class Photo32RemoveListener implements View.OnClickListener {
+    public final Photokinldecollage32 host;
+    public final Object item;
+    public final Dialog dialog;
+    public Photo32RemoveListener(Photokinldecollage32 host, Object item, Dialog dialog) {
+        this.host = host; this.item = item; this.dialog = dialog;
+    }
+    @Override public void onClick(View view) {
+        Photokinldecollage36 collage = host.collageView;
+        Object item2 = item;
+        Photokinldecollage36 collage2 = collage;
+        // If item is absent nothing is removed, yet the view still redraws and the dialog still
+        // closes.
+        collage2.items.remove(item2);
+        collage.invalidate();
+        host.collageView.invalidate();
+        // Dismissed last, after the redraw is queued.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,76 @@
+package app.collage.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage6;
+
+import app.collage.AppSettings;
+import ui.colorpicker.ColorPickerDialog;
+
+/**
+ * Sets the clicked drawable as the collage texture; txtpltfont instead recolors the current
+ * texture through a color picker.
+ */
+public class Photo6FrameClickListener implements View.OnClickListener {
+    public final Photokinldecollage6 host;
+    public Photo6FrameClickListener(Photokinldecollage6 host) { this.host = host; }
+    @Override public void onClick(View view) {
+        Photokinldecollage6 h = host;
+        // View ids index drawableIds directly, so each must be a valid index into that array.
+        if (AppSettings.drawableIds[view.getId()] == R.drawable.txtpltfont) {
+            new ColorPickerDialog(h, Color.RED, true, new ColorPickerDialog.ColorPickerListener() {
+                @Override
+                public void onCancel(ColorPickerDialog dialog) { }
+
+                @Override
+                public void onColorPicked(ColorPickerDialog dialog,
+                                          int color) {
+                    Photokinldecollage10 ci = h.collageView;
+                    Bitmap src = ci.getBitmap();
+                    // create a bitmap as large as the current texture
+                    int w = src.getWidth();
+                    Rect bounds = new Rect(0, 0, w, src.getHeight());
+                    Bitmap bt = Bitmap.createBitmap(bounds.width(),
+                            bounds.height(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bt);
+
+                    canvas.drawColor(color);
+
+                    // For a 300x200 texture each array holds 60,000 ints, one per pixel.
+                    int[] allpixels = new int[bounds.width() * bounds.height()];
+                    int[] allpixels2 = new int[bounds.width() * bounds.height()];
+
+                    src.getPixels(allpixels, 0, bounds.width(), 0, 0,
+                            bounds.width(), bounds.height());
+
+                    bt.getPixels(allpixels2, 0, bounds.width(), 0, 0,
+                            bounds.width(), bounds.height());
+
+                    // keep the transparent pixels of the current texture transparent
+                    for (int i = 0; i < allpixels.length; i++) {
+                        // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
+                        // ones with color bits set, keep the picked color.
+                        if (allpixels[i] == 0)
+                            allpixels2[i] = 0;
+
+                    }
+                    // Set color
+                    bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
+                            bounds.width(), bounds.height());
+                    Bitmap bitmap = h.addShadow(bt);
+                    ci.setTexture(bitmap);
+                }
+            }).dialog.show();
+        } else {
+            h.collageView.setTexture(h.addShadow(h.createTiledTexture(AppSettings.drawableIds[view.getId()])));
+            // Only this branch records the id; a picked color leaves the previous one in place.
+            h.textureRes = AppSettings.drawableIds[view.getId()];
+        }
+    }
+}

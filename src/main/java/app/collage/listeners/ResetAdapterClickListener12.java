@@ -1,0 +1,26 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
+import app.collage.CollageConstants;
+
+public class ResetAdapterClickListener12 implements View.OnClickListener{
+	public final Photokinldecollage12 owner;
+
+    public ResetAdapterClickListener12(Photokinldecollage12 owner)
+    {
+    	this.owner = owner;
+    }
+	
+	/**
+	 * Puts the colour adapter back to the default colour state, then notifies it so the list
+	 * redraws.
+	 */
+	@Override
+	public void onClick(View v)
+	{
+		owner.colorAdapter.colorState = CollageConstants.defaultColorState;
+		owner.colorAdapter.notifyDataSetChanged();
+	}
+}

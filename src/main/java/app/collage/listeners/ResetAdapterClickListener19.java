@@ -1,0 +1,24 @@
+package app.collage.listeners;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
+import app.collage.CollageConstants;
+
+public class ResetAdapterClickListener19 implements View.OnClickListener{
+	public final Photokinldecollage19 owner;
+
+    public ResetAdapterClickListener19(Photokinldecollage19 owner)
+    {
+    	this.owner = owner;
+    }
+	
+	@Override
+	public void onClick(View v) 
+	{
+		// Puts the sticker adapter back to the default colour state, then notifies it so the list
+		// redraws.
+		owner.stickerAdapter.colorState = CollageConstants.defaultColorState;
+		owner.stickerAdapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,54 @@
+package app.collage.listeners;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.aldevel.Family.Photo.Frames.R;
+
+import java.util.ArrayList;
+
+import app.collage.FrameSelectListener;
+
+/**
+ * Builds a row of square thumbnails whose view ids are their positions. SelectionClickListener
+ * maps these ids back through indexes.
+ */
+public class ShapeBarBuilder 
+{
+	public static int[] indexes;
+	public static int[] resourceIds;
+
+	static
+	{
+		new ArrayList<>();
+		indexes = null;
+		resourceIds = null;
+	}
+	
+	public static void populateBar(Context context, LinearLayout layoutParent, FrameSelectListener listener) 
+	{
+		int size = (int) context.getResources().getDimension(R.dimen.txtsize);
+		LinearLayout.LayoutParams params;
+		if(layoutParent != null) layoutParent.removeAllViewsInLayout();
+		
+		// Both statics are replaced on every call. resourceIds must be at least as long as
+		// indexes, or the loop overruns it.
+		indexes = IndexApplication.indexes;
+        resourceIds = ResourceIds.stickerIds;
+        
+		for (int i = 0; i < indexes.length; i++) 
+		{
+			params = new LinearLayout.LayoutParams(size, size);
+			params.setMargins(5, 5, 5, 5);
+			ImageView iv = new ImageView(context);
+			iv.setLayoutParams(params);
+			iv.setImageResource(resourceIds[i]);
+			// Id equals the position i, which SelectionClickListener uses as the index into
+			// indexes.
+			iv.setId(i);
+			iv.setOnClickListener(new SelectionClickListener(listener, iv));
+			layoutParent.addView(iv);
+		}
+	}
+}

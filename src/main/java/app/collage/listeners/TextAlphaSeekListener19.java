@@ -1,0 +1,33 @@
+package app.collage.listeners;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
+
+/**
+ * Transparency slider for background color of simple text layer editor.
+ */
+public class TextAlphaSeekListener19 implements android.widget.SeekBar.OnSeekBarChangeListener {
+    public final Photokinldecollage19 activity;
+
+    public TextAlphaSeekListener19(Photokinldecollage19 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Progress is used directly as alpha, so it is meaningful only in 0 to 255; 128 gives a
+     * half-transparent fill. The alpha of bgColor is discarded, and fromUser is ignored.
+     */
+    @Override
+    public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
+        activity.textEditor.setBackgroundColor(
+                android.graphics.Color.argb(progress,
+                        android.graphics.Color.red(activity.bgColor),
+                        android.graphics.Color.green(activity.bgColor),
+                        android.graphics.Color.blue(activity.bgColor)));
+    }
+
+    @Override
+    public void onStartTrackingTouch(android.widget.SeekBar seekBar) {}
+
+    @Override
+    public void onStopTrackingTouch(android.widget.SeekBar seekBar) {}
+}

@@ -1,0 +1,79 @@
+package app.collage.listeners;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
+import app.collage.text.DrawableItem;
+
+/**
+ * Click listener for simple save text button.
+ */
+public class TextSaveClickListener implements View.OnClickListener {
+    public final Photokinldecollage49 activity;
+
+    public TextSaveClickListener(Photokinldecollage49 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Empty text only shows a toast; no sticker is made and the dialog stays open.
+        if(activity.textEditor.getText().toString().length()==0){
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
+        }else{
+            // Focus is dropped before the editor is drawn into the bitmap, so the capture is taken
+            // from an unfocused editor.
+            activity.textEditor.setFocusableInTouchMode(false);
+            activity.textEditor.setFocusable(false);
+            activity.textEditor.clearFocus();
+            //clear highlights from buttons
+            activity.keyboardButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.textStylesButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.textColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.backTextColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.shockColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.lineTextButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            // Only okButton gets the pressed color; the other six are reset.
+            activity.okButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
+            //hide keyboard
+            Photokinldecollage49.hideKeyboard(activity, activity.textEditor);
+
+            //take image
+            Resources resources = activity.getResources();
+            View view = activity.textEditor;
+            Bitmap b;
+            int viewHeight=view.getMeasuredHeight();
+            // A measured height of zero or less means the editor has no size yet, so it is
+            // measured at WRAP_CONTENT and laid out at the origin. Bitmap.createBitmap throws if
+            // either measured size is zero.
+            if(viewHeight <=0){
+                int specH, specW;
+                specH = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+                specW = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+                view.measure(specH,specW);
+                b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                Canvas c = new Canvas(b);
+                view.layout(0, 0, view.getMeasuredWidth(),  view.getMeasuredHeight());
+                view.draw(c);
+            }
+            else{
+                // Already measured: capture at the current size; layout with its own bounds leaves
+                // its position unchanged.
+                b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas c = new Canvas(b);
+                view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+                view.draw(c);
+            }
+
+            //create a new sticker from the extracted bitmap
+            BitmapDrawable textDrawable = new BitmapDrawable(resources, b);
+            activity.stickerView.addSticker(new DrawableItem(textDrawable));
+            activity.editFontDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.editor.click;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+import app.sticker.DrawableItem;
+
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
+
+/**
+ * Aplica el texto escrito por el usuario en la hoja de editor y lo convierte en DrawableItem.
+ */
+public class ApplyTextEditorListener implements View.OnClickListener {
+
+    public final Photokinldeeditor2 editor;
+
+    public ApplyTextEditorListener(Photokinldeeditor2 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Empty text makes no item; the dialog stays open so the user can type.
+        if (editor.textInput.getText().toString().length() == 0) {
+            Toast.makeText(editor, "Please Add Text", 0).show();
+            return;
+        }
+
+        // Stop the field from taking input before it is captured as an image.
+        editor.textInput.setFocusableInTouchMode(false);
+        editor.textInput.setFocusable(false);
+        editor.textInput.clearFocus();
+
+        // Reset every tool icon to the unselected background and mark OK as pressed.
+        editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okIcon.setBackgroundResource(R.color.txttlberbackprsds);
+
+        // Hide the keyboard before the snapshot and dismissal.
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
+        Resources res = editor.getResources();
+
+        View v = editor.textInput;
+        Bitmap bitmap;
+        Canvas c;
+        // Si la altura medida es <= 0 se mide y se coloca desde el origen;
+        // si no, se coloca con los límites actuales.
+        if (v.getMeasuredHeight() <= 0) {
+            v.measure(-2, -2);          // WRAP_CONTENT = -2
+            // ARGB_8888 keeps transparency, so areas without a background stay see-through.
+            bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            c = new Canvas(bitmap);
+            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+            v.draw(c);
+        } else {
+            // createBitmap throws if width or height is 0, so the size here must be positive.
+            bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            c = new Canvas(bitmap);
+            // Re-laying out at the current bounds keeps the position; draw paints from the canvas
+            // origin.
+            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+            v.draw(c);
+        }
+
+        BitmapDrawable drawable = new BitmapDrawable(res, bitmap);
+        // The snapshot is added as a new sticker, so later edits to the field do not change it.
+        editor.stickerView.addItem(new DrawableItem(drawable));
+        // Dismiss last, after the capture is done.
+        editor.textDialog.dismiss();
+    }
+}

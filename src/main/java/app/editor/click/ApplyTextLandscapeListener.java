@@ -1,0 +1,81 @@
+package app.editor.click;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+import app.sticker.DrawableItem;
+
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+
+/**
+ * Aplica el texto escrito por el usuario en landscape y lo convierte en DrawableItem.
+ */
+public class ApplyTextLandscapeListener implements View.OnClickListener {
+
+    public final Phtokindlelandscapectiro landscapeEditor;
+
+    public ApplyTextLandscapeListener(Phtokindlelandscapectiro landscapeEditor) {
+        this.landscapeEditor = landscapeEditor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Empty text makes no item; the dialog stays open so the user can type.
+        if (landscapeEditor.textInput.getText().toString().length() == 0) {
+            Toast.makeText(landscapeEditor, "Please Add Text", 0).show();
+            return;
+        }
+
+        // Stop the field from taking input before it is captured as an image.
+        landscapeEditor.textInput.setFocusableInTouchMode(false);
+        landscapeEditor.textInput.setFocusable(false);
+        landscapeEditor.textInput.clearFocus();
+
+        // Reset every tool icon to the unselected background and mark OK as pressed.
+        landscapeEditor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        landscapeEditor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        landscapeEditor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        landscapeEditor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        landscapeEditor.okIcon.setBackgroundResource(R.color.txttlberbackprsds);
+
+        // Hide the keyboard before the snapshot and dismissal.
+        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textInput);
+
+        Resources res = landscapeEditor.getResources();
+        View v = landscapeEditor.textInput;
+
+        Bitmap bitmap;
+        Canvas c;
+        // A non-positive measured height means the field was never measured, so measure it at
+        // wrap-content and lay it out at the origin.
+        if (v.getMeasuredHeight() <= 0) {
+            v.measure(-2, -2);
+            // ARGB_8888 keeps transparency, so areas without a background stay see-through.
+            bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            c = new Canvas(bitmap);
+            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+            v.draw(c);
+        } else {
+            // createBitmap throws if width or height is 0, so the size here must be positive.
+            bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+            c = new Canvas(bitmap);
+            // Re-laying out at the current bounds keeps the position; draw paints from the canvas
+            // origin.
+            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+            v.draw(c);
+        }
+
+        BitmapDrawable drawable = new BitmapDrawable(res, bitmap);
+        // The snapshot is added as a new sticker, so later edits to the field do not change it.
+        landscapeEditor.stickerView.addItem(new DrawableItem(drawable));
+        // Dismiss last, after the capture is done.
+        landscapeEditor.textDialog.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package app.editor.click;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
+
+/**
+ * Cambia el canal alfa (transparencia) del fondo de la caja de texto en la pantalla de edición portrait.
+ */
+public class BackgroundAlphaEditorListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final Photokinldeeditor2 editor;
+
+    public BackgroundAlphaEditorListener(Photokinldeeditor2 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress is used directly as alpha (0–255), and the alpha of backgroundColor is dropped.
+        // For example, progress 128 with red 255, green 0, blue 0 gives a half-transparent red.
+        editor.textInput.setBackgroundColor(Color.argb(progress,
+                Color.red(editor.backgroundColor),
+                Color.green(editor.backgroundColor),
+                Color.blue(editor.backgroundColor)));
+    }
+
+    /**
+     * Only live progress matters, so touch start and stop are ignored.
+     */
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // no-op
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // no-op
+    }
+}

@@ -1,0 +1,41 @@
+package app.editor.click;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+
+/**
+ * Cambia el canal alfa (transparencia) del fondo de texto en landscape.
+ */
+public class BackgroundAlphaLandscapeListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final Phtokindlelandscapectiro landscapeEditor;
+
+    public BackgroundAlphaLandscapeListener(Phtokindlelandscapectiro landscapeEditor) {
+        this.landscapeEditor = landscapeEditor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress is used directly as alpha (0–255), and the alpha of backgroundColor is dropped.
+        // For example, progress 128 with red 255, green 0, blue 0 gives a half-transparent red.
+        landscapeEditor.textInput.setBackgroundColor(Color.argb(progress,
+                Color.red(landscapeEditor.backgroundColor),
+                Color.green(landscapeEditor.backgroundColor),
+                Color.blue(landscapeEditor.backgroundColor)));
+    }
+
+    /**
+     * Only live progress matters, so touch start and stop are ignored.
+     */
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // no-op
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // no-op
+    }
+}

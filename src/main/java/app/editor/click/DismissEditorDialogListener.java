@@ -1,0 +1,29 @@
+package app.editor.click;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
+
+/**
+ * Pulsar un botón simple que sólo cierra el diálogo.
+ */
+public class DismissEditorDialogListener implements View.OnClickListener {
+
+    /**
+     * Editor screen this listener was built for; onClick never reads it.
+     */
+    public final Photokinldeeditor2 editor;
+    public final Dialog dialog;
+
+    public DismissEditorDialogListener(Photokinldeeditor2 editor, Dialog dialog) {
+        this.editor = editor;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismiss only, so a cancel listener set on the dialog does not run.
+        dialog.dismiss();
+    }
+}

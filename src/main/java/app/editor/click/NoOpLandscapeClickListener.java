@@ -1,0 +1,28 @@
+package app.editor.click;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+
+/**
+ * Listener que no hace nada (clic vacío) en la pantalla de edición landscape.
+ */
+public class NoOpLandscapeClickListener implements View.OnClickListener {
+
+    public final Phtokindlelandscapectiro landscapeEditor;
+
+    /**
+     * Keeps the landscape editor reference, although the click does nothing with it.
+     */
+    public NoOpLandscapeClickListener(Phtokindlelandscapectiro landscapeEditor) {
+        this.landscapeEditor = landscapeEditor;
+    }
+
+    /**
+     * Setting this listener still makes the view clickable while doing nothing.
+     */
+    @Override
+    public void onClick(View v) {
+        // vacío a propósito
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor.click;
+
+import android.view.View;
+
+import app.CollageConstants;
+import app.sticker.ColorStateAdapter;
+
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
+
+/**
+ * Selección de la opción 5 en editor.
+ */
+public class SelectEditorOptionFiveListener implements View.OnClickListener {
+
+    public final Photokinldeeditor2 editor;
+
+    public SelectEditorOptionFiveListener(Photokinldeeditor2 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Swap in the option-five items on the adapter owned by the editor screen.
+        ColorStateAdapter adapter = editor.stickerAdapter;
+        adapter.items = CollageConstants.optionFiveItems;
+        // Without this notify, the list keeps drawing the previous items.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor.click;
+
+import android.view.View;
+
+import app.CollageConstants;
+import app.sticker.ColorStateAdapter;
+
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+
+/**
+ * Selección de la opción 5 en landscape.
+ */
+public class SelectLandscapeOptionFiveListener implements View.OnClickListener {
+
+    public final Phtokindlelandscapectiro landscapeEditor;
+
+    public SelectLandscapeOptionFiveListener(Phtokindlelandscapectiro landscapeEditor) {
+        this.landscapeEditor = landscapeEditor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Swap in the option-five items on the adapter owned by the landscape screen.
+        ColorStateAdapter adapter = landscapeEditor.stickerAdapter;
+        adapter.items = CollageConstants.optionFiveItems;
+        // Without this notify, the list keeps drawing the previous items.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor.click;
+
+import android.view.View;
+
+import app.CollageConstants;
+import app.sticker.ColorStateAdapter;
+
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+
+/**
+ * Selección de la opción 1 en el adaptador de landscape.
+ */
+public class SelectLandscapeOptionOneListener implements View.OnClickListener {
+
+    public final Phtokindlelandscapectiro landscapeEditor;
+
+    public SelectLandscapeOptionOneListener(Phtokindlelandscapectiro landscapeEditor) {
+        this.landscapeEditor = landscapeEditor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The adapter is shared with the landscape screen, which owns it, so the change shows in
+        // its list.
+        ColorStateAdapter adapter = landscapeEditor.stickerAdapter;
+        adapter.items = CollageConstants.optionOneItems;
+        // Without this notify, the list keeps drawing the previous items.
+        adapter.notifyDataSetChanged();
+    }
+}

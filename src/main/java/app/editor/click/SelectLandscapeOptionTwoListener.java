@@ -1,0 +1,29 @@
+package app.editor.click;
+
+import android.view.View;
+
+import app.CollageConstants;
+import app.sticker.ColorStateAdapter;
+
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+
+/**
+ * Selección de la opción 2 en landscape.
+ */
+public class SelectLandscapeOptionTwoListener implements View.OnClickListener {
+
+    public final Phtokindlelandscapectiro landscapeEditor;
+
+    public SelectLandscapeOptionTwoListener(Phtokindlelandscapectiro landscapeEditor) {
+        this.landscapeEditor = landscapeEditor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Swap in the option-two items on the adapter owned by the landscape screen.
+        ColorStateAdapter adapter = landscapeEditor.stickerAdapter;
+        adapter.items = CollageConstants.optionTwoItems;
+        // Without this notify, the list keeps drawing the previous items.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,42 @@
+package app.editor.click;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+
+/**
+ * Cambia el canal alfa de la sombra del texto en landscape.
+ */
+public class ShadowColorLandscapeListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final Phtokindlelandscapectiro landscapeEditor;
+
+    public ShadowColorLandscapeListener(Phtokindlelandscapectiro landscapeEditor) {
+        this.landscapeEditor = landscapeEditor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // A radius of 0 would remove the shadow layer, so 0.01 keeps a nearly hard shadow. It is
+        // offset 3 px left and 3 px down, and its alpha comes from progress.
+        landscapeEditor.textInput.setShadowLayer(0.01f, -3.0f, 3.0f,
+                Color.argb(progress,
+                        Color.red(landscapeEditor.shadowColor),
+                        Color.green(landscapeEditor.shadowColor),
+                        Color.blue(landscapeEditor.shadowColor)));
+    }
+
+    /**
+     * Only live progress matters, so touch start and stop are ignored.
+     */
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // no-op
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // no-op
+    }
+}

@@ -1,0 +1,33 @@
+package c.f.a.a.a.retouchui;
+
+import android.widget.SeekBar;
+
+import com.aldevel.Family.Photo.Frames.retouch.BrushImageView;
+import com.aldevel.Family.Photo.Frames.retouch.CutCutActivity;
+
+public class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final CutCutActivity activity;
+    public BrushSizeSeekListener(CutCutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        // Progress is scaled by screen density plus 1, so 0 still gives 1. Example: progress 50 at
+        // density 2.0 gives 101.
+        this.activity.toolbarOffset = (int) (i * this.activity.density) + 1;
+        BrushImageView view = this.activity.brushView;
+        // brushY shifts by the change in offset, not by the new offset. brushOffset then records
+        // the new value for the next change.
+        float offset = this.activity.toolbarOffset - view.brushOffset;
+        view.brushY += offset;
+        view.brushOffset = this.activity.toolbarOffset;
+        view.invalidate();
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) { }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {}
+}

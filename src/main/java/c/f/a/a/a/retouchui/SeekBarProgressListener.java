@@ -1,0 +1,32 @@
+package c.f.a.a.a.retouchui;
+
+import android.widget.SeekBar;
+
+import com.aldevel.Family.Photo.Frames.retouch.CutCutActivity;
+
+/**
+ * What the progress value does depends on the activity's mode at the moment of the change.
+ */
+public class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
+    public final CutCutActivity activity;
+    public SeekBarProgressListener(CutCutActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        if (this.activity.mode == this.activity.defaultMode) {
+            int previewSize   = this.activity.previewSize;
+            int thresholdDefault = this.activity.thresholdDefault;
+            int d = (thresholdDefault - previewSize) / thresholdDefault;
+        } else {
+            // Outside defaultMode the raw progress value is passed as the brush size, unscaled.
+            this.activity.setBrushSize(i);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) { }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) { }
+}

@@ -1,0 +1,23 @@
+package c.f.a.a.a.retouchui;
+
+import android.view.View;
+
+import com.aldevel.Family.Photo.Frames.retouch.CutCutActivity;
+
+public class ShapeModeClickListener implements View.OnClickListener {
+    public final CutCutActivity activity;
+    public ShapeModeClickListener(CutCutActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        this.activity.brushView.setMODE(this.activity.idleMode);
+        // activity.mode becomes colorTolerance while the brush view idles. Undo and redo will
+        // treat this as non-restore and apply the alpha mask.
+        this.activity.mode = this.activity.colorTolerance;
+        this.activity.brushSizeLabel.setText("Brush size");
+        this.activity.applyAlphaMask();
+        this.activity.showOriginalButton.setVisibility(View.INVISIBLE);
+        this.activity.colorPickerContainer.setVisibility(View.GONE);
+    }
+}

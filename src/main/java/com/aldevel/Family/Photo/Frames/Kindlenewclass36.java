@@ -1,0 +1,92 @@
+package com.aldevel.Family.Photo.Frames;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import c.c.b.a.a.i;
+
+import com.frames.app.common.helper.AppSettings;
+import com.frames.app.common.helper.GalleryHelper;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Picker screen. It returns the chosen path under "path" with RESULT_OK, or RESULT_CANCELED on
+ * back.
+ */
+public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCallback {
+  public LinearLayout galleryLayout;
+
+  public AdView adView;
+
+  @Override
+  public void onPathSelected(String str) {
+    Intent intent = new Intent();
+    intent.putExtra("path", str);
+    // setResult must come before finish() or the caller will not receive the path.
+    setResult(-1, intent);
+    finish();
+  }
+
+  @Override
+  public void onBackPressed() {
+    // The result is set before super.onBackPressed so the caller sees a cancel.
+    setResult(0);
+    finish();
+    super.onBackPressed();
+  }
+
+  @Override
+  @SuppressLint({"NewApi"})
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    // These are FEATURE_NO_TITLE and FLAG_FULLSCREEN, and both must come before setContentView.
+    requestWindowFeature(1);
+    getWindow().setFlags(1024, 1024);
+    setContentView(R.layout.kindlelayout21);
+    if (AppSettings.shouldShowAds(getApplicationContext())) {
+      this.adView = (AdView) findViewById(R.id.mainLayout1);
+      c.c.b.a.a.e_2.a_2 builder = new c.c.b.a.a.e_2.a_2();
+      builder.a.d.add("YOUR_TEST_DEVICE_ID");
+      builder.a.o = 1;
+      this.adView.b(builder.b());
+    } else {
+      this.adView = (AdView) findViewById(R.id.mainLayout1);
+      // Ads off: the banner area collapses to zero height.
+      this.adView.getLayoutParams().height = 0;
+    }
+    this.galleryLayout = (LinearLayout) findViewById(R.id.galleryliners);
+    new GalleryHelper(this.galleryLayout, this);
+  }
+
+  @Override
+  public void onDestroy() {
+    i adLifecycle = this.adView;
+    if (adLifecycle != null) {
+      adLifecycle.a();
+    }
+    super.onDestroy();
+  }
+
+  @Override
+  public void onPause() {
+    // The banner follows the activity lifecycle: it pauses before super.onPause and resumes after
+    // super.onResume.
+    i adLifecycle = this.adView;
+    if (adLifecycle != null) {
+      adLifecycle.c();
+    }
+    super.onPause();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    i adLifecycle = this.adView;
+    if (adLifecycle != null) {
+      adLifecycle.d();
+    }
+  }
+}

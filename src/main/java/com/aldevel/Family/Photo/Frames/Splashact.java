@@ -1,0 +1,268 @@
+package com.aldevel.Family.Photo.Frames;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import b.b.k.k.i;
+
+import c.c.b.a.e.a.go2;
+
+import com.frames.app.common.util.OkButtonListener;
+import com.frames.app.common.util.PermissionsButtonListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.aldevel.Family.Photo.Frames.photogallery.GlobalAppData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Splash screen. The start image appears after 3.5 s. Tapping it checks storage permission, opens
+ * Kindlenewclass32, may show the interstitial ad, and finishes this activity.
+ */
+public class Splashact extends Activity {
+
+    public TextView animatedText;
+    public ImageView startImage;
+    public InterstitialAd interstitialAd;
+
+
+    /**
+     * Registered in onResume and removed in onPause. Its onReceive is empty, so ACTION_UPDATE_DATA
+     * broadcasts have no effect here.
+     */
+    public final BroadcastReceiver updateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+        }
+    };
+
+    /**
+     * Returns true only when WRITE_EXTERNAL_STORAGE is already granted. Otherwise it requests
+     * write and read together under code 123 and returns false. The result arrives later in
+     * onRequestPermissionsResult.
+     */
+    public static boolean checkStoragePermission(Splashact activity) {
+        int storagePermissionCheck = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        boolean thisAppHasStoragePermission = true;
+        List<String> permissionsListRead = new ArrayList<String>();
+        if (storagePermissionCheck != PackageManager.PERMISSION_GRANTED) {
+            permissionsListRead.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionsListRead.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        if (!permissionsListRead.isEmpty()) {
+            /*
+             * Open Android dialog box to request permission
+             */
+            ActivityCompat.requestPermissions(activity, permissionsListRead.toArray(new String[permissionsListRead.size()]), 123);
+            thisAppHasStoragePermission = false;
+        }
+        if (thisAppHasStoragePermission) {
+            return true;
+        }
+        /*
+         * One or more permissions required by this app is not granted
+         */
+        return false;
+    }
+
+    /**
+     * Does nothing when an ad is already loaded. Must run after interstitialAd is assigned, or
+     * isLoaded throws a NullPointerException. That exception is swallowed by the try in onCreate.
+     */
+    public final void loadInterstitialAd() {
+        if (!interstitialAd.isLoaded()) {
+            List<String> testDevices = new ArrayList<>();
+            i.Y0(new RequestConfiguration(1, -1, null, testDevices, null));
+
+            i.s0(this, new OnInitializationCompleteListener() {
+                @Override
+                public void onInitializationComplete(InitializationStatus status) {
+                }
+            });
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        this.animatedText = ((TextView) findViewById(R.id.textanimas));
+        this.startImage = ((ImageView) findViewById(R.id.img_app_start));
+        // Any exception in ad setup is swallowed so the splash keeps working without ads.
+        // interstitialAd can then still be null, which is why the click handler checks it.
+        try {
+
+            String appId = getResources().getString(R.string.Admob_AppID);
+            // Initialize the Mobile Ads SDK.
+            go2.f().c(this, appId, null);
+
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+            loadInterstitialAd();
+        } catch (Exception ignored) {
+
+        }
+        // The Handler uses the looper of the thread running onCreate, the main thread, so the
+        // image is shown on the UI thread after 3500 ms.
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                Splashact.this.startImage.setVisibility(View.VISIBLE);
+            }
+        }, 3500L);
+
+        this.startImage.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // On false the permission request is already showing and this tap does nothing.
+                // The user has to tap again after granting.
+                if (checkStoragePermission(Splashact.this)) {
+                    try {
+                        GlobalAppData.instance.loadImages();
+                        Intent iv = new Intent(Splashact.this, Kindlenewclass32.class);
+                        Splashact.this.startActivity(iv);
+
+                        // The next activity is started first, then the ad is shown over it, then
+                        // the splash finishes.
+                        if (interstitialAd != null && interstitialAd.isLoaded())
+                            interstitialAd.show();
+
+                        // If loadImages or startActivity throws, the catch skips finish and the
+                        // splash stays open.
+                        Splashact.this.finish();
+                    } catch (Exception e) {
+                    }
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void onPause() {
+        // Unregister since the activity is not visible
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
+        BroadcastReceiver receiver = this.updateReceiver;
+        // Undoes the registration from onResume under the same lock. It removes this receiver's
+        // list from manager.b, then its entries from each action's list in manager.c. An action
+        // whose list becomes empty is removed.
+        synchronized (manager.b) {
+            ArrayList<LocalBroadcastManager.ReceiverRecord> records = manager.b.remove(receiver);
+            if (records != null) {
+                // These loops run backwards so that removing by index does not skip the following
+                // element.
+                for (int recordIndex = records.size() - 1; recordIndex >= 0; recordIndex--) {
+                    LocalBroadcastManager.ReceiverRecord record = records.get(recordIndex);
+                    record.d = true;
+                    for (int actionIndex = 0; actionIndex < record.a.countActions(); actionIndex++) {
+                        String action = record.a.getAction(actionIndex);
+                        ArrayList<LocalBroadcastManager.ReceiverRecord> entries = manager.c.get(action);
+                        if (entries != null) {
+                            for (int entryIndex = entries.size() - 1; entryIndex >= 0; entryIndex--) {
+                                LocalBroadcastManager.ReceiverRecord entry = entries.get(entryIndex);
+                                if (entry.b == receiver) {
+                                    entry.d = true;
+                                    entries.remove(entryIndex);
+                                }
+                            }
+                            if (entries.size() <= 0) {
+                                manager.c.remove(action);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        super.onPause();
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 123 matches the request code in checkStoragePermission. Only grantResults[0] is tested,
+        // which is the write permission because it was added first.
+        if (requestCode == 123) {
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else {
+                // A denied or empty result shows a full-screen dialog that can't be dismissed by
+                // touching outside. Its two buttons are handled by PermissionsButtonListener and
+                // OkButtonListener.
+                Dialog dialog = new Dialog(Splashact.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.kindlelayout37);
+                dialog.getWindow().setBackgroundDrawable(
+                        new ColorDrawable(Color.TRANSPARENT));
+                dialog.setCanceledOnTouchOutside(false);
+
+                Button basicPermission = (Button) dialog
+                        .findViewById(R.id.permisonsbtns);
+
+                Button declinePermission = (Button) dialog
+                        .findViewById(R.id.btnperokays);
+
+                basicPermission.setOnClickListener(new PermissionsButtonListener(this, dialog));
+
+
+                declinePermission.setOnClickListener(new OkButtonListener(this, dialog));
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
+        BroadcastReceiver receiver = this.updateReceiver;
+        IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
+        // Register the receiver for the update action
+        synchronized (manager.b) {
+            LocalBroadcastManager.ReceiverRecord record = new LocalBroadcastManager.ReceiverRecord(filter, receiver);
+            ArrayList<LocalBroadcastManager.ReceiverRecord> records = manager.b.get(receiver);
+            if (records == null) {
+                records = new ArrayList<>(1);
+                manager.b.put(receiver, records);
+            }
+            records.add(record);
+            for (int actionIndex = 0; actionIndex < filter.countActions(); actionIndex++) {
+                String action = filter.getAction(actionIndex);
+                ArrayList<LocalBroadcastManager.ReceiverRecord> entries = manager.c.get(action);
+                if (entries == null) {
+                    entries = new ArrayList<>(1);
+                    manager.c.put(action, entries);
+                }
+                entries.add(record);
+            }
+        }
+        super.onResume();
+    }
+}

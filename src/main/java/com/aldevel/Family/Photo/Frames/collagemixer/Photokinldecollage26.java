@@ -1,0 +1,2185 @@
+package com.aldevel.Family.Photo.Frames.collagemixer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Region;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import c.c.b.a.e.a.pe2;
+import collage.frames.editor.core.base.AppSettings;
+import collage.frames.editor.core.base.BitmapLayer;
+import collage.frames.editor.core.base.CellMarker;
+import collage.frames.editor.core.base.CollageConstants;
+import collage.frames.editor.core.base.FrameSelectListener;
+import collage.frames.editor.core.base.LoadingDialog;
+import collage.frames.editor.core.base.TextItem;
+import collage.frames.editor.core.base.imaging.ImageDecoder;
+import collage.frames.editor.core.base.dialogs.SaveProgressDialog;
+import collage.frames.editor.core.base.listeners.BackTextColorClick;
+import app.collage.listeners.ClearSelectionClick;
+import collage.frames.editor.core.base.listeners.CollageLayouts;
+import app.collage.listeners.CollageTextDoneListener;
+import app.collage.listeners.ColorSeekListener;
+import collage.frames.editor.core.base.listeners.DrawnPath;
+import app.collage.listeners.FontPanelKeyboardClick;
+import app.collage.listeners.FrameShapeApp;
+import app.collage.listeners.KeyboardFocusListener;
+import app.collage.listeners.Layout26ResetListener;
+import app.collage.listeners.Layout26SetStateCListener;
+import app.collage.listeners.Layout26SetStateDListener;
+import app.collage.listeners.LayoutTabListener;
+import collage.frames.editor.core.base.listeners.LineTextClick;
+import app.collage.listeners.Page26FocusLossClick;
+import app.collage.listeners.Page26ModeEClick;
+import app.collage.listeners.Page26NoopClick;
+import app.collage.listeners.PanelFourClickListener;
+import app.collage.listeners.PanelOneClickListener;
+import app.collage.listeners.Photo26FrameClickListener;
+import collage.frames.editor.core.base.listeners.ShadowSeekListener;
+import app.collage.listeners.ShapeBarBuilder;
+import collage.frames.editor.core.base.listeners.TextInputWatcher;
+import collage.frames.editor.core.base.listeners.TouchGesture;
+import collage.frames.editor.core.base.sticker.ColorStateAdapter;
+import collage.frames.editor.core.base.sticker.DrawableItem;
+import collage.frames.editor.core.base.sticker.FontAdapter;
+import collage.frames.editor.core.base.sticker.FrameGridAdapter;
+import collage.frames.editor.core.base.sticker.ItemListAdapter;
+import collage.frames.editor.core.base.sticker.ItemRowAdapter;
+import collage.frames.editor.core.base.sticker.Sticker;
+import collage.frames.editor.core.base.sticker.StickerSelectListener;
+
+import com.google.android.gms.ads.AdView;
+import com.aldevel.Family.Photo.Frames.Filterlandscap;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
+import com.aldevel.Family.Photo.Frames.stickerlibs.Photokindlesticer12;
+import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class Photokinldecollage26 extends Activity implements View.OnClickListener, Photokinldecollage30.OnTapListener, Photokinldecollage30.OnButtonClickListener,
+        FrameSelectListener, StickerSelectListener {
+
+    public static final String TAG = Photokinldecollage6.class.getSimpleName();
+    public static File tempDirectory;
+    public ImageView confirmColorButton;
+
+    public StickerView stickerView;
+    public Dialog stickerDialog;
+    public ColorStateAdapter stickerAdapter;
+    public ImageView stickerButton1, birdStickerButton, stickerButton5, stickerButton2,
+            stickerButton3, stickerButton4;
+    public int editMode = 1;
+    public int brushSize;
+
+    public int collageId = 0;
+
+    public int photoType;
+
+
+    public Context appContext;
+    public c.c.b.a.a.k interstitialAd;
+
+    public String savedImagePath;
+
+    public Dialog fontDialog;
+    public ImageView saveButton;
+    public Photokindlesticer12 textEditorView;
+
+    public SharedPreferences sharedPrefs;
+
+    public LoadingDialog saveProgressDialog;
+
+    public Bitmap flippedBitmap, pendingSaveBitmap;
+    public String flippedPath;
+
+    public boolean flipSucceeded;
+
+
+    public ArrayList<String> recentFontPaths = new ArrayList<String>();
+
+    public boolean hasBaseCollage = false;
+
+    public LinearLayout fontPanel;
+
+    public GridView fontGrid, colorGrid, colorIdGrid, backColorGrid;
+
+    public ImageView textColorButton, backTextColorButton, keyboardButton, lineTextButton, textStyleButton;
+
+    public ImageView shadowColorButton;
+
+    public int textBackgroundColor;
+    public int textShadowColor;
+
+    public SeekBar opacitySeekBar;
+    public SeekBar shadowSeekBar;
+
+    public FontAdapter backColorAdapter;
+    public FrameGridAdapter shadowColorAdapter;
+    public ItemListAdapter colorAdapter;
+    public ItemRowAdapter textStyleAdapter;
+
+    public LinearLayout fontListLayout, outlineBackColorLayout, backColorsLayout;
+
+
+    public int textureResId;
+
+    public SeekBar brushSizeSeekBar;
+
+
+    public CollageLayouts collageLayoutProvider;
+
+    public View changeImagePanel;
+
+    public BitmapLayer selectedImageItem;
+
+
+
+    public SaveProgressDialog progressDialog;
+    public TouchGesture.TouchState touchTracker;
+    public ImageView textMenuButton;
+    public ImageView stickerMenuButton, changeFontButton, changeImageButton;
+    public View styleMenuView;
+    public LinearLayout bottomPanel;
+
+    public View filtersPanel;
+
+    public View stickerPanel;
+    public Photokinldecollage30 collageView;
+    public boolean useSecondColor;
+    public int selectedCell;
+
+    public Bitmap collageBitmap;
+    public String[] fontArray = new String[]{
+            "fonts/luv01.ttf", "fonts/luv02.otf", "fonts/luv03.TTF", "fonts/luv04.otf", "fonts/luv05.ttf",
+            "fonts/luv06.otf", "fonts/luv07.TTF",
+            "fonts/luv08.ttf",
+            "fonts/luv09.ttf","fonts/luv10.ttf", "fonts/luv11.otf", "fonts/luv12.ttf","fonts/luv13.ttf",
+            "fonts/luv14.otf", "fonts/luv15.ttf", "fonts/luv16.ttf", "fonts/luv17.ttf", "fonts/luv18.otf",
+            "fonts/luv19.ttf", "fonts/luv20.ttf","fonts/luv21.ttf", "fonts/luv22.ttf", "fonts/luv23.ttf",
+            "fonts/luv24.ttf", "fonts/luv25.otf","fonts/luv26.ttf", "fonts/luv27.ttf", "fonts/luv28.ttf",
+            "fonts/luv29.otf", "fonts/luv30.otf","fonts/luv31.ttf", "fonts/luv32.ttf", "fonts/luv33.otf",
+            "fonts/luv34.otf", "fonts/luv35.ttf","fonts/luv36.ttf", "fonts/luv37.ttf", "fonts/luv38.ttf",
+            "fonts/luv39.ttf"};
+
+    public Point screenSize;
+    public float density;
+    public float scaleX;
+    public float scaleY;
+    public AdView adView;
+    public TextItem lastTextSticker;
+
+    /**
+     * Starts at 1, not 0; the save check at 551 depends on this base.
+     */
+    public int photoIndex=1;
+    public Photokinldecollage26() {
+
+        recentFontPaths = new ArrayList<String>();
+        fontArray = new String[]{
+                "fonts/luv01.ttf", "fonts/luv02.otf", "fonts/luv03.TTF", "fonts/luv04.otf", "fonts/luv05.ttf",
+                "fonts/luv06.otf", "fonts/luv07.TTF",
+                "fonts/luv08.ttf",
+                "fonts/luv09.ttf","fonts/luv10.ttf", "fonts/luv11.otf", "fonts/luv12.ttf","fonts/luv13.ttf",
+                "fonts/luv14.otf", "fonts/luv15.ttf", "fonts/luv16.ttf", "fonts/luv17.ttf", "fonts/luv18.otf",
+                "fonts/luv19.ttf", "fonts/luv20.ttf","fonts/luv21.ttf", "fonts/luv22.ttf", "fonts/luv23.ttf",
+                "fonts/luv24.ttf", "fonts/luv25.otf","fonts/luv26.ttf", "fonts/luv27.ttf", "fonts/luv28.ttf",
+                "fonts/luv29.otf", "fonts/luv30.otf","fonts/luv31.ttf", "fonts/luv32.ttf", "fonts/luv33.otf",
+                "fonts/luv34.otf", "fonts/luv35.ttf","fonts/luv36.ttf", "fonts/luv37.ttf", "fonts/luv38.ttf",
+                "fonts/luv39.ttf"};
+
+        hasBaseCollage= false;
+
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Only the filters panel turns freehand drawing on; the other panel buttons turn it off.
+        // Opening a panel hides the others so that only one is visible at a time.
+        if (v.getId() == R.id.filters) {
+            if (filtersPanel.isShown()) {
+                collageView.setFreHandDrawMode(false);
+                filtersPanel.setVisibility(View.GONE);
+            }
+            else {
+                collageView.setFreHandDrawMode(true);
+                fontPanel.setVisibility(View.GONE);
+                styleMenuView.setVisibility(View.GONE);
+                stickerPanel.setVisibility(View.GONE);
+                bottomPanel.setVisibility(View.GONE);
+                changeImagePanel.setVisibility(View.GONE);
+                filtersPanel.setVisibility(View.VISIBLE);
+                filtersPanel.startAnimation(AnimationUtils.loadAnimation(
+                        getApplicationContext(), R.anim.animups));
+
+            }
+            return;
+        }
+
+        // A new sticker dialog is built every time this opens. When ads are off, the ad view is
+        // collapsed to a height of 0 instead of being removed. addStickerFromResource dismisses
+        // this dialog after a pick.
+        if (v.getId()==R.id.stcikers) {
+            collageView.setFreHandDrawMode(false);
+            if (stickerPanel.getVisibility() == View.VISIBLE) {
+                stickerPanel.setVisibility(View.GONE);
+                return;
+            }
+            fontPanel.setVisibility(View.GONE);
+            bottomPanel.setVisibility(View.GONE);
+            styleMenuView.setVisibility(View.GONE);
+            filtersPanel.setVisibility(View.GONE);
+            changeImagePanel.setVisibility(View.GONE);
+
+
+            stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            stickerDialog.setContentView(R.layout.kindlelayout72);
+            stickerDialog.setCancelable(true);
+            stickerDialog.setCanceledOnTouchOutside(true);
+
+            if (AppSettings.showAds(getApplicationContext())) {
+                adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+                c.c.b.a.a.e_2.a_2 builder = new c.c.b.a.a.e_2.a_2();
+                builder.a.d.add("YOUR_TEST_DEVICE_ID");
+                builder.a.o = 1;
+                c.c.b.a.a.e_2 adRequest = builder.b();
+                adView.b(adRequest);
+
+            } else {
+                adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+                ViewGroup.LayoutParams params2 = adView.getLayoutParams();
+                params2.height = 0;
+            }
+
+
+
+            stickerGrid = (GridView) stickerDialog.findViewById(R.id.stikergridview);
+
+
+            stickerAdapter = new ColorStateAdapter(Photokinldecollage26.this,
+                    R.layout.kindlelayout77, CollageConstants.stickers,this);
+            stickerGrid.setAdapter(stickerAdapter);
+            birdStickerButton=(ImageView) stickerDialog.findViewById(R.id.stikbutonsbird);
+            stickerButton1=(ImageView) stickerDialog.findViewById(R.id.stikbutons1);
+            stickerButton5=(ImageView) stickerDialog.findViewById(R.id.stikbutons5);
+            stickerButton2=(ImageView) stickerDialog.findViewById(R.id.stikbutons2);
+            stickerButton3=(ImageView) stickerDialog.findViewById(R.id.stikbutons3);
+            stickerButton4=(ImageView) stickerDialog.findViewById(R.id.stikbutons4);
+
+
+            birdStickerButton.setOnClickListener(new ClearSelectionClick(this));
+            stickerButton1.setOnClickListener(new Layout26ResetListener(this));
+            stickerButton5.setOnClickListener(new Layout26SetStateCListener(this));
+            stickerButton2.setOnClickListener(new Layout26SetStateDListener(this));
+            stickerButton3.setOnClickListener(new Page26NoopClick(this));
+            stickerButton4.setOnClickListener(new Page26ModeEClick(this));
+
+            stickerDialog.show();
+
+            return;
+        }
+        if (v.getId()==R.id.stickergrids) {
+            stickerPanel.setVisibility(View.GONE);
+            return;
+        }
+        if (v.getId() == R.id.chngerimgs) {
+
+            collageView.setFreHandDrawMode(false);
+            if (changeImagePanel.getVisibility() == View.VISIBLE) {
+                changeImagePanel.setVisibility(View.GONE);
+                return;
+            }
+            fontPanel.setVisibility(View.GONE);
+            bottomPanel.setVisibility(View.GONE);
+            styleMenuView.setVisibility(View.GONE);
+            filtersPanel.setVisibility(View.GONE);
+            stickerPanel.setVisibility(View.GONE);
+
+            changeImagePanel.setVisibility(View.VISIBLE);
+            changeImagePanel.startAnimation(AnimationUtils.loadAnimation(
+                    getApplicationContext(), R.anim.animups));
+
+            return;
+    }
+        if (v.getId()==R.id.txtuersbybacjk) {
+            collageView.setFreHandDrawMode(false);
+            if (styleMenuView.getVisibility() == View.VISIBLE) {
+                styleMenuView.setVisibility(View.GONE);
+                return;
+            }
+
+            styleMenuView.startAnimation(AnimationUtils.loadAnimation(
+                    getApplicationContext(), R.anim.animups));
+            fontPanel.setVisibility(View.GONE);
+            stickerPanel.setVisibility(View.GONE);
+            bottomPanel.setVisibility(View.GONE);
+            changeImagePanel.setVisibility(View.GONE);
+            styleMenuView.setVisibility(View.VISIBLE);
+            filtersPanel.setVisibility(View.GONE);
+            return;
+        }
+        if (v.getId() ==R.id.colimgers) {
+                styleMenuView.setVisibility(View.GONE);
+        return;
+    }
+
+        if (v.getId()==R.id.editfonte) {
+            collageView.setFreHandDrawMode(false);
+            if (fontPanel.getVisibility() == View.VISIBLE) {
+                fontPanel.setVisibility(View.GONE);
+                return;
+            }
+            bottomPanel.setVisibility(View.GONE);
+            styleMenuView.setVisibility(View.GONE);
+            stickerPanel.setVisibility(View.GONE);
+            changeImagePanel.setVisibility(View.GONE);
+            filtersPanel.setVisibility(View.GONE);
+
+
+
+            // The font dialog is rebuilt every time it opens. Its colour area is a fixed share of
+            // the screen; for example, 1920 / 3.5 gives 548 px.
+            fontDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            fontDialog.setContentView(R.layout.kindlelayout47);
+            fontDialog.setCancelable(true);
+            fontDialog.setCanceledOnTouchOutside(true);
+            fontDialog.show();
+
+
+            RelativeLayout fnttxtcollers = (RelativeLayout) fontDialog.findViewById(R.id.fnttxtcollers);
+            ViewGroup.LayoutParams params = fnttxtcollers.getLayoutParams();
+            params.height = (int) (Kindlenewclass32.screenHeight / 3.5);
+
+
+            keyboardButton = (ImageView) fontDialog.findViewById(R.id.kyboards);
+
+
+            textStyleButton = (ImageView) fontDialog.findViewById(R.id.txtstyles);
+
+            textColorButton = (ImageView) fontDialog.findViewById(R.id.txtcolor);
+
+            backTextColorButton = (ImageView) fontDialog.findViewById(R.id.backtxtcolor);
+
+
+            shadowColorButton = (ImageView) fontDialog.findViewById(R.id.shocilors);
+
+            lineTextButton = (ImageView) fontDialog.findViewById(R.id.lintxts);
+
+            confirmColorButton = (ImageView) fontDialog.findViewById(R.id.okaycolors);
+
+            textEditorView = (Photokindlesticer12) fontDialog.findViewById(R.id.pictureedits);
+
+
+            fontGrid = (GridView) fontDialog.findViewById(R.id.gridvietxts);
+
+            colorGrid = (GridView) fontDialog.findViewById(R.id.gridcoloes);
+
+            backColorGrid = (GridView) fontDialog.findViewById(R.id.gridbaclcolor);
+
+            colorIdGrid = (GridView) fontDialog.findViewById(R.id.gridcolids);
+
+            outlineBackColorLayout = (LinearLayout) fontDialog.findViewById(R.id.outlinbackcolors);
+
+            backColorsLayout = (LinearLayout) fontDialog.findViewById(R.id.bckcolors);
+            opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.opocitycolors);
+            shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.shkbarids);
+
+
+            textEditorView.setGravity(Gravity.CENTER);
+            textEditorView.setOnFocusChangeListener(new KeyboardFocusListener(this));
+            textEditorView.requestFocus();
+
+            opacitySeekBar.setOnSeekBarChangeListener(new ColorSeekListener(this));
+            shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+
+            confirmColorButton.setOnClickListener(new CollageTextDoneListener(this));
+            backTextColorButton.setOnClickListener(new BackTextColorClick(this));
+            shadowColorButton.setOnClickListener(new LayoutTabListener(this));
+            lineTextButton.setOnClickListener(new LineTextClick(this));
+            textColorButton.setOnClickListener(new PanelOneClickListener(this));
+            textStyleButton.setOnClickListener(new PanelFourClickListener(this));
+            keyboardButton.setOnClickListener(new FontPanelKeyboardClick(this));
+
+            InputMethodManager keyboard = (InputMethodManager)
+                    getSystemService(Context.INPUT_METHOD_SERVICE);
+            // Forces the soft keyboard up for textEditorView, which asked for focus just above.
+            keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+
+            return;
+        }
+
+        // Undo moves the newest drawn path onto undonePaths; with no drawn paths it does nothing.
+        // It also switches freehand mode on, so undo leaves drawing enabled.
+        if (v.getId()==R.id.clinundos) {
+            collageView.setFreHandDrawMode(true);
+            // undo: move the last drawn path to the redo list
+            Photokinldecollage30 view = collageView;
+            if (view.drawnPaths.size() > 0) {
+                ArrayList<DrawnPath> undone = view.undonePaths;
+                ArrayList<DrawnPath> drawn = view.drawnPaths;
+                undone.add(drawn.remove(drawn.size() - 1));
+                view.invalidate();
+            }
+            return;
+        }
+
+        // Redo is the reverse of undo: the most recently undone path goes back to drawnPaths. With
+        // nothing undone it does nothing.
+        if (v.getId()==R.id.redclicks) {
+            collageView.setFreHandDrawMode(true);
+            // redo: move the last undone path back to the drawn paths
+            Photokinldecollage30 view = collageView;
+            if (view.undonePaths.size() > 0) {
+                ArrayList<DrawnPath> drawn = view.drawnPaths;
+                ArrayList<DrawnPath> undone = view.undonePaths;
+                drawn.add(undone.remove(undone.size() - 1));
+                view.invalidate();
+            }
+            return;
+        }
+
+        if (v.getId()== R.id.dncliks) {
+            collageView.setFreHandDrawMode(false);
+            if (filtersPanel.isShown()) {
+                filtersPanel.setVisibility(View.GONE);
+            }
+            return;
+        }
+        if (v.getId()==R.id.imgbrsshviwsizes) {
+            collageView.setFreHandDrawMode(true);
+            if (brushSizeSeekBar.isShown()) {
+                brushSizeSeekBar.setVisibility(View.INVISIBLE);
+            } else {
+                brushSizeSeekBar.setVisibility(View.VISIBLE);
+            }
+            return;
+        }
+        // brush color
+        if (v.getId() == R.id.imviwcolbtns) {
+            collageView.setFreHandDrawMode(true);
+
+            useSecondColor = false;
+            showColorPicker();
+
+            return;
+        }
+
+
+        // Adds the typed text as a sticker near the screen centre, using the stored "color_2".
+        // Example: a 1080 x 1920 screen at density 3 gives a centre of (540, 960) and a size of
+        // 105, so the rectangle spans x 330..640 and y 910..960.
+        if (v.getId()==R.id.imgbtns) {
+            collageView.setFreHandDrawMode(false);
+            String typedText = textInput.getText().toString();
+            if (TextUtils.isEmpty(typedText)) {
+                Toast.makeText(this, "Please Add Text", 0).show();
+            } else {
+                Point screenSizeP = this.screenSize;
+                int viewCenterX = (int) (screenSizeP.x / 2);
+                int viewCenterY = (int) (screenSizeP.y / 2);
+
+                Resources resources = getResources();
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+                int initialColor = prefs.getInt("color_2", 0xFFF31919);
+                int sz = (int) (35.0f * density);
+                lastTextSticker = new TextItem(typedText, null, sz,
+                        initialColor, String.format("#%06X", (0xFFFFFFFF & initialColor)), resources, getBaseContext());
+                collageView.items.add(lastTextSticker);
+                collageView.placeItem(this, new RectF(viewCenterX - 2 * sz, viewCenterY - 50, viewCenterX + 100, viewCenterY), null);
+                collageView.invalidate();
+            }
+            fontPanel.setVisibility(View.INVISIBLE);
+
+            fontPanel.startAnimation(AnimationUtils.loadAnimation(
+                    getApplicationContext(), R.anim.tobmanims));
+            bottomPanel.setVisibility(View.VISIBLE);
+
+            return;
+        }
+
+        if (v.getId()==R.id.colimgviwers)
+        {
+            collageView.setFreHandDrawMode(false);
+            useSecondColor = true;
+            showColorPicker();
+            return;
+        }
+        if(v.getId()==R.id.imgforfnter)
+        {
+            bottomPanel.setVisibility(View.GONE);
+            return;
+        }
+        if (v.getId()==R.id.btnforsaves) {
+
+            try{
+                // The sticker view stays locked after a save. onRestart unlocks it when the user
+                // comes back from the next screen.
+                stickerView.setLocked(true);
+                // photoIndex starts at 1 and LoadPhotoTask adds 1 for every photo it loads, so
+                // saving only goes ahead once at least as many photos have been loaded as the
+                // frame has cells. Example: a 4-cell frame needs photoIndex 5, which means four
+                // loads.
+                if(photoIndex
+                        >collageView.getNumberOfRectInFrame()){
+                    if(captureStickerView() != null) {
+                        try {
+                            Bitmap b = captureStickerView();
+                            new SavePhotoTask(Photokinldecollage26.this,b).execute();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }else{
+                        Toast.makeText(this,"Something Wrong Please Try Again !!!",Toast.LENGTH_LONG).show();
+                    }
+                }else {
+                    Toast.makeText(this,"Please Add Photo First...!!!",Toast.LENGTH_LONG).show();
+                }
+            }catch (Exception e){
+
+            }
+            return;
+        }
+    }
+
+    public void onClickBack(View v)
+    {
+        hideOpenPanelsOrExit();
+    }
+
+
+
+    public static void hideKeyboard(Context context, View v)
+    {
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
+
+
+
+    /**
+     * Order matters here: collageView must be found before its listeners are set, screenSize must
+     * be measured before it is copied into collageView, and density must be read before any text
+     * sticker is sized. setTexture comes last because buildTiledTexture reads
+     * collageView.getBitmap().
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.kindlelayout58);
+        interstitialAd = new c.c.b.a.a.k(this);
+        interstitialAd.d(getString(R.string.ad_unit_id));
+        // n() re-requests through reloadAd, so a new request goes out each time this callback
+        // fires.
+        interstitialAd.c(new c.c.b.a.a.c_2() {
+            @Override
+            public void n() {
+                Photokinldecollage26.reloadAd(Photokinldecollage26.this);
+            }
+        });
+        requestAd();
+
+        sharedPrefs = Photokinldecollage26.this.getSharedPreferences("myshare", MODE_PRIVATE);
+
+        sharedPrefs.edit();
+
+        textBackgroundColor = 0;
+        textShadowColor = 0;
+
+
+        AppSettings.collageMode = true;
+
+        this.appContext = this;
+
+
+        collageLayoutProvider = new CollageLayouts();
+
+        tempDirectory = new File(AppSettings.tempDirPath);
+        if (!tempDirectory.exists())
+            tempDirectory.mkdirs();
+
+        File f = new File(AppSettings.outputDirPath);
+        if (!f.exists())
+            f.mkdirs();
+
+
+        changeImagePanel = findViewById(R.id.incled_f);
+
+        collageId = 0;
+
+        Bundle extras1 = getIntent().getExtras();
+        // PHOTO_TYPE is only read when COLLAGE is present. A collageId of 0 means no frame is
+        // loaded at start.
+        if (extras1 != null && extras1.containsKey("COLLAGE")) {
+            photoType = extras1.getInt("PHOTO_TYPE");
+            collageId = extras1.getInt("COLLAGE");
+        }
+
+        collageView = (Photokinldecollage30) findViewById(R.id.photimahe);
+        collageView.setOnTapListener(this);
+
+        collageView.setOnButtonClickListener(this);
+
+        // free hand draw color is stored in the preferences
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        int drawColor = prefs.getInt("color_1", 0xFFF31919);
+        collageView.setDrawColor(drawColor);
+
+        // Brush size from 10 to 50
+        brushSizeSeekBar = (SeekBar) findViewById(R.id.sekbrforbrhshizs);
+        // setProgress runs before the listener is attached, so it does not call setBrushSize.
+        // brushSize stays 0 until the bar is moved.
+        brushSizeSeekBar.setMax(50);
+        brushSizeSeekBar.setProgress(10);
+
+        brushSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Values 0..9 are raised to 10, so the brush size sent to the view stays within
+                // 10..50.
+                if (progress < 10) progress = 10;
+                brushSize = progress;
+                collageView.setBrushSize(brushSize);
+            }
+        });
+
+        AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bouncer);
+
+        changeImageButton = (ImageView) findViewById(R.id.chngerimgs);
+
+        textMenuButton = (ImageView) findViewById(R.id.txtuersbybacjk);
+
+        changeFontButton = (ImageView) findViewById(R.id.editfonte);
+
+        stickerMenuButton = (ImageView) findViewById(R.id.stcikers);
+
+        saveButton = (ImageView) findViewById(R.id.btnforsaves);
+
+        styleMenuView = (View) findViewById(R.id.incled_c);
+
+        stickerPanel = (View) findViewById(R.id.incled_d);
+
+
+        bottomPanel = (LinearLayout) findViewById(R.id.fnters);
+
+        fontListLayout = (LinearLayout) findViewById(R.id.linttxterids);
+        if (fontListLayout != null) {
+            fontListLayout.removeAllViews();
+        }
+        LayoutInflater inflator = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Each style item's view id is set to its index, so the ids run from 0 to length - 1.
+        for (int i = 0; i < AppSettings.styleIcons.length; i++) {
+
+            RelativeLayout item = (RelativeLayout) inflator.inflate(R.layout.kindlelayout4, null);
+            item.setId(i);
+            item.setOnClickListener(new Photo26FrameClickListener(this));
+            ImageView image = (ImageView) item.findViewById(R.id.picimgers);
+            image.setImageResource(AppSettings.styleIcons[i]);
+            fontListLayout.addView(item);
+
+        }
+
+
+        stickerView= (StickerView) findViewById(R.id.stikmimgviews);
+        stickerView.setBackgroundColor(Color.TRANSPARENT);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
+
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+            @Override
+            public void onStickerDeleted(Sticker sticker) {
+                Log.d(TAG, "onStickerDeleted");
+            }
+
+            @Override
+            public void onStickerFlipped(Sticker sticker) {
+                Log.d(TAG, "onStickerFlipped");
+            }
+
+            @Override
+            public void onDoubleTapped(Sticker sticker) {
+                Log.d(TAG, "onDoubleTapped: double tap will be with two click");
+            }
+
+            @Override
+            public void onStickerDragFinished(Sticker sticker) {
+                Log.d(TAG, "onStickerDragFinished");
+            }
+
+            @Override
+            public void onStickerZoomFinished(Sticker sticker) {
+                Log.d(TAG, "onStickerZoomFinished");
+            }
+
+            @Override
+            public void onStickerClicked(Sticker sticker) {
+                Log.d(TAG, "onStickerClicked");
+            }
+        });
+
+        // hide menu panel
+        styleMenuView.setVisibility(View.GONE);
+        filtersPanel = findViewById(R.id.incled_a);
+
+
+        Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
+        Point size = new Point();
+        try {
+            // Display.getSize may be missing on older platforms; the deprecated width and height
+            // getters are used instead.
+            display.getSize(size);
+        } catch (NoSuchMethodError ignore) { // Older device
+            size.x = display.getWidth();
+            size.y = display.getHeight();
+        }
+        screenSize = size;
+        Bitmap b = loadBitmapResource(R.drawable.photoads,false);
+        
+        if (collageId != 0) {
+            collageBitmap = loadBitmapResource(collageId,true);
+            collageView.frameBitmap = collageBitmap;
+            collageView.invalidate();
+            collageView.invalidate();
+        }
+
+        textInput = (EditText) findViewById(R.id.editorids);
+        textInput.addTextChangedListener(new TextInputWatcher(this));
+        textInput.setOnFocusChangeListener(new Page26FocusLossClick(this));
+        recentFontPaths.clear();
+
+
+        fontPanel = (LinearLayout) findViewById(R.id.incled_b);
+        fontPanel.setVisibility(View.INVISIBLE);
+
+        collageView.screenSize = size;
+        collageView.layoutId = collageId;
+        collageView.addPhotoBitmap = b;
+        collageView.cellMarkers.clear();
+
+        density = getResources().getDisplayMetrics().density;
+
+        textureResId = R.drawable.transperntpng;
+        collageView.setTexture(addBlurShadow(buildTiledTexture(R.drawable.transperntpng)));
+        collageView.invalidate();
+
+        ShapeBarBuilder.build(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
+    }
+
+    /**
+     * The folder passed here is the one FlipPhotoTask writes temp files to. Any exception is
+     * ignored so that onDestroy always reaches super. adView exists only once the sticker dialog
+     * has been opened.
+     */
+    @Override
+    public void onDestroy() {
+        try {
+            pe2.a(Environment.getExternalStorageDirectory()
+                    + "/dcim/" +
+                    "PicEditorcollage" + "/temp");
+        } catch (Exception ignore) {
+            // ignore
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+
+
+    @Override
+    public void onBackPressed()
+    {
+        hideOpenPanelsOrExit();
+        overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
+    }
+
+    /**
+     * adView is set only by the sticker dialog, so these calls are skipped until it has been
+     * opened.
+     */
+    @Override
+    public void onPause(){
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+
+
+    /**
+     * Undoes the lock that the save button sets before capturing.
+     */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (stickerView != null) {
+            stickerView.setLocked(false);
+        }
+        
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+    /**
+     * With a base collage, the existing items are only refreshed. Otherwise the resource is added
+     * as a fixed layer: not movable, and marked static so that layout changes keep it in place.
+     */
+    @Override
+    public void addImageFromResource(int resId) {
+    	if(hasBaseCollage)
+    	{
+    		collageView.refreshItems();
+        	collageView.invalidate();
+    	}
+    	else
+    	{
+    		BitmapLayer bitmapLayer = new BitmapLayer(BitmapFactory.decodeResource(getResources(), resId), getResources());
+        	collageView.items.add(bitmapLayer);
+        	bitmapLayer.isMovable=false;
+            bitmapLayer.isStatic=true;
+            int h = collageView.getBitmap().getWidth();
+            int w = collageView.getBitmap().getHeight();
+            collageView.layoutItems(this, true);
+    	}
+    }
+    
+    /**
+     * stickerDialog must already exist, meaning the sticker panel has been opened; this method
+     * dismisses it after a sticker is picked.
+     */
+    @Override
+    public void addStickerFromResource(int resId) {
+        Drawable drawable = b.g.e.a_2.d(getApplicationContext(), resId);
+        DrawableItem sticker = new DrawableItem(drawable);
+        stickerView.addSticker(sticker);
+        if (stickerDialog.isShowing()) {
+            stickerDialog.dismiss();
+        }
+    }
+
+    /**
+     * Colour cells from the shadow grid: #f2f1f0 opens the free colour picker, #123123 removes the
+     * shadow by making it transparent, and any other colour is applied directly. The shadow is
+     * always drawn at offset (-3, 3) with a radius of 0.01. The shadow bar is reset to 255 even
+     * before a picker choice arrives.
+     */
+    @Override
+    public void setShadowColorFromPicker(int color) {
+        if (Color.parseColor("#f2f1f0")==color) {
+            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new g.a.a_2.h() {
+                        @Override
+                        public void a(g.a.a_2 dlg, int color) {
+                            textShadowColor = color;
+                            textEditorView.setShadowLayer(0.01f, -3, 3,textShadowColor);
+                        }
+
+                        @Override
+                        public void b(g.a.a_2 dlg) {
+                        }
+
+                    });
+
+            dlg.a.show();
+
+        }
+        else if (Color.parseColor("#123123")==color) {
+            textShadowColor = Color.TRANSPARENT;
+            textEditorView.setShadowLayer(0.01f, -3, 3,textShadowColor);
+
+        } else {
+            textShadowColor = color;
+            textEditorView.setShadowLayer(0.01f, -3, 3,textShadowColor);
+
+        }
+        shadowSeekBar.setProgress(255);
+    }
+
+
+    /**
+     * Same three cases as the shadow handler, but for the text background. The opacity bar is
+     * reset to 255.
+     */
+    @Override
+    public void setBackgroundColorFromPicker(int color) {
+        if (Color.parseColor("#f2f1f0")==color) {
+            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new g.a.a_2.h() {
+                        @Override
+                        public void a(g.a.a_2 dlg, int color) {
+                            textBackgroundColor = color;
+                            textEditorView.setBackgroundColor(textBackgroundColor);
+                        }
+
+                        @Override
+                        public void b(g.a.a_2 dlg) {
+                        }
+
+                    });
+
+            dlg.a.show();
+        }
+        else if (Color.parseColor("#123123")==color) {
+            textBackgroundColor = Color.TRANSPARENT;
+            textEditorView.setBackgroundColor(textBackgroundColor);
+
+        } else {
+            textBackgroundColor = color;
+            textEditorView.setBackgroundColor(textBackgroundColor);
+
+        }
+        opacitySeekBar.setProgress(255);
+    }
+
+    /**
+     * Behaves exactly like setBackgroundColorFromPicker.
+     */
+    @Override
+    public void setBackgroundColor(int color) {
+        if (Color.parseColor("#f2f1f0")==color) {
+            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new g.a.a_2.h() {
+                        @Override
+                        public void a(g.a.a_2 dlg, int color) {
+                            textBackgroundColor = color;
+                            textEditorView.setBackgroundColor(textBackgroundColor);
+                        }
+
+                        @Override
+                        public void b(g.a.a_2 dlg) {
+                        }
+
+                    });
+
+            dlg.a.show();
+        }
+        else if (Color.parseColor("#123123")==color) {
+            textBackgroundColor = Color.TRANSPARENT;
+            textEditorView.setBackgroundColor(textBackgroundColor);
+
+        } else {
+            textBackgroundColor = color;
+            textEditorView.setBackgroundColor(textBackgroundColor);
+
+        }
+        opacitySeekBar.setProgress(255);
+    }
+
+    /**
+     * Behaves exactly like setShadowColorFromPicker.
+     */
+    @Override
+    public void setShadowColor(int color) {
+        if (Color.parseColor("#f2f1f0")==color) {
+            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new g.a.a_2.h() {
+                        @Override
+                        public void a(g.a.a_2 dlg, int color) {
+                            textShadowColor = color;
+                            textEditorView.setShadowLayer(0.01f, -3, 3,textShadowColor);
+                        }
+
+                        @Override
+                        public void b(g.a.a_2 dlg) {
+                        }
+
+                    });
+
+            dlg.a.show();
+
+        }
+        else if (Color.parseColor("#123123")==color) {
+            textShadowColor = Color.TRANSPARENT;
+            textEditorView.setShadowLayer(0.01f, -3, 3,textShadowColor);
+
+        } else {
+            textShadowColor = color;
+            textEditorView.setShadowLayer(0.01f, -3, 3,textShadowColor);
+
+        }
+        shadowSeekBar.setProgress(255);
+    }
+
+    /**
+     * Here #123123 opens the free picker rather than meaning transparent, unlike the background
+     * and shadow handlers. Any other colour is applied directly to the text.
+     */
+    @Override
+    public void setTextColorFromPicker(int color) {
+        if (Color.parseColor("#123123")==color) {
+            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new g.a.a_2.h() {
+                        @Override
+                        public void a(g.a.a_2 dlg, int color) {
+                            textEditorView.setTextColor(color);
+                        }
+
+                        @Override
+                        public void b(g.a.a_2 dlg) {
+                        }
+
+                    });
+
+            dlg.a.show();
+
+        } else {
+            textEditorView.setTextColor(color);
+        }
+    }
+
+    /**
+     * Behaves exactly like setTextColorFromPicker.
+     */
+    @Override
+    public void setTextColor(int color) {
+        if (Color.parseColor("#123123")==color) {
+            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new g.a.a_2.h() {
+                        @Override
+                        public void a(g.a.a_2 dlg, int color) {
+                            textEditorView.setTextColor(color);
+                        }
+
+                        @Override
+                        public void b(g.a.a_2 dlg) {
+                        }
+
+                    });
+
+            dlg.a.show();
+        } else {
+            textEditorView.setTextColor(color);
+        }
+    }
+
+    /**
+     * fontPath.toString() must be an asset path such as "fonts/luv01.ttf".
+     * Typeface.createFromAsset throws if the asset is missing.
+     */
+    @Override
+    public void applyTypeface(Object fontPath) {
+        Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath.toString());
+        textEditorView.setTypeface(typeface);
+    }
+
+    @Override
+    public void setTypeface(Object fontPath) {
+        Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath.toString());
+        textEditorView.setTypeface(typeface);
+    }
+
+    /**
+     * Requests 100 and 105 return the picked file in "imgUrl"; request 101 returns the filtered
+     * file in "savepath". For any result other than OK, this activity's own result is set to
+     * RESULT_CANCELED.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 100:
+                    if (data != null && data.getStringExtra("imgUrl") != null) {
+                        new LoadPhotoTask().execute(data.getStringExtra("imgUrl"));
+                    }
+                    break;
+                case 105:
+
+                    if (resultCode == RESULT_OK) {
+                        if (data != null) {
+
+                            String filePath = data.getStringExtra("imgUrl");
+
+                            if (filePath != null) {
+                                new LoadUrlPhotoTask(filePath).execute(filePath);
+                            }
+                        }
+                    }
+                    break;
+                case 101:
+                    try {
+                        // data can be null here; the resulting exception is caught and printed.
+                        Bundle bb = data.getExtras();
+                        String filenameInput = bb.getString("savepath");
+
+                        if (filenameInput != null) {
+                            new LoadSavedPhotoTask(filenameInput).execute(filenameInput);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+
+                case 200:
+                    boolean imagecroped = false;
+                    if (data != null) {
+                        Bundle extras = data.getExtras();
+                        if (extras != null) {
+                            imagecroped = extras.getBoolean("bitmapchanged");
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            setResult(Activity.RESULT_CANCELED);
+        }
+    }
+
+
+   
+
+    /**
+     * Choosing the layout that is already active only hides the change-image panel.
+     */
+    @Override
+    public void changeCollageLayout(int collageLayoutId) {
+        if (collageId == collageLayoutId) {
+        } else {
+            collageId = collageLayoutId;
+            Photokinldecollage30 view = collageView;
+            Bitmap bitmapz = loadBitmapResource(collageId,true);
+
+            // rebuild the cell markers of the collage view for the new layout
+            int layoutId = view.layoutId = collageId;
+            float[][] cells = view.layoutProvider.getLayout(layoutId);
+            ArrayList<CellMarker> markers = new ArrayList<CellMarker>();
+            int cell = 0;
+            while (cell < cells.length) {
+                PointF point = view.toViewPoint(view.screenSize, cells[cell][0], cells[cell][1]);
+                CellMarker marker = new CellMarker(view.addPhotoBitmap, point.x, point.y);
+                cell++;
+                // Marker indices are 1-based, because cell is incremented before it is stored.
+                // selectedCell uses the same base, which is why the arrays are read with
+                // selectedCell - 1.
+                marker.index = cell;
+                markers.add(marker);
+            }
+            view.cellMarkers.clear();
+            view.cellMarkers.addAll(markers);
+            view.markersChanged = true;
+            // The old frame is recycled only after the new one has been decoded at 1116, so both
+            // are briefly in memory together. The null and isRecycled checks let this run safely
+            // on the first change.
+            Bitmap oldFrame = view.frameBitmap;
+            if (oldFrame != null && !oldFrame.isRecycled()) {
+                view.frameBitmap.recycle();
+                view.frameBitmap = null;
+                System.gc();
+            }
+            view.frameBitmap = bitmapz;
+            view.invalidate();
+
+            collageView.setTexture(addBlurShadow(buildTiledTexture(textureResId)));
+            int newCollageLayoutId = collageId;
+            float[][] layout = collageLayoutProvider.getLayout(newCollageLayoutId);
+            float[][][] boundaries = FrameShapeApp.getFrameShapes(newCollageLayoutId);
+            // This takes a copy before the removal loop below changes items. The copy is what lets
+            // the photos be re-added, in their original order, to cells 0, 1, 2 and so on.
+            ArrayList<Object> existingImages = new ArrayList<Object>(collageView.getImages());
+            Photokinldecollage30 c = collageView;
+            for (int i = 0; i < c.items.size(); i++) {
+                if (((c.items.get(i)instanceof BitmapLayer)) && (((BitmapLayer) c.items.get(i)).isStatic == false)) {
+                    // Stepping i back keeps the loop from skipping the element that shifts into
+                    // the removed slot.
+                    c.items.remove(i);
+                    i--;
+                }
+            }
+            int imageIndex = 0;
+            for (Object img : existingImages) {
+                if ((img instanceof BitmapLayer) && !((BitmapLayer) img).isStatic) {
+                    BitmapLayer imgBitmapLayer = (BitmapLayer) img;
+
+                    // Photos beyond the new layout's cell count have already been removed from
+                    // items and are not added back, so they drop out of the collage. Example:
+                    // switching 4 photos into a 3-cell layout keeps only the first three.
+                    if (imageIndex >= boundaries.length)
+                    {
+                        continue;
+                    }
+
+                    float widthF = 0;
+                    float heightF = 0;
+                    float t = 0;
+
+                    float tLeft = layout[imageIndex][0];
+                    float tTop = layout[imageIndex][1];
+
+                    float tOffset = t;
+                    // widthF, heightF and t are all 0, so this is a zero-size rectangle at the
+                    // cell's top-left corner in bitmap coordinates. scaleRect then maps it onto
+                    // the view.
+                    RectF nCoords = new RectF(tLeft - tOffset, tTop - tOffset, tLeft + widthF + tOffset, tTop + heightF + tOffset);
+                    nCoords = scaleRect(screenSize, nCoords);
+                    Path mPath = new Path();
+                    float[][] m;
+
+                    m = boundaries[imageIndex];
+
+                    boolean first = true;
+
+                    // The first vertex starts the outline and the others extend it. Vertices are
+                    // scaled with the scaleX and scaleY that scaleRect has just set, then offset
+                    // by the frame's top-left corner.
+                    for (int p = 0; p < m.length; p++) {
+                        if (first) {
+                            first = false;
+
+                            mPath.moveTo(m[p][0] * scaleX + collageView.frameRect.left,
+                                    m[p][1] * scaleY + collageView.frameRect.top);
+
+                        } else {
+
+                            mPath.lineTo(m[p][0] * scaleX + collageView.frameRect.left,
+                                    m[p][1] * scaleY + collageView.frameRect.top);
+
+                        }
+                    }
+
+                    imgBitmapLayer.rect=nCoords;
+                    imgBitmapLayer.isSelected=false;
+
+
+
+
+                    collageView.items.add(imgBitmapLayer);
+
+                    collageView.placeItem(getBaseContext(),nCoords, mPath);
+                    collageView.cellMarkers.get(imageIndex).filled = true;
+                    collageView.invalidate();
+
+                    imageIndex++;
+                }
+
+            }
+
+            collageView.invalidate();
+        }
+
+
+        changeImagePanel.setVisibility(View.GONE);
+    }
+
+
+
+    // Replaces the image whose region contains the last touch point with the image at imgPath.
+    public static void placeImageInRegion(Photokinldecollage26 editor,
+                                           String imgPath,
+                                           Path path,
+                                           Object targetItem) {
+
+        // Replaces targetItem with the image at imgPath, keeping targetItem's transform.
+        // selectedCell is 1-based and must be at least 1. The replacement happens only if the last
+        // touch point lies inside path; otherwise nothing changes, although the image has still
+        // been decoded.
+        float[][] layout = editor.collageLayoutProvider.getLayout(editor.collageId);
+        float widthF = 0;
+        float heightF = 0;
+        float t = 0;
+        float tLeft = layout[editor.selectedCell - 1][0];
+        float tTop = layout[editor.selectedCell - 1][1];
+        float tOffset = t;
+        RectF tCoords = new RectF(tLeft - tOffset, tTop - tOffset, tLeft + widthF + tOffset, tTop + heightF + tOffset);
+
+        Point screenSize = editor.screenSize;
+        Bitmap bitmap = ImageDecoder.decode(editor, screenSize.x, screenSize.y, true, null, imgPath);
+
+        RectF coords = editor.scaleRect(editor.screenSize, tCoords);
+
+        Region clip = new Region();
+
+        RectF bounds = new RectF();
+        path.computeBounds(bounds, true);
+        // Region.setPath needs a clip region, so the path's bounds are used, truncated to int.
+        // Parts of the outline outside that box would not count as hits.
+        clip.setPath(path, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
+
+        // The loop body does not use j. It either replaces once and breaks, or, when the touch
+        // point is outside the clip, repeats the same check layout.length times.
+        for (int j = 0; j < layout.length; j++) {
+            if (!clip.contains((int) editor.touchTracker.lastX,
+                    (int) editor.touchTracker.lastY)) {
+                continue;
+            }
+
+            BitmapLayer bitmapLayer = new BitmapLayer(bitmap, editor.getResources());
+
+            BitmapLayer.Transform matrixValues = ((BitmapLayer) targetItem).savedState;
+
+            // A saved transform is reused when present. Otherwise one is built from the target's
+            // current centre, scale and angle. Bit 2 of flipFlags and bit 1 feed the flip flags,
+            // and the uniform scale is the mean of the two axes. Example: scaleX 1.2 and scaleY
+            // 0.8 give 1.0.
+            if (matrixValues==null) {
+
+                Photokinldecollage30 c = editor.collageView;
+                matrixValues = new BitmapLayer.Transform();
+
+                if (targetItem instanceof TextItem) {
+                    TextItem bitmapLayerPrime = (TextItem) targetItem;
+                    matrixValues.set(bitmapLayerPrime.centerX, bitmapLayerPrime.centerY,
+                            (c.flipFlags & 2)==0,
+                            ((bitmapLayerPrime.scaleX) + (bitmapLayerPrime.scaleY)) / 2f,
+                            (c.flipFlags & 2)!=0,
+                            bitmapLayerPrime.scaleX, bitmapLayerPrime.scaleY, (c.flipFlags & 1)!=0, bitmapLayerPrime.angle);
+                } else if (targetItem instanceof BitmapLayer) {
+                    c.selectedLayer = ((BitmapLayer) targetItem);
+                    matrixValues.set(c.selectedLayer.centerX, c.selectedLayer.centerY,
+                            (c.flipFlags & 2)==0,
+                            (c.selectedLayer.scaleX + c.selectedLayer.scaleY) / 2f,
+                            (c.flipFlags & 2)!=0,
+                            c.selectedLayer.scaleX, c.selectedLayer.scaleY, (c.flipFlags & 1)!=0, c.selectedLayer.angle);
+                } else {
+                    c.selectedLayer = ((BitmapLayer) targetItem);
+                    matrixValues.set(c.selectedLayer.centerX, c.selectedLayer.centerY,
+                            (c.flipFlags & 2)==0,
+                            (c.selectedLayer.scaleX + c.selectedLayer.scaleY) / 2f,
+                            (c.flipFlags & 2)!=0,
+                            c.selectedLayer.scaleX, c.selectedLayer.scaleY, (c.flipFlags & 1)!=0, c.selectedLayer.angle);
+                }
+            }
+
+            editor.collageView.getImages().remove(targetItem);
+
+            bitmapLayer.path = imgPath;
+            bitmapLayer.isStatic = false;
+            bitmapLayer.isSelected=false;
+            editor.collageView.items.add(bitmapLayer);
+            editor.collageView.placeItem(editor.getBaseContext(), coords, path);
+            // The transform is applied last, after placeItem has positioned the new layer at
+            // coords.
+            bitmapLayer.applyState(matrixValues);
+            break;
+        }
+
+    }
+
+
+    public static void hideTextKeyboard(Photokinldecollage26 editor) {
+        InputMethodManager imm = (InputMethodManager) editor.getSystemService(INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
+    }
+
+    public static Point getScreenSize(Photokinldecollage26 editor) {
+        DisplayMetrics metrics = editor.getResources().getDisplayMetrics();
+        return new Point(metrics.widthPixels, metrics.heightPixels);
+    }
+
+
+    // Saves the image cropped to its non-transparent area and returns the file path
+    public static String saveCroppedImage(Photokinldecollage26 editor) {
+        // Writes pendingSaveBitmap as a PNG, cropped to the bounding box of its non-transparent
+        // pixels. The file name ends in the current time in milliseconds, so saves do not
+        // overwrite each other. pendingSaveBitmap must already be set, which SavePhotoTask's
+        // constructor does.
+        String path = Environment.getExternalStorageDirectory().toString() + editor.getString(R.string.save_image_path)
+                + System.currentTimeMillis() + ".png";
+        c.a.a.a.a_2.p(path);
+        FileOutputStream out = null;
+        try {
+        	 out = new FileOutputStream(path);
+            Bitmap bm = editor.pendingSaveBitmap;
+            int MAX_W = editor.pendingSaveBitmap.getWidth();
+            int MAX_H = editor.pendingSaveBitmap.getHeight();
+
+            int Xmin = MAX_W, Xmax = 0;
+            int Ymin = MAX_H, Ymax = 0;
+            for (int i = 0; i < bm.getWidth(); i++) {
+                for (int j = 0; j < bm.getHeight(); j++) {
+                    if (bm.getPixel(i, j) != Color.TRANSPARENT) {
+                        if (Ymin > j) {
+                            Ymin = j;
+                        }
+                        if (Ymax < j) {
+                            Ymax = j;
+                        }
+                        if (Xmin > i) {
+                            Xmin = i;
+                        }
+                        if (Xmax < i) {
+                            Xmax = i;
+                        }
+                    }
+                }
+            }
+            // Example: opaque pixels spanning x 10..90 and y 20..70 give w = 80 and h = 50. The
+            // crop starts at (10, 20).
+            int w = Xmax - Xmin;
+            int h = Ymax - Ymin;
+            Bitmap cp = null;
+            // A fully transparent bitmap leaves Xmin = width and Xmax = 0, so w is negative. A
+            // bitmap whose opaque pixels sit in one row or one column gives 0. In both cases the
+            // whole bitmap is written uncropped.
+            if (w > 0 && h > 0) {
+                cp = Bitmap.createBitmap(bm, Xmin, Ymin, w, h);
+            } else {
+                cp = bm;
+            }
+            cp.compress(Bitmap.CompressFormat.PNG, 90, out);
+            out.flush();
+            out.close();
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // The path is returned even when writing failed; exceptions are only printed.
+        return path;
+    }
+
+    public static void reloadAd(Photokinldecollage26 editor) {
+        editor.requestAd();
+    }
+
+
+    /**
+     * useSecondColor selects the "color_2" key, which is the colour read when a text sticker is
+     * added. Otherwise it selects "color_1", the freehand brush colour. The picker always opens at
+     * 0xFFFF0000, whatever colour is stored.
+     */
+    public void showColorPicker() {
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        int draggedColor;
+
+        if (useSecondColor) {
+            draggedColor = prefs.getInt("color_2", 0xFFF31919);
+        } else {
+            draggedColor = prefs.getInt("color_1", 0xFFF31919);
+        }
+        g.a.a_2 dlg = new g.a.a_2(this, 0xFFFF0000, true, new g.a.a_2.h() {
+
+            @Override
+            public void a(g.a.a_2 dlg, int color) {
+                if (useSecondColor) {
+                    // color_2 is only stored here. It takes effect the next time a text sticker is
+                    // added.
+                    c.a.a.a.a_2.n(prefs, "color_2", color);
+                } else {
+                    c.a.a.a.a_2.n(prefs, "color_1", color);
+                    // The brush colour is both stored and pushed to the view, so drawing uses it
+                    // at once.
+                    collageView.setDrawColor(color);
+                }
+            }
+
+            @Override
+            public void b(g.a.a_2 dlg) {
+            }
+
+        });
+
+        dlg.a.show();
+    }
+
+    /**
+     * Each call closes at most one panel, checked in a fixed order. The activity only finishes
+     * when none of the panels is shown. isShown is also false when a parent view is hidden.
+     */
+    public final void hideOpenPanelsOrExit() {
+
+        collageView.setFreHandDrawMode(false);
+        collageView.setFreHandDrawMode(false);
+
+        if (fontPanel.isShown()) {
+            fontPanel.setVisibility(View.GONE);
+        } else if (filtersPanel.isShown()) {
+            filtersPanel.setVisibility(View.GONE);
+        } else if (styleMenuView.isShown()) {
+            styleMenuView.setVisibility(View.GONE);
+        } else if (stickerPanel.isShown()) {
+            stickerPanel.setVisibility(View.GONE);
+        } else if (bottomPanel.isShown()) {
+            bottomPanel.setVisibility(View.GONE);
+        }else if (changeImagePanel.isShown()) {
+            changeImagePanel.setVisibility(View.GONE);
+        }else {
+            super.onBackPressed();
+        }
+    }
+
+    // Tiles the texture over the collage bitmap, keeping only pixels where the collage bitmap is opaque
+    public Bitmap buildTiledTexture(int resid) {
+        // Masks a tiled texture with the collage bitmap and returns a result the same size as that
+        // bitmap. Only pixels that are exactly 0 (fully transparent) in the collage bitmap are
+        // cleared; partly transparent pixels keep the texture. collageView.getBitmap() must be
+        // non-null. The method also allocates two int arrays of width * height each; for example,
+        // 1000 x 1000 needs about 4 MB per array.
+        Bitmap collageBitmap = collageView.getBitmap();
+
+        Rect bounds = new Rect(0, 0, collageBitmap.getWidth(), collageBitmap.getHeight());
+
+        BitmapDrawable tiledBitmapResult = (BitmapDrawable) getResources().getDrawable(resid);
+        tiledBitmapResult.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+
+        Bitmap bmTmp = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmTmp);
+        tiledBitmapResult.setBounds(bounds);
+        tiledBitmapResult.draw(canvas);
+
+        int[] pixels = new int[bounds.width() * bounds.height()];
+        int[] pixels2 = new int[bounds.width() * bounds.height()];
+        collageBitmap.getPixels(pixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        bmTmp.getPixels(pixels2, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+
+        for (int x = 0; x < pixels2.length; ++x) {
+            if (pixels[x] == Color.TRANSPARENT) {
+                pixels2[x] = Color.TRANSPARENT;
+            }
+        }
+        bmTmp.setPixels(pixels2, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+
+        return bmTmp;
+    }
+
+    /**
+     * RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel. Layout frames are
+     * decoded with density scaling; other resources keep their native pixel size.
+     */
+    public final Bitmap loadBitmapResource(int id,boolean isLayout) {
+        BitmapFactory.Options factoryOptions = new BitmapFactory.Options();
+        factoryOptions.inDither = true;
+        factoryOptions.inPreferredConfig = Bitmap.Config.RGB_565;
+        if (isLayout)
+        	factoryOptions.inScaled = true;
+        else
+        	factoryOptions.inScaled = false;
+        return BitmapFactory.decodeResource(getResources(), id, factoryOptions);
+    }
+
+    /**
+     * Draws a black blurred halo of the original's alpha, then the original itself on top. The
+     * output is the same size as the input, so any part of the halo beyond the edges is clipped.
+     */
+    public Bitmap addBlurShadow(Bitmap original) {
+        Bitmap b = Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+
+        // A blur radius of 15 px. The SOLID style keeps the shape solid inside and blurs only
+        // outward.
+        int radius = (int) 15.0f;
+        Paint paint = new Paint();
+        paint.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.SOLID));
+        int[] offsets = new int[2];
+        // extractAlpha returns a bitmap grown by the blur and fills offsets, which are usually
+        // negative. Drawing at those offsets keeps the halo aligned under the original.
+        Bitmap alpha = original.extractAlpha(paint, offsets);
+        Paint alphaPaint = new Paint();
+        alphaPaint.setColor(Color.BLACK);
+        c.drawBitmap(alpha, offsets[0], offsets[1], alphaPaint);
+        alpha.recycle();
+        c.drawBitmap(original, 0, 0, null);
+        return b;
+    }
+
+    // re-calculated by current collage view size
+    public RectF scaleRect(Point screenSize, RectF rect) {
+
+        // Maps a rectangle from collage-bitmap coordinates into view coordinates. It also stores
+        // scaleX and scaleY in fields as a side effect. The path loops in changeCollageLayout and
+        // LoadPhotoTask read those fields, so this method must run before any cell outline is
+        // built, or the outline uses the previous layout's scale.
+        RectF result = new RectF();
+
+        Bitmap bitmap = collageView.getBitmap();
+
+        float screenWidth = screenSize.x;
+        float screenHeight = screenSize.y;
+
+        int bitmapHeight = (int) (bitmap.getHeight() / 1);
+        int bitmapWidth = (int) (bitmap.getWidth() / 1);
+
+        float collageTop = collageView.frameRect.top;
+        float collageLeft = collageView.frameRect.left;
+
+        // The same inset is taken off both sides, so the frame is treated as centred. Example: a
+        // 1080 px wide screen, frameRect.left 40 and a 500 px wide bitmap give a collage width of
+        // 1080 - 2 * 40 = 1000 and a scaleX of 2.0.
+        int collageHeight = (int) (screenHeight - 2 * collageTop);
+        int collageWidth = (int) (screenWidth - 2 * collageLeft);
+
+        scaleY = (1f * collageHeight / bitmapHeight) * 1f;
+        scaleX = (1f * collageWidth / bitmapWidth) * 1f;
+
+        result.set(collageLeft + rect.left * (scaleX),
+                collageTop + rect.top * (scaleY),
+                collageView.frameRect.right + rect.right * (scaleX),
+                collageView.frameRect.bottom + rect.bottom * (scaleY));
+
+        return result;
+    }
+    
+    /**
+     * Capture StickerView
+     */
+public final Bitmap captureStickerView() {
+    // Captures only the sticker view, at its current size. Bitmap.createBitmap throws if the view
+    // has not been laid out yet, because its size is then 0.
+    Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    stickerView.draw(canvas);
+    return bitmap;
+}
+    public EditText textInput;
+    public GridView stickerGrid;
+
+    /**
+     * Builds and sends a request only when interstitialAd.a() returns false. The listener set in
+     * onCreate calls this again through reloadAd.
+     */
+    public final void requestAd() {
+        if (!interstitialAd.a()) {
+            c.c.b.a.a.e_2.a_2 builder = new c.c.b.a.a.e_2.a_2();
+            builder.a.o = 1;
+            c.c.b.a.a.e_2 adRequest = builder.b();
+            interstitialAd.b(adRequest);
+        }
+    }
+
+
+
+
+    /**
+     * Puts the photo at params[0] into cell selectedCell, which is 1-based, and marks that cell's
+     * marker as filled. The work on collageView happens in doInBackground; the view is only
+     * redrawn in onPostExecute.
+     */
+    public class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
+
+
+        public LoadingDialog progressDialog;
+
+        public LoadPhotoTask() {
+            super();
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new LoadingDialog(Photokinldecollage26.this);
+            if (progressDialog.message != null) {
+                progressDialog.message.setVisibility(View.VISIBLE);
+                progressDialog.message.setText("Loading Photo...");
+            }
+            progressDialog.show();
+        }
+
+        @Override
+        protected Bitmap doInBackground(String... params) {
+        	String filename = params[0];
+        	  float[][] layout = collageLayoutProvider.getLayout(collageId);
+
+              float[][][] boundaries = FrameShapeApp.getFrameShapes(collageId);
+              float widthF = 0;
+              float heightF = 0;
+              float t = 0;
+
+              float tLeft = layout[selectedCell - 1][0];
+              float tTop = layout[selectedCell - 1][1];
+
+              float tOffset = t;
+              RectF nCoords = new RectF(tLeft - tOffset, tTop - tOffset, tLeft + widthF
+                      + tOffset, tTop + heightF + tOffset);
+              Bitmap bitmap = ImageDecoder.decode(Photokinldecollage26.this, screenSize.x, screenSize.y,
+                      true, null, filename);
+
+              RectF coords = scaleRect(screenSize, nCoords);
+
+
+              Path mPath = new Path();
+              float[][] m;
+
+              m = boundaries[selectedCell - 1];
+
+              boolean first = true;
+
+              for (int p = 0; p < m.length; p++) {
+                  if (first) {
+                      first = false;
+
+                      mPath.moveTo(m[p][0] * scaleX + collageView.frameRect.left,
+                              m[p][1] * scaleY + collageView.frameRect.top);
+
+                  } else {
+
+                      mPath.lineTo(m[p][0] * scaleX + collageView.frameRect.left,
+                              m[p][1] * scaleY + collageView.frameRect.top);
+
+                  }
+              } 
+
+              BitmapLayer bitmapLayer = new BitmapLayer(bitmap,getResources());
+              bitmapLayer.isStatic = false;
+              bitmapLayer.path = filename;
+              bitmapLayer.isSelected=false;
+
+              collageView.items.add(bitmapLayer);
+
+              collageView.placeItem(getBaseContext(),coords, mPath);
+              collageView.cellMarkers.get(selectedCell - 1).filled = true;
+            	// photoCount receives the count from before the increment. Example: the first load
+            	// sets photoCount to 1 and photoIndex to 2.
+            	int c = photoIndex;
+                photoIndex = photoIndex + 1;
+                collageView.photoCount = c;
+            
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap result) {
+
+            progressDialog.dismiss();
+            collageView.invalidate();
+            
+        }
+    }
+
+    /**
+     * Handles the filter screen's result (request 101) by replacing selectedImageItem within its
+     * clipPath. selectedImageItem must be set before this runs.
+     */
+    public class LoadSavedPhotoTask extends AsyncTask<String, Void, Bitmap> {
+        public final String filenameInput1;
+        public LoadingDialog progressDialog;
+
+        public LoadSavedPhotoTask(String string) {
+            this.filenameInput1 = string;
+        }
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new LoadingDialog(Photokinldecollage26.this);
+            progressDialog.show();
+        }
+
+        @Override
+        protected Bitmap doInBackground(String... params) {
+        	  placeImageInRegion(Photokinldecollage26.this, filenameInput1, selectedImageItem.clipPath, selectedImageItem);
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap result) {
+
+            progressDialog.dismiss();
+            collageView.invalidate();
+
+        }
+
+    }
+
+    /**
+     * Handles the gallery's result (request 105) the same way as LoadSavedPhotoTask: it replaces
+     * selectedImageItem in place.
+     */
+    public class LoadUrlPhotoTask extends AsyncTask<String, Void, Bitmap> {
+        public final String filePath;
+        public LoadingDialog progressDialog;
+
+        public LoadUrlPhotoTask(String string) {
+            this.filePath = string;
+        }
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new LoadingDialog(Photokinldecollage26.this);
+            if (progressDialog.message != null) {
+                progressDialog.message.setVisibility(View.VISIBLE);
+                progressDialog.message.setText("Loading Photo...");
+            }
+            progressDialog.show();
+        }
+
+        @Override
+        protected Bitmap doInBackground(String... params) {
+        	  placeImageInRegion(Photokinldecollage26.this, filePath, selectedImageItem.clipPath, selectedImageItem);
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap result) {
+
+             	progressDialog.dismiss();
+                collageView.invalidate();
+
+           
+        }
+
+    }
+
+    /**
+     * Writes the mirrored bitmap as a PNG at quality 100 into the temp folder, then recycles the
+     * unmirrored decode kept in flippedBitmap. flippedPath is set before the write is attempted,
+     * so onPostExecute starts the next step even when flipSucceeded is false.
+     */
+    public class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
+        public final Bitmap bitmapToSave;
+
+
+        public FlipPhotoTask(Bitmap bitmapToSave) {
+            this.bitmapToSave = bitmapToSave;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            saveProgressDialog = new LoadingDialog(Photokinldecollage26.this);
+            if (saveProgressDialog.message != null) {
+                saveProgressDialog.message.setVisibility(View.VISIBLE);
+                saveProgressDialog.message.setText("Fliping Photo...");
+            }
+            saveProgressDialog.show();
+        }
+
+
+        @Override
+        protected Bitmap doInBackground(String... params) {
+        	
+
+            File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" +
+                    "PicEditorcollage" + "/temp");
+
+            String imageName = "temp_" + Calendar.getInstance().getTimeInMillis();
+            if (!folder.exists()) {
+                folder.mkdirs();
+            }
+
+            File destFile = new File(folder, imageName + "." + ".png");
+
+            try {
+                flippedPath = destFile.getAbsolutePath();
+                FileOutputStream out = new FileOutputStream(destFile);
+                Bitmap compressedBitmap = bitmapToSave;
+                compressedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+
+                out.flush();
+                out.close();
+                flipSucceeded = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                flipSucceeded = false;
+            }
+
+            if (flippedBitmap != null) {
+                flippedBitmap.recycle();
+                flippedBitmap = null;
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap result) {
+            try {
+                if (flippedPath!=null) {
+                    ApplyFliptoResultTask afr = new ApplyFliptoResultTask(flippedPath);
+                    afr.execute(flippedPath);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+
+        }
+
+    }
+
+    public class DismissClickListener implements View.OnClickListener
+    {
+
+        public final Dialog d_1;
+
+
+        public DismissClickListener(Dialog dialog) {
+            d_1 = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            d_1.dismiss();
+        }
+    }
+
+    /**
+     * Flip chain: decode the item's file at screen size, mirror it horizontally, write it out with
+     * FlipPhotoTask, then swap it in with ApplyFliptoResultTask. dragedItem must be a BitmapLayer
+     * that has a path.
+     */
+    public class FlipSaveClickListener implements View.OnClickListener
+    {
+
+        public final Object dragedItem;
+        public final Dialog d_1;
+
+
+        public FlipSaveClickListener(Dialog dialog, Object obj) {
+            d_1 = dialog;
+            dragedItem = obj;
+        }
+
+        @Override
+        public void onClick(View v) {
+            d_1.dismiss();
+            Point collageImageSize = new Point();
+            Point screenSize = Photokinldecollage26.getScreenSize(Photokinldecollage26.this);
+            collageImageSize.set(screenSize.x, screenSize.y);
+
+            flippedBitmap = ImageDecoder.decode(Photokinldecollage26.this,
+                    collageImageSize.x, collageImageSize.y,
+                    true,
+                    null,
+                    ((BitmapLayer) dragedItem).path.toString());
+
+            try {
+                if (flippedBitmap!=null) {
+                    Bitmap toSave = flippedBitmap;
+                    Matrix mat = new Matrix();
+                    // A horizontal scale of -1 mirrors left to right; a pixel at x ends up at
+                    // width - 1 - x.
+                    mat.preScale(-1, 1);
+                    Bitmap flipbm = Bitmap.createBitmap(toSave, 0, 0,
+                            toSave.getWidth(), toSave.getHeight(), mat,
+                            true);
+
+                    new FlipPhotoTask(flipbm).execute(flippedPath);
+
+                }
+            } catch (Exception e) {
+
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    /**
+     * Passes the item's file as "inputpath". The edited result returns under request 101 and is
+     * placed by LoadSavedPhotoTask.
+     */
+    public class OpenFilterClickListener implements View.OnClickListener
+    {
+
+        public final Dialog d_1;
+        public final Object dragedItem;
+
+
+        public OpenFilterClickListener(Dialog dialog, Object obj) {
+            d_1 = dialog;
+            dragedItem = obj;
+        }
+
+        @Override
+        public void onClick(View v) {
+            d_1.dismiss();
+            Intent intent = new Intent(Photokinldecollage26.this, Filterlandscap.class);
+            String k=((BitmapLayer) dragedItem).path;
+            intent.putExtra("inputpath", k);
+            startActivityForResult(intent, 101);
+        }
+    }
+
+    /**
+     * The picked photo returns under request 105 and is placed by LoadUrlPhotoTask.
+     */
+    public class OpenGalleryClickListener implements View.OnClickListener
+    {
+
+        public final Dialog d_1;
+
+
+        public OpenGalleryClickListener(Dialog dialog) {
+            d_1 = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            d_1.dismiss();
+            startActivityForResult(new Intent(Photokinldecollage26.this, PhotoSelectionActivity.class), 105);
+        }
+    }
+
+    /**
+     * Swaps the mirrored file into selectedImageItem's region. onPostExecute dismisses the
+     * saveProgressDialog that FlipPhotoTask created, so this task must only run after
+     * FlipPhotoTask.
+     */
+    public class ApplyFliptoResultTask extends AsyncTask<String, Void, Bitmap> {
+
+        public final String filePath;
+
+        public ApplyFliptoResultTask(String filePath) {
+            this.filePath = filePath;
+        }
+
+        @Override
+        protected void onPreExecute() {
+           
+        }
+
+        @Override
+        protected Bitmap doInBackground(String... params) {
+        	 placeImageInRegion(Photokinldecollage26.this, filePath, selectedImageItem.clipPath, selectedImageItem);
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap result) {
+
+            saveProgressDialog.dismiss();
+            Toast.makeText(Photokinldecollage26.this, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
+            collageView.invalidate();
+        }
+    }
+
+
+
+    // Save Photo
+    public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
+
+        /**
+         * The constructor passes the bitmap on through the outer pendingSaveBitmap field, which
+         * saveCroppedImage reads on the background thread. A second save started before this one
+         * finishes would replace that bitmap. A zero width or height skips the write.
+         */
+        public Context mcontext;
+        public int photoWidth;
+        public int photoHeight;
+
+        public SavePhotoTask(Context context, Bitmap fullSizeImage) {
+
+            this.mcontext = context;
+            photoWidth = fullSizeImage.getWidth();
+            photoHeight = fullSizeImage.getHeight();
+            pendingSaveBitmap = fullSizeImage;
+
+        }
+
+        /**
+         * The dialog is stored in the outer field progressDialog, not in a field of this task.
+         */
+        @Override
+        protected void onPreExecute() {     
+            progressDialog = new SaveProgressDialog(Photokinldecollage26.this);
+            if (progressDialog.message != null) {
+                progressDialog.message.setVisibility(View.VISIBLE);
+                progressDialog.message.setText("Save Photo...");
+            }
+            progressDialog.show();
+
+            super.onPreExecute();            
+
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            // Save the picture
+            if (photoWidth != 0 && photoHeight != 0) {
+                savedImagePath = saveCroppedImage(Photokinldecollage26.this);
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+        	if (progressDialog!=null) {
+ 			   progressDialog.dismiss();
+ 		   }
+            Toast.makeText(mcontext,"Saving photo in your My Works", Toast.LENGTH_SHORT).show();
+            AppSettings.filterMode = 0;
+
+            Intent launchNext = new Intent().setClass(Photokinldecollage26.this,
+                                    Kindlenewclass12.class);
+
+            // The saved file path goes to the next screen as the intent's data URI.
+            launchNext.setData(Uri.parse(savedImagePath));
+            startActivity(launchNext);
+            overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+
+            // Shows the interstitial through f() when a() returns true; otherwise it asks for
+            // another one.
+            if (interstitialAd!= null && interstitialAd.a()) {
+                interstitialAd.f();
+            } else {
+                requestAd();
+            }
+
+            super.onPostExecute(result);
+        }
+
+    }
+
+}

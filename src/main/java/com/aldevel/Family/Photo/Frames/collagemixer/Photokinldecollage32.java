@@ -1,0 +1,1661 @@
+package com.aldevel.Family.Photo.Frames.collagemixer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Region;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import c.c.b.a.e.a.pe2;
+import app.photo.collage.editor.core.AppSettings;
+import app.photo.collage.editor.core.BitmapLayer;
+import app.photo.collage.editor.core.CollageConstants;
+import app.photo.collage.editor.core.FrameSelectListener;
+import app.photo.collage.editor.core.LoadingDialog;
+import app.photo.collage.editor.core.SlotPoint;
+import app.photo.collage.editor.core.TextItem;
+import app.photo.collage.editor.core.dialogs.SaveProgressDialog;
+import app.photo.collage.editor.core.imaging.ImageDecoder;
+import app.photo.collage.editor.core.listeners.BackColorClickListener;
+import app.collage.listeners.CollageTextDoneListener32;
+import app.photo.collage.editor.core.listeners.FramePathTemplates;
+import app.collage.listeners.KeyboardFocusListenerTwo;
+import app.collage.listeners.Layout32ResetListener;
+import app.collage.listeners.Layout32SetStateCListener;
+import app.collage.listeners.Layout32SetStateDListener;
+import app.collage.listeners.LayoutTabAltListener;
+import app.photo.collage.editor.core.listeners.OpacitySeekBarListener;
+import app.collage.listeners.Page32FocusLossClick;
+import app.collage.listeners.Page32ModeEClick;
+import app.collage.listeners.Page32NoopClick;
+import app.collage.listeners.PanelFourClickListener32;
+import app.collage.listeners.PanelOneClickListener32;
+import app.collage.listeners.PathPaint;
+import app.collage.listeners.Photo32FrameClickListener;
+import app.collage.listeners.ResetPanelSelectionClick;
+import app.collage.listeners.ShadowSeekBarListener;
+import app.collage.listeners.ShapeApplication;
+import app.collage.listeners.ShapeBarBuilder2;
+import app.photo.collage.editor.core.listeners.TextInputWatcher;
+import app.collage.listeners.TextPanelKeyboardClick;
+import app.photo.collage.editor.core.listeners.TouchTracker;
+import app.photo.collage.editor.core.listeners.UnderlineClickListener;
+import app.photo.collage.editor.core.stickers.ColorStateAdapter;
+import app.photo.collage.editor.core.stickers.DrawableItem;
+import app.photo.collage.editor.core.stickers.FontAdapter;
+import app.photo.collage.editor.core.stickers.FrameGridAdapter;
+import app.photo.collage.editor.core.stickers.ItemListAdapter;
+import app.photo.collage.editor.core.stickers.ItemRowAdapter;
+import app.photo.collage.editor.core.stickers.Sticker;
+import app.photo.collage.editor.core.stickers.StickerSelectListener;
+
+import com.google.android.gms.ads.AdView;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass28;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
+import com.aldevel.Family.Photo.Frames.stickerlibs.Photokindlesticer12;
+import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Random;
+
+public class Photokinldecollage32 extends Activity implements View.OnClickListener ,Photokinldecollage36.CollageToolListener,Photokinldecollage36.TextToolListener,FrameSelectListener,StickerSelectListener {
+    public static final String TAG = Photokinldecollage32.class.getSimpleName();
+    public static File outputDir;
+    public AdView adView;
+    public Bitmap collageBitmap;
+    public int collageId;
+    public Photokinldecollage36 collageView;
+    public View filterPanel;
+    public Dialog fontDialog;
+    public ItemListAdapter textColorAdapter;
+    public ItemRowAdapter backColorAdapter;
+    public FontAdapter shadowColorAdapter;
+    public GridView textGridView;
+    public FrameGridAdapter fontAdapter;
+    public GridView colorGridView;
+    public GridView backColorGridView;
+    public GridView shadowColorGridView;
+    public SeekBar opacitySeekBar;
+    public SeekBar shadowSeekBar;
+    public LoadingDialog loadingDialog;
+    public Bitmap flippedBitmap;
+    public boolean  flipSuccess;
+    public boolean  replaceMode = false;
+    public c.c.b.a.a.k interstitialAd;
+    public Context appContext;
+    public View stylePanel;
+    public View stickerPanel;
+    public LinearLayout textEntryPanel;
+    public View framePanel;
+    public LinearLayout frameListLayout;
+    public EditText textInput;
+    public LinearLayout textInputPanel;
+    public SeekBar brushSizeSeekBar;
+    public TouchTracker.TouchPoint touchPoint;
+    public BitmapLayer currentPhotoItem;
+    public float density;
+    public int brushSize;
+    public int textureRes;
+    public TextItem textItem;
+    public int backgroundColor;
+    public String flippedPath;
+    public int shadowColor;
+    public int currentPage = 1;
+    public Point screenSize;
+    public ShapeApplication layoutTemplate;
+    public Dialog stickerDialog;
+    public GridView stickerGridView;
+    public ColorStateAdapter stickerAdapter2;
+    public ImageView stickerButton1;
+    public ImageView  stickerButton5;
+    public ImageView    stickerButton2;
+    public ImageView    stickerButton3;
+    public ImageView  stickerButton4;
+    public ImageView birdStickerButton;
+    public ImageView  editFontButton;
+    public ImageView  stickerButton;
+    public ImageView saveButton;
+    public ImageView  changeImageButton;
+    public ImageView  textPanelButton;
+    public ImageView keyboardButton;
+    public ImageView fontStyleButton;
+    public ImageView  textColorButton;
+    public ImageView    okayColorButton;
+    public ImageView backColorButton;
+    public ImageView   shadowColorButton;
+    public ImageView  lineTextButton;
+    public StickerView stickerView;
+    public LinearLayout backColorOutline;
+    public LinearLayout backColorLayout;
+    public SaveProgressDialog saveProgressDialog;
+    public Bitmap savedBitmap;
+    public String savedPath;
+    public int  filledSlots = 1;
+    public int selectedIndex;
+    public float scaleY;
+    public float scaleX;
+    public boolean useSecondaryColor;
+    public ArrayList<String> recentPaths = new ArrayList<>();
+    public int photoType;
+    public SharedPreferences prefs;
+    public String[] fontAssets = {"fonts/luv01.ttf", "fonts/luv02.otf", "fonts/luv03.TTF", "fonts/luv04.otf", "fonts/luv05.ttf",
+            "fonts/luv06.otf", "fonts/luv07.TTF", "fonts/luv08.ttf", "fonts/luv09.ttf", "fonts/luv10.ttf",
+            "fonts/luv11.otf", "fonts/luv12.ttf", "fonts/luv13.ttf", "fonts/luv14.otf", "fonts/luv15.ttf",
+            "fonts/luv16.ttf", "fonts/luv17.ttf", "fonts/luv18.otf", "fonts/luv19.ttf", "fonts/luv20.ttf",
+            "fonts/luv21.ttf", "fonts/luv22.ttf", "fonts/luv23.ttf", "fonts/luv24.ttf", "fonts/luv25.otf",
+            "fonts/luv26.ttf", "fonts/luv27.ttf", "fonts/luv28.ttf", "fonts/luv29.otf", "fonts/luv30.otf",
+            "fonts/luv31.ttf", "fonts/luv32.ttf", "fonts/luv33.otf", "fonts/luv34.otf", "fonts/luv35.ttf",
+            "fonts/luv36.ttf", "fonts/luv37.ttf", "fonts/luv38.ttf", "fonts/luv39.ttf"};
+    public Photokindlesticer12  textEditor;
+
+    public Photokinldecollage32() {
+    }
+
+    /**
+     * Puts the photo at str into the slot that currentPhotoItem occupies. It is run from
+     * doInBackground of the flip, edit and pick tasks. selectedIndex is 1-based and must lie in
+     * 1..points.length.
+     */
+    public static void replaceImage(Photokinldecollage32  photokinldecollage32, String str, Path path, Object obj) {
+        float[][] points = photokinldecollage32.layoutTemplate.getPoints(photokinldecollage32.collageId);
+        float tempX = points[photokinldecollage32.selectedIndex - 1][0];
+        float tempY = points[photokinldecollage32.selectedIndex - 1][1];
+        // Adding and subtracting 0.0f gives a zero-size rect at the template point; only its
+        // left/top matter after scaling.
+        RectF rectF = new RectF(tempX - 0.0f, tempY - 0.0f, tempX + 0.0f, tempY + 0.0f);
+        Bitmap p2 = ImageDecoder.decodeScaled(photokinldecollage32, photokinldecollage32.screenSize.x, photokinldecollage32.screenSize.y, true, null, str);
+        // This call also refreshes scaleX/scaleY as a side effect.
+        RectF scaleRectToCanvas = photokinldecollage32.scaleRectToCanvas(photokinldecollage32.screenSize, rectF);
+        Region region = new Region();
+        RectF rectF2 = new RectF();
+        path.computeBounds(rectF2, true);
+        // The region is clipped to the path's own bounds, so contains() is true only inside the
+        // slot outline. The bounds are truncated to int.
+        region.setPath(path, new Region((int) rectF2.left, (int) rectF2.top, (int) rectF2.right, (int) rectF2.bottom));
+        int i = 0;
+        // The test depends only on the last touch point. If it lies outside the slot, nothing is
+        // replaced and the decoded bitmap is dropped.
+        while (i < points.length) {
+            if (region.contains((int) photokinldecollage32.touchPoint.touchX, (int) photokinldecollage32.touchPoint.touchY)) {
+                BitmapLayer newItem = new BitmapLayer(p2, photokinldecollage32.getResources());
+                BitmapLayer oldMatrixWrapper =   ((BitmapLayer) obj);
+
+                // A stored transform wins over the old item's live position, so the replacement
+                // keeps the user's earlier pan, zoom and rotation.
+                BitmapLayer.Transform aS =  oldMatrixWrapper.savedTransform  ;
+                if (aS == null) {
+                    // No stored transform: take the position, scale and angle of the replaced item
+                    Photokinldecollage36 collage = photokinldecollage32.collageView;
+                    aS = new BitmapLayer.Transform();
+                    if (obj instanceof TextItem) {
+                        TextItem text = (TextItem) obj;
+                        // modeFlags bits 1 and 2 are passed through unchanged, so the new item is
+                        // set up under the same modes as the one it replaces.
+                        aS.set(text.centerX, text.centerY, (collage.modeFlags & 2) == 0, (text.scaleX + text.scaleY) / 2.0f,
+                                (collage.modeFlags & 2) != 0, text.scaleX, text.scaleY, (collage.modeFlags & 1) != 0, text.angle);
+                    } else {
+                        collage.selectedImage = oldMatrixWrapper;
+                        aS.set(oldMatrixWrapper.centerX, oldMatrixWrapper.centerY, (collage.modeFlags & 2) == 0,
+                                (collage.selectedImage.scaleX + collage.selectedImage.scaleY) / 2.0f, (collage.modeFlags & 2) != 0,
+                                collage.selectedImage.scaleX, collage.selectedImage.scaleY, (collage.modeFlags & 1) != 0,
+                                collage.selectedImage.angle);
+                    }
+                }
+                // The old item is removed before the new one is added, so the slot never holds two
+                // photos.
+                photokinldecollage32.collageView.getImages().remove(obj);
+
+
+                newItem.path = str;
+                newItem.isDecoration = false;
+                newItem.locked = false;
+                photokinldecollage32.collageView.items.add(newItem);
+                photokinldecollage32.collageView.placeImage(photokinldecollage32.getBaseContext(), scaleRectToCanvas, path);
+                // The transform is applied after placeImage, so it overrides the default fit that
+                // placement computes.
+                newItem.applyTransform( aS );
+                break;
+            }
+            i++;
+        }
+    }
+
+    public static void requestNewInterstitial(Photokinldecollage32 photokinldecollage32) {
+        photokinldecollage32.loadInterstitialAd();
+    }
+
+    public static void hideKeyboard(Context  context,        View  view) {
+        ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+
+    public static void hideTextInputKeyboard(Photokinldecollage32 photokinldecollage32) {
+        ((InputMethodManager) photokinldecollage32.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(photokinldecollage32.textInput.getWindowToken(), 0);
+    }
+
+    public static Point getScreenSize(Photokinldecollage32 photokinldecollage32) {
+        DisplayMetrics displayMetrics = photokinldecollage32.getResources().getDisplayMetrics();
+        return new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
+    }
+
+    @Override
+    public void onTextColorChanged(int textColor) {
+        // #123123 does not set a color directly; it opens the dialog, and the dialog's chosen
+        // color is applied in a(). onTextColorPicked behaves the same.
+        if (Color.parseColor("#123123") == textColor) {
+            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+                @Override
+                public void a(g.a.a_2 dialog, int textColor) {
+                    Photokinldecollage32.this.textEditor.setTextColor(textColor);
+                }
+
+                @Override
+                public void b(g.a.a_2 dialog) {
+                }
+            }).a.show();
+            return;
+        }
+        this.textEditor.setTextColor(textColor);
+    }
+
+    @Override
+    public void onTextColorPicked(int textColor) {
+        if (Color.parseColor("#123123") == textColor) {
+            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+                @Override
+                public void a(g.a.a_2 dialog, int textColor) {
+                    Photokinldecollage32.this.textEditor.setTextColor(textColor);
+                }
+
+                @Override
+                public void b(g.a.a_2 dialog) {
+                }
+            }).a.show();
+            return;
+        }
+        this.textEditor.setTextColor(textColor);
+    }
+
+    @Override
+    public void onBackgroundColorChanged(int backColor) {
+        // #f2f1f0 defers to the dialog, #123123 clears the background to 0 (transparent), and any
+        // other value is applied as is. onBackgroundColorPicked has the same branches.
+        if (Color.parseColor("#f2f1f0") == backColor) {
+            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+                @Override
+                public void a(g.a.a_2 dialog, int backColor) {
+                    Photokinldecollage32.this.backgroundColor = backColor;
+                    Photokinldecollage32.this.textEditor.setBackgroundColor(backColor);
+                }
+
+                @Override
+                public void b(g.a.a_2 dialog) {
+                }
+            }).a.show();
+        } else if (Color.parseColor("#123123") == backColor) {
+            this.backgroundColor = 0;
+            this.textEditor.setBackgroundColor(0);
+        } else {
+            this.backgroundColor = backColor;
+            this.textEditor.setBackgroundColor(backColor);
+        }
+        // Opacity resets to 255 in every branch, including before the dialog has returned a color.
+        this.opacitySeekBar.setProgress(255);
+    }
+
+    @Override
+    public void onShadowColorChanged(int shadowColor) {
+        if (Color.parseColor("#f2f1f0") == shadowColor) {
+            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+                @Override
+                public void a(g.a.a_2 dialog, int shadowColor) {
+                    Photokinldecollage32.this.shadowColor = shadowColor;
+                    // Same shadow arguments in every branch; only the color changes. Shadow color
+                    // follows the same #f2f1f0 / #123123 rules as background.
+                    Photokinldecollage32.this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
+                }
+
+                @Override
+                public void b(g.a.a_2 dialog) {
+                }
+            }).a.show();
+        } else if (Color.parseColor("#123123") == shadowColor) {
+            this.shadowColor = 0;
+            this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
+        } else {
+            this.shadowColor = shadowColor;
+            this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
+        }
+        this.shadowSeekBar.setProgress(255);
+    }
+
+    @Override
+    public void onTypefaceChanged(Object type) {
+        // The value's toString() must name a font asset path, as in fontAssets; createFromAsset
+        // throws for a missing asset.
+        this.textEditor.setTypeface(Typeface.createFromAsset(getAssets(), type.toString()));
+    }
+
+    @Override
+    public void onBackgroundColorPicked(int i) {
+        if (Color.parseColor("#f2f1f0") == i) {
+            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+                @Override
+                public void a(g.a.a_2 dialog, int i) {
+                    Photokinldecollage32.this.backgroundColor = i;
+                    Photokinldecollage32.this.textEditor.setBackgroundColor(i);
+                }
+
+                @Override
+                public void b(g.a.a_2 dialog) {
+                }
+            }).a.show();
+        } else if (Color.parseColor("#123123") == i) {
+            this.backgroundColor = 0;
+            this.textEditor.setBackgroundColor(0);
+        } else {
+            this.backgroundColor = i;
+            this.textEditor.setBackgroundColor(i);
+        }
+        this.opacitySeekBar.setProgress(255);
+    }
+
+    @Override
+    public void onTypefacePicked(Object obj) {
+        this.textEditor.setTypeface(Typeface.createFromAsset(getAssets(), obj.toString()));
+    }
+
+    @Override
+    public void onPhotoResourceSelected(int photoRes) {
+        // In replaceMode the chosen resource is not added; only the selection is cleared.
+        if (replaceMode) {
+            collageView.resetSelection();
+        }else {
+            BitmapLayer item = new BitmapLayer(BitmapFactory.decodeResource(getResources(), photoRes), getResources());
+            collageView.items.add(item);
+            item.showBorder = false;
+            item.isDecoration = true;
+            collageView.getBitmap().getWidth();
+            collageView.getBitmap().getHeight();
+            collageView.arrangeImages(this, true);
+        }
+        collageView.invalidate();
+    }
+
+    @Override
+    public void onStickerDrawableSelected(int stickerRes) {
+        // stickerDialog is only created when the sticker button is clicked, so this callback
+        // assumes that happened first.
+        Drawable sticker = b.g.e.a_2.d(getApplicationContext(), stickerRes);
+        stickerView.addSticker(new DrawableItem(sticker));
+        if (stickerDialog.isShowing()) {
+            stickerDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onShadowColorPicked(int shadowColor) {
+        if (Color.parseColor("#f2f1f0") == shadowColor) {
+            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+                @Override
+                public void a(g.a.a_2 dialog, int shadowColor) {
+                    Photokinldecollage32.this.shadowColor = shadowColor;
+                    Photokinldecollage32.this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
+                }
+
+                @Override
+                public void b(g.a.a_2 dialog) {
+                }
+            }).a.show();
+        } else if (Color.parseColor("#123123") == shadowColor) {
+            this.shadowColor = 0;
+            this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
+        } else {
+            this.shadowColor = shadowColor;
+            this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
+        }
+        this.shadowSeekBar.setProgress(255);
+    }
+
+    @Override
+    public void onCollageSelected(int collageId) {
+        // Picking the current layout again only hides the panel; nothing is rebuilt.
+        if (this.collageId != collageId) {
+            this.collageId = collageId;
+            Photokinldecollage36 collage = this.collageView;
+            Bitmap mask = decodeBitmap(this.collageId, true);
+            int i = this.collageId;
+            collage.collageId = i;
+            float[][] points = collage.template.getPoints(i);
+            ArrayList<SlotPoint> touchPoints = new ArrayList<>();
+            // Slot indexes are 1-based, matching selectedIndex, which the loaders subtract 1 from.
+            for (int i2 = 0; i2 < points.length; i2++) {
+                PointF pos = collage.toViewPoint(collage.screenSize, points[i2][0], points[i2][1]);
+                SlotPoint slot = new SlotPoint(collage.placeholderBitmap, pos.x, pos.y);
+                slot.index = i2 + 1;
+                touchPoints.add(slot);
+            }
+            collage.slotPoints.clear();
+            collage.slotPoints.addAll(touchPoints);
+            collage.slotsChanged = true;
+            // The previous mask is recycled before the new one takes its place. The new one is
+            // decoded before the old is freed, so both exist briefly.
+            if (!(collage.maskBitmap == null || collage.maskBitmap.isRecycled())) {
+                collage.maskBitmap.recycle();
+                collage.maskBitmap = null;
+                System.gc();
+            }
+            collage.maskBitmap = mask;
+            collage.invalidate();
+            // The texture is rebuilt because loadTexture masks it with the collage view's bitmap,
+            // which depends on the layout.
+            this.collageView.setTexture(addDropShadow(loadTexture(this.textureRes)));
+            int i3 = this.collageId;
+            float[][] points2 = this.layoutTemplate.getPoints(i3);
+            float[][][] regions = FramePathTemplates.getPaths(i3);
+            // Snapshot of the current images, taken before they are removed from items so they can
+            // be re-added in the new slots.
+            ArrayList<Object> oldBitmapItems = new ArrayList<>(this.collageView.getImages());
+            Photokinldecollage36 collage2 = this.collageView;
+            // i4-- keeps the index on the element that slid into the removed position. Without it
+            // every second consecutive photo would be skipped.
+            for (int i4 = 0; i4 < collage2.items.size(); i4++) {
+                if ((collage2.items.get(i4) instanceof BitmapLayer) && !((BitmapLayer) collage2.items.get(i4)).isDecoration) {
+                    collage2.items.remove(i4);
+                    i4--;
+                }
+            }
+            int i5 = 0;
+            for (Object oldImgObj : oldBitmapItems) {
+                if ((oldImgObj instanceof BitmapLayer)) {
+                    BitmapLayer img = (BitmapLayer) oldImgObj;
+                    // Photos are re-placed in their old order into slots 0, 1, 2 and so on. If the
+                    // old layout held four photos and the new one has three regions, the fourth is
+                    // not added back. Decorations are never re-added here because they stayed in
+                    // items.
+                    if (!(img.isDecoration || i5 >= regions.length)) {
+                        float tempX = points2[i5][0];
+                        float tempY = points2[i5][1];
+                        RectF rectF = new RectF(tempX - 0.0f, tempY - 0.0f, tempX + 0.0f, tempY + 0.0f);
+                        // This must run before the path loop below, which reads the scaleX/scaleY
+                        // it sets.
+                        RectF scaleRectToCanvas = scaleRectToCanvas(this.screenSize, rectF);
+                        Path p = new Path();
+                        boolean isFirstPoint = true;
+                        float[][] shape = regions[i5];
+                        for (int i6 = 0; i6 < shape.length; i6++) {
+                            if (isFirstPoint) {
+                                isFirstPoint = false;
+                                float x = shape[i6][0] * this.scaleX;
+                                RectF rectF2 = this.collageView.frameRect;
+                                p.moveTo(x + rectF2.left, (shape[i6][1] * this.scaleY) + rectF2.top);
+                            } else {
+                                float x2 = shape[i6][0] * this.scaleX;
+                                RectF rectF3 = this.collageView.frameRect;
+                                p.lineTo(x2 + rectF3.left, (shape[i6][1] * this.scaleY) + rectF3.top);
+                            }
+                        }
+                        img.bounds = scaleRectToCanvas;
+                        img.locked = false;
+                        this.collageView.items.add(img);
+                        this.collageView.placeImage(getBaseContext(), scaleRectToCanvas, p);
+                        // The slot list was rebuilt from points2 above, so it must have at least
+                        // as many entries as regions.
+                        this.collageView.slotPoints.get(i5).filled = true;
+                        this.collageView.invalidate();
+                        i5++;
+                    }
+                }
+            }
+            this.collageView.invalidate();
+        }
+        this.framePanel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // -1 and 0 are RESULT_OK and RESULT_CANCELED. Any non-OK result only sets the canceled
+        // result and loads nothing.
+        if (resultCode != -1) {
+            setResult(0);
+        } else if (requestCode != 100) {
+            if (requestCode != 101) {
+                if (requestCode != 105) {
+                    boolean z = true;
+                    if (requestCode == 200) {
+                        if (data != null) {
+                            Bundle extras = data.getExtras();
+                            if (extras != null) {
+                                z = extras.getBoolean("bitmapchanged");
+                            }
+                        }
+                    }
+                } else if (!(resultCode != -1 || data == null || data.getStringExtra("imgUrl") == null)) {
+                    new LoadImageUrlTask(data.getStringExtra("imgUrl")).execute(new String[]{data.getStringExtra("imgUrl")});
+                }
+            } else {
+                // A missing intent or extras throws here and is caught, leaving the collage
+                // unchanged.
+                try {
+                    String imgpath = data.getExtras().getString("savepath");
+                    if (imgpath != null) {
+                        new LoadSavedPhotoTask(imgpath).execute(new String[]{imgpath});
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        } else if (!(resultCode != -1 || data == null || data.getStringExtra("imgUrl") == null)) {
+            new LoadPhotoTask().execute(new String[]{data.getStringExtra("imgUrl")});
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Each Back press closes only one panel, and leaves the screen only when none is open.
+        hideOpenPanels();
+        overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
+    }
+
+    public void onClickBack(View view) {
+        hideOpenPanels();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.filters) {
+            if (filterPanel.isShown()) {
+                collageView.setFreHandDrawMode(false);
+                filterPanel.setVisibility(View.GONE);
+                return;
+            }
+            // Freehand drawing is on only while the filter panel is open; the other panel buttons
+            // turn it off.
+            collageView.setFreHandDrawMode(true);
+            textInputPanel.setVisibility(View.GONE);
+            stylePanel.setVisibility(View.GONE);
+            stickerPanel.setVisibility(View.GONE);
+            textEntryPanel.setVisibility(View.GONE);
+            framePanel.setVisibility(View.GONE);
+            filterPanel.setVisibility(View.VISIBLE);
+            Animation slideup = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups);
+            filterPanel.startAnimation(slideup);
+        } else if (v.getId() == R.id.stcikers) {
+            collageView.setFreHandDrawMode(false);
+            if (stickerPanel.getVisibility() == View.VISIBLE) {
+                stickerPanel.setVisibility(View.GONE);
+                return;
+            }
+            textInputPanel.setVisibility(View.GONE);
+            textEntryPanel.setVisibility(View.GONE);
+            stylePanel.setVisibility(View.GONE);
+            filterPanel.setVisibility(View.GONE);
+            framePanel.setVisibility(View.GONE);
+            // A new dialog is built on every open, and its grid and buttons are bound again.
+            stickerDialog = new Dialog(Photokinldecollage32.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            stickerDialog.setContentView(R.layout.kindlelayout72);
+            stickerDialog.setCancelable(true);
+            stickerDialog.setCanceledOnTouchOutside(true);
+            if (AppSettings.shouldShowAds(getApplicationContext())) {
+                adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+                c.c.b.a.a.e_2.a_2 requestBuilder = new c.c.b.a.a.e_2.a_2();
+                requestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
+                requestBuilder.a.o = 1;
+                c.c.b.a.a.e_2 adRequest = requestBuilder.b();
+                adView.b(adRequest);
+            } else {
+                adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+                adView.getLayoutParams().height = 0;
+            }
+            stickerGridView = stickerDialog.findViewById(R.id.stikergridview);
+            stickerAdapter2 = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.defaultStickers, this);
+            stickerGridView.setAdapter(stickerAdapter2);
+            birdStickerButton = stickerDialog.findViewById(R.id.stikbutonsbird);
+            stickerButton1 = stickerDialog.findViewById(R.id.stikbutons1);
+            stickerButton5 = stickerDialog.findViewById(R.id.stikbutons5);
+            stickerButton2 = stickerDialog.findViewById(R.id.stikbutons2);
+            stickerButton3 = stickerDialog.findViewById(R.id.stikbutons3);
+            stickerButton4 = stickerDialog.findViewById(R.id.stikbutons4);
+            birdStickerButton.setOnClickListener(new ResetPanelSelectionClick(this));
+            stickerButton1.setOnClickListener(new Layout32ResetListener(this));
+            stickerButton5.setOnClickListener(new Layout32SetStateCListener(this));
+            stickerButton2.setOnClickListener(new Layout32SetStateDListener(this));
+            stickerButton3.setOnClickListener(new Page32NoopClick(this));
+            stickerButton4.setOnClickListener(new Page32ModeEClick(this));
+            stickerDialog.show();
+        } else if (v.getId() == R.id.stickergrids) {
+            stickerPanel.setVisibility(View.GONE);
+        } else if (v.getId() == R.id.chngerimgs) {
+            collageView.setFreHandDrawMode(false);
+            if (framePanel.getVisibility() == View.VISIBLE) {
+                framePanel.setVisibility(View.GONE);
+                return;
+            }
+            textInputPanel.setVisibility(View.GONE);
+            textEntryPanel.setVisibility(View.GONE);
+            stylePanel.setVisibility(View.GONE);
+            filterPanel.setVisibility(View.GONE);
+            stickerPanel.setVisibility(View.GONE);
+            framePanel.setVisibility(View.VISIBLE);
+            Animation slideup = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups);
+            framePanel.startAnimation(slideup);
+        } else if (v.getId() == R.id.txtuersbybacjk) {
+            collageView.setFreHandDrawMode(false);
+            if (stylePanel.getVisibility() == View.VISIBLE) {
+                stylePanel.setVisibility(View.GONE);
+                return;
+            }
+            Animation slideup = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animups);
+            stylePanel.startAnimation(slideup);
+            textInputPanel.setVisibility(View.GONE);
+            stickerPanel.setVisibility(View.GONE);
+            textEntryPanel.setVisibility(View.GONE);
+            framePanel.setVisibility(View.GONE);
+            stylePanel.setVisibility(View.VISIBLE);
+            filterPanel.setVisibility(View.GONE);
+        } else if (v.getId() == R.id.colimgers) {
+            stylePanel.setVisibility(View.GONE);
+        } else if (v.getId() == R.id.editfonte) {
+            collageView.setFreHandDrawMode(false);
+            if (textInputPanel.getVisibility() == View.VISIBLE) {
+                textInputPanel.setVisibility(View.GONE);
+                return;
+            }
+            textEntryPanel.setVisibility(View.GONE);
+            stylePanel.setVisibility(View.GONE);
+            stickerPanel.setVisibility(View.GONE);
+            framePanel.setVisibility(View.GONE);
+            filterPanel.setVisibility(View.GONE);
+            fontDialog = new Dialog(Photokinldecollage32.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            fontDialog.setContentView(R.layout.kindlelayout47);
+            fontDialog.setCancelable(true);
+            fontDialog.setCanceledOnTouchOutside(true);
+            fontDialog.show();
+            RelativeLayout colorsLayout = (fontDialog.findViewById(R.id.fnttxtcollers));
+            // With a screen height of 1920 this is 1920 / 2.2 = 872 px after truncation.
+            colorsLayout.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 2.2);
+            keyboardButton = fontDialog.findViewById(R.id.kyboards);
+            fontStyleButton = fontDialog.findViewById(R.id.txtstyles);
+            textColorButton = fontDialog.findViewById(R.id.txtcolor);
+            backColorButton = fontDialog.findViewById(R.id.backtxtcolor);
+            shadowColorButton = fontDialog.findViewById(R.id.shocilors);
+            lineTextButton = fontDialog.findViewById(R.id.lintxts);
+            okayColorButton = fontDialog.findViewById(R.id.okaycolors);
+            // These fields are rebound each time the font dialog opens. The color, opacity and
+            // shadow callbacks use them, so they need this dialog to have been opened first.
+            textEditor = fontDialog.findViewById(R.id.pictureedits);
+            textGridView = fontDialog.findViewById(R.id.gridvietxts);
+            colorGridView = fontDialog.findViewById(R.id.gridcoloes);
+            backColorGridView = fontDialog.findViewById(R.id.gridbaclcolor);
+            shadowColorGridView = fontDialog.findViewById(R.id.gridcolids);
+            backColorOutline = fontDialog.findViewById(R.id.outlinbackcolors);
+            backColorLayout = fontDialog.findViewById(R.id.bckcolors);
+            opacitySeekBar = fontDialog.findViewById(R.id.opocitycolors);
+            shadowSeekBar = fontDialog.findViewById(R.id.shkbarids);
+            // 17 is Gravity.CENTER, i.e. CENTER_VERTICAL (16) | CENTER_HORIZONTAL (1).
+            textEditor.setGravity(17);
+            textEditor.setOnFocusChangeListener(new KeyboardFocusListenerTwo(this));
+            textEditor.requestFocus();
+            opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+            shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
+            okayColorButton.setOnClickListener(new CollageTextDoneListener32(this));
+            backColorButton.setOnClickListener(new BackColorClickListener(this));
+            shadowColorButton.setOnClickListener(new LayoutTabAltListener(this));
+            lineTextButton.setOnClickListener(new UnderlineClickListener(this));
+            textColorButton.setOnClickListener(new PanelOneClickListener32(this));
+            fontStyleButton.setOnClickListener(new PanelFourClickListener32(this));
+            keyboardButton.setOnClickListener(new TextPanelKeyboardClick(this));
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        } else if (v.getId() == R.id.clinundos) {
+            collageView.setFreHandDrawMode(true);
+            Photokinldecollage36 collage_v = this.collageView;
+            // Undo moves the newest stroke to undonePaths and redo moves it back; either list
+            // being empty makes the button do nothing.
+            if (collage_v.paths.size() > 0) {
+                ArrayList<PathPaint> undone = collage_v.undonePaths;
+                undone.add(collage_v.paths.remove(collage_v.paths.size() - 1));
+                collage_v.invalidate();
+            }
+        } else if (v.getId() == R.id.redclicks) {
+            collageView.setFreHandDrawMode(true);
+            Photokinldecollage36 collage_v2 = this.collageView;
+            if (collage_v2.undonePaths.size() > 0) {
+                ArrayList<PathPaint> drawn = collage_v2.paths;
+                drawn.add(collage_v2.undonePaths.remove(collage_v2.undonePaths.size() - 1));
+                collage_v2.invalidate();
+            }
+        } else if (v.getId() == R.id.dncliks) {
+            collageView.setFreHandDrawMode(false);
+            if (filterPanel.isShown()) {
+                filterPanel.setVisibility(View.GONE);
+            }
+        } else if (v.getId() == R.id.imgbrsshviwsizes) {
+            collageView.setFreHandDrawMode(true);
+            if (brushSizeSeekBar.isShown()) {
+                brushSizeSeekBar.setVisibility(View.INVISIBLE);
+                return;
+            }
+            brushSizeSeekBar.setVisibility(View.VISIBLE);
+        } else if (v.getId() == R.id.imviwcolbtns) {
+            collageView.setFreHandDrawMode(true);
+            useSecondaryColor = false;
+            showColorPicker();
+        } else if (v.getId() == R.id.imgbtns) {
+            collageView.setFreHandDrawMode(false);
+            String msg = textInput.getText().toString();
+            if (TextUtils.isEmpty(msg)) {
+                Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
+            } else {
+                int x = screenSize.x / 2;
+                int y = screenSize.y / 2;
+
+                Resources resources = getResources();
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+                int textColor = preferences.getInt("color_2", -845543);
+                // Text height scales with density: at 3.0 it is 105 px.
+                int textSize = (int) (density * 35.0f);
+                // %06X on a color with alpha prints eight digits, e.g. 0xFF00FF00 gives #FF00FF00.
+                textItem = new TextItem(msg, null, textSize, textColor, String.format("#%06X", textColor), resources, getBaseContext());
+                collageView.items.add(textItem);
+                // At 1080 x 1920 with density 3.0: x 540, y 960, so the rect is (330, 910, 640,
+                // 960).
+                RectF r = new RectF((float) x - (textSize * 2), y - 50, x + 100, y);
+                collageView.placeImage(this,r, null);
+                collageView.invalidate();
+            }
+            textInputPanel.setVisibility(View.INVISIBLE);
+            Animation slideup = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tobmanims);
+            textInputPanel.startAnimation(slideup);
+            textEntryPanel.setVisibility(View.VISIBLE);
+        } else if (v.getId() == R.id.colimgviwers) {
+            collageView.setFreHandDrawMode(false);
+            useSecondaryColor = true;
+            showColorPicker();
+        } else if (v.getId() == R.id.imgforfnter) {
+            textEntryPanel.setVisibility(View.GONE);
+        } else if (v.getId() == R.id.btnforsaves) {
+            try {
+                // filledSlots starts at 1 and LoadPhotoTask adds one per loaded photo. For a
+                // 3-slot frame, saving therefore needs filledSlots of 4, i.e. three loads.
+                if (filledSlots > collageView.getNumberOfRectInFrame()) {
+                    Bitmap bitmap = captureStickerView();
+                    if (bitmap != null) {
+                        try {
+                            // The capture above only proves one can be made. The saved image is
+                            // captured again after setLocked(true); onRestart unlocks the view
+                            // when the user comes back.
+                            stickerView.setLocked(true);
+                            Bitmap bitmap2 = captureStickerView();
+                            new SavePhotoTask(this, bitmap2).execute(new Void[0]);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    Toast.makeText(this, "Please Add Photo First...!!!", Toast.LENGTH_LONG).show();
+                }
+            } catch (Exception e2) {
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.kindlelayout87);
+        // Mode 0 is MODE_PRIVATE.
+        prefs = getSharedPreferences("myshare", 0);
+        prefs.edit();
+        this.backgroundColor = 0;
+        this.shadowColor = 0;
+        AppSettings.collageOpened = true;
+        if (AppSettings.shouldShowAds(getApplicationContext())) {
+            adView = (AdView) findViewById(R.id.mainLayout1);
+            c.c.b.a.a.e_2.a_2 requestBuilder = new c.c.b.a.a.e_2.a_2();
+            requestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
+            requestBuilder.a.o = 1;
+            c.c.b.a.a.e_2 adRequest = requestBuilder.b();
+            adView.b(adRequest);
+        } else {
+            adView = (AdView) findViewById(R.id.mainLayout1);
+            adView.getLayoutParams().height = 0;
+        }
+        interstitialAd = new c.c.b.a.a.k(this);
+        interstitialAd.d(getString(R.string.ad_unit_id));
+        interstitialAd.c(new c.c.b.a.a.c_2() {
+            @Override
+            public void n() {
+                Photokinldecollage32.requestNewInterstitial(Photokinldecollage32.this);
+            }
+        });
+        loadInterstitialAd();
+        appContext = this;
+        layoutTemplate = new ShapeApplication();
+        outputDir = new File(AppSettings.appFolder);
+        if (!outputDir.exists()) {
+            outputDir.mkdirs();
+        }
+        File outputDir2 = new File(AppSettings.tempFolder);
+        if (!outputDir2.exists()) {
+            outputDir2.mkdirs();
+        }
+        framePanel = findViewById(R.id.incled_f);
+        collageId = 0;
+        Bundle extras = getIntent().getExtras();
+        // PHOTO_TYPE is read only when COLLAGE is present; otherwise collageId stays 0 and no mask
+        // is set.
+        if (!(extras == null || !extras.containsKey("COLLAGE"))) {
+            photoType = extras.getInt("PHOTO_TYPE");
+            collageId = extras.getInt("COLLAGE");
+        }
+        stickerView = findViewById(R.id.stikmimgviews);
+        stickerView.setBackgroundColor(0);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
+        stickerView.setOnStickerOperationListener(new StickerView.OperationListener() {
+            @Override
+            public void onStickerDeleted(Sticker stickerIconView) {
+                Log.d(Photokinldecollage32.TAG, "onStickerDeleted");
+            }
+
+            @Override
+            public void onStickerFlipped(Sticker stickerIconView) {
+                Log.d(Photokinldecollage32.TAG, "onStickerFlipped");
+            }
+
+            @Override
+            public void onStickerDoubleTapped(Sticker stickerIconView) {
+                Log.d(Photokinldecollage32.TAG, "onDoubleTapped: double tap will be with two click");
+            }
+
+            @Override
+            public void onStickerDragFinished(Sticker stickerIconView) {
+                Log.d(Photokinldecollage32.TAG, "onStickerDragFinished");
+            }
+
+            @Override
+            public void onStickerZoomFinished(Sticker stickerIconView) {
+                Log.d(Photokinldecollage32.TAG, "onStickerZoomFinished");
+            }
+
+            @Override
+            public void onStickerClicked(Sticker stickerIconView) {
+                Log.d(Photokinldecollage32.TAG, "onStickerClicked");
+            }
+        });
+        collageView = findViewById(R.id.photimahe);
+        collageView.setOnTapListener(this);
+        collageView.setOnButtonClickListener(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        collageView.setDrawColor(preferences.getInt("color_1", -845543));
+        brushSizeSeekBar = findViewById(R.id.sekbrforbrhshizs);
+        brushSizeSeekBar.setMax(50);
+        brushSizeSeekBar.setProgress(10);
+        brushSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // The bar runs 0..50 but values below 10 are raised to 10, so brush size stays
+                // within 10..50.
+                if (progress < 10) {
+                    progress = 10;
+                }
+                Photokinldecollage32.this.brushSize = progress;
+                Photokinldecollage32.this.collageView.setBrushSize(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bouncer);
+        changeImageButton = findViewById(R.id.chngerimgs);
+        textPanelButton = findViewById(R.id.txtuersbybacjk);
+        editFontButton = findViewById(R.id.editfonte);
+        stickerButton = findViewById(R.id.stcikers);
+        saveButton = findViewById(R.id.btnforsaves);
+        stylePanel = findViewById(R.id.incled_c);
+        stickerPanel = findViewById(R.id.incled_d);
+        textEntryPanel = findViewById(R.id.fnters);
+        frameListLayout = (LinearLayout) findViewById(R.id.linttxterids);
+        if (frameListLayout != null) {
+            frameListLayout.removeAllViews();
+        }
+        LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        for (int i = 0; i < AppSettings.textureResources.length; i++) {
+            RelativeLayout frameLayout = (RelativeLayout) inflater.inflate(R.layout.kindlelayout4, null);
+            // Each entry's view id is its index in AppSettings.textureResources.
+            frameLayout.setId(i);
+            frameLayout.setOnClickListener(new Photo32FrameClickListener(this));
+            ((ImageView) frameLayout.findViewById(R.id.picimgers)).setImageResource(AppSettings.textureResources[i]);
+            frameListLayout.addView(frameLayout);
+        }
+        // 8 is View.GONE; 4 below is View.INVISIBLE.
+        stylePanel.setVisibility(8);
+        filterPanel = findViewById(R.id.incled_a);
+        Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Point screenSize2 = new Point();
+        // getSize throws NoSuchMethodError on platforms that lack it, so the older width/height
+        // getters are used there.
+        try {
+            display.getSize(screenSize2);
+        } catch (NoSuchMethodError e) {
+            screenSize2.x = display.getWidth();
+            screenSize2.y = display.getHeight();
+        }
+        screenSize = screenSize2;
+        // Decoded unscaled; this bitmap is the placeholder drawn at every slot point.
+        Bitmap collageBitmap2 = decodeBitmap(R.drawable.photoads, false);
+        if (collageId != 0) {
+            collageBitmap = decodeBitmap(collageId, true);
+            this.collageView.maskBitmap = collageBitmap;
+            collageView.invalidate();
+            collageView.invalidate();
+        }
+        textInput = findViewById(R.id.editorids);
+        textInput.addTextChangedListener(new TextInputWatcher(this));
+        textInput.setOnFocusChangeListener(new Page32FocusLossClick(this));
+        recentPaths.clear();
+        textInputPanel = findViewById(R.id.incled_b);
+        textInputPanel.setVisibility(4);
+        Photokinldecollage36 collage_v = this.collageView;
+        int i2 = collageId;
+        Point point = screenSize;
+        // The view needs collageId, placeholder and screen size before onCollageSelected rebuilds
+        // slot points from them.
+        collage_v.collageId = i2;
+        collage_v.placeholderBitmap = collageBitmap2;
+        collage_v.screenSize = point;
+        collage_v.slotPoints.clear();
+        density = getResources().getDisplayMetrics().density;
+        int[] resources = AppSettings.textureResources;
+        int i3 = resources[new Random().nextInt(resources.length)];
+        // A first draw of txtpltfont is replaced with texturephotos03.
+        if (i3 == R.drawable.txtpltfont) {
+            textureRes = R.drawable.texturephotos03;
+        } else {
+            int[] iArr2 = AppSettings.textureResources;
+            textureRes = iArr2[new Random().nextInt(iArr2.length)];
+        }
+        collageView.setTexture(addDropShadow(loadTexture(textureRes)));
+        collageView.invalidate();
+
+        LinearLayout frameBarLayout = (LinearLayout) findViewById(R.id.linfrmdids);
+        ShapeBarBuilder2.populateBar(this, frameBarLayout, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            pe2.a(Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp");
+        } catch (Exception e) {
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (stickerView != null) {
+            stickerView.setLocked(false);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+
+    /**
+     * Tiles the texture over the collage bitmap's size and keeps it only where the collage bitmap
+     * is not fully transparent. Only an exact 0 pixel counts as transparent.
+     */
+    public Bitmap loadTexture(int textureResource) {
+        Bitmap sketchBitmap = collageView.getBitmap();
+        Rect r = new Rect(0, 0, sketchBitmap.getWidth(), sketchBitmap.getHeight());
+        // The drawable must be a BitmapDrawable, or this cast throws.
+        BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(textureResource);
+        drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        Bitmap textureBitmap = Bitmap.createBitmap(r.width(), r.height(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(textureBitmap);
+        drawable.setBounds(r);
+        drawable.draw(c);
+        // For 1080 x 1920 this is 2,073,600 pixels, so the two int arrays take about 8.3 MB each,
+        // on top of the ARGB_8888 texture.
+        int nrOfPixels = r.width() * r.height();
+        int[] pixels = new int[nrOfPixels];
+        int[] pixelsTexture = new int[nrOfPixels];
+        sketchBitmap.getPixels(pixels, 0, r.width(), 0, 0, r.width(), r.height());
+        textureBitmap.getPixels(pixelsTexture, 0, r.width(), 0, 0, r.width(), r.height());
+        // Keep the texture only where the frame bitmap is not transparent
+        for (int i = 0; i < nrOfPixels; i++) {
+            if (pixels[i] == Color.TRANSPARENT) {
+                pixelsTexture[i] = Color.TRANSPARENT;
+            }
+        }
+        textureBitmap.setPixels(pixelsTexture, 0, r.width(), 0, 0, r.width(), r.height());
+        return textureBitmap;
+    }
+
+    public final Bitmap decodeBitmap(int bitmapId, boolean scaled) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inDither = true;
+        // RGB_565 carries no alpha and uses 2 bytes per pixel, half of ARGB_8888.
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        // With inScaled the resource is scaled to the screen density; without it the decoded size
+        // equals the file's pixel size.
+        if (scaled) {
+            options.inScaled = true;
+        } else {
+            options.inScaled = false;
+        }
+        return BitmapFactory.decodeResource(getResources(), bitmapId, options);
+    }
+
+    public class FlipImageListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final Object item;
+
+        public FlipImageListener(Dialog dialog2, Object obj) {
+            this.dialog = dialog2;
+            this.item = obj;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.dialog.dismiss();
+            new Point();
+            Point s = Photokinldecollage32.getScreenSize(Photokinldecollage32.this);
+            // item must be a BitmapLayer with a non-null path; other items throw a
+            // ClassCastException or NullPointerException here.
+            Photokinldecollage32.this.flippedBitmap = ImageDecoder.decodeScaled(Photokinldecollage32.this, s.x, s.y, true, null,  ((BitmapLayer) item).path.toString());
+            try {
+                if (Photokinldecollage32.this.flippedBitmap != null) {
+                    Bitmap bitmap = Photokinldecollage32.this.flippedBitmap;
+                    Matrix matrix = new Matrix();
+                    // preScale(-1, 1) mirrors left to right. createBitmap with a non-identity
+                    // matrix returns a new bitmap, so the source can be recycled later.
+                    matrix.preScale(-1.0f, 1.0f);
+                    new WriteTempImageTask(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true)).execute(new String[]{Photokinldecollage32.this.flippedPath});
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * Last step of the flip chain: decode, mirror, write a temp PNG (WriteTempImageTask), then
+     * replace the item with that file.
+     */
+    public class FlipPhotoTask extends AsyncTask {
+        public final String path;
+
+        public FlipPhotoTask(String str) {
+            this.path = str;
+        }
+
+        @Override
+        public Object doInBackground(Object[] objArr) {
+            Photokinldecollage32.replaceImage(Photokinldecollage32.this, this.path, Photokinldecollage32.this.currentPhotoItem.clipPath, Photokinldecollage32.this.currentPhotoItem);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            // This dismisses the dialog that WriteTempImageTask.onPreExecute stored on the
+            // activity, so the two tasks must run in this order.
+            Photokinldecollage32.this.loadingDialog.dismiss();
+
+            Toast.makeText(Photokinldecollage32.this, "Flip Photo Successfully !!",
+                    Toast.LENGTH_SHORT).show();
+
+            Photokinldecollage32.this.collageView.invalidate();
+        }
+
+        @Override
+        public void onPreExecute() {
+        }
+    }
+
+    public class DismissDialogListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public DismissDialogListener(Dialog dialog2) {
+            this.dialog = dialog2;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.dialog.dismiss();
+        }
+    }
+
+
+    public class PickPhotoListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public PickPhotoListener(Dialog dialog2) {
+            this.dialog = dialog2;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.dialog.dismiss();
+            Photokinldecollage32.this.startActivityForResult(new Intent(Photokinldecollage32.this, PhotoSelectionActivity.class), 105);
+        }
+    }
+
+    public class EditImageListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final Object item;
+
+        public EditImageListener(Dialog dialog2, Object obj) {
+            this.dialog = dialog2;
+            this.item = obj;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.dialog.dismiss();
+            Intent intent = new Intent(Photokinldecollage32.this, Kindlenewclass28.class);
+            intent.putExtra("inputpath",  ((BitmapLayer) item).path);
+            Photokinldecollage32.this.startActivityForResult(intent, 101);
+        }
+    }
+
+    public class LoadSavedPhotoTask extends AsyncTask {
+        public LoadingDialog loadingDialog;
+        public final String path;
+
+        public LoadSavedPhotoTask(String str) {
+            this.path = str;
+        }
+
+        @Override
+        public Object doInBackground(Object[] objArr) {
+            Photokinldecollage32.replaceImage(Photokinldecollage32.this, this.path, Photokinldecollage32.this.currentPhotoItem.clipPath, Photokinldecollage32.this.currentPhotoItem);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            this.loadingDialog.dismiss();
+            Photokinldecollage32.this.collageView.invalidate();
+        }
+
+        @Override
+        public void onPreExecute() {
+            this.loadingDialog = new LoadingDialog(Photokinldecollage32.this);
+            this.loadingDialog.show();
+        }
+    }
+
+    public class WriteTempImageTask extends AsyncTask {
+        public final Bitmap bitmap;
+
+        public WriteTempImageTask(Bitmap bitmap2) {
+            this.bitmap = bitmap2;
+        }
+
+        @Override
+        public Object doInBackground(Object[] objArr) {
+            // The same directory is handed to pe2.a in onDestroy.
+            String dirPath = Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp";
+            File dir = new File(dirPath);
+            String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            String fileName2 = fileName + "." + ".png";
+            File file = new File(dir, fileName2);
+            try {
+                // flippedPath is assigned before the write, so it is set even when the write
+                // throws.
+                Photokinldecollage32.this.flippedPath = file.getAbsolutePath();
+                FileOutputStream fos = new FileOutputStream(file);
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+                fos.close();
+                Photokinldecollage32.this.flipSuccess = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                Photokinldecollage32.this.flipSuccess = false;
+            }
+            // Only the decoded source is recycled. The mirrored copy held by this task is what was
+            // written.
+            if (Photokinldecollage32.this.flippedBitmap != null) {
+                Photokinldecollage32.this.flippedBitmap.recycle();
+                Photokinldecollage32.this.flippedBitmap = null;
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            try {
+                if (Photokinldecollage32.this.flippedPath != null) {
+                    new FlipPhotoTask(Photokinldecollage32.this.flippedPath).execute(new String[]{Photokinldecollage32.this.flippedPath});
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onPreExecute() {
+            // Stored on the activity, not the task, because FlipPhotoTask dismisses it.
+            Photokinldecollage32.this.loadingDialog = new LoadingDialog(Photokinldecollage32.this);
+
+            LoadingDialog loadingDialog =  Photokinldecollage32.this.loadingDialog;
+            if (loadingDialog.messageView != null) {
+                loadingDialog.messageView.setVisibility(View.VISIBLE);
+                loadingDialog.messageView.setText("Fliping Photo...");
+            }
+            Photokinldecollage32.this.loadingDialog.show();
+        }
+    }
+
+
+    public class LoadImageUrlTask extends AsyncTask {
+        public LoadingDialog loadingDialog;
+        public final String path;
+
+        public LoadImageUrlTask(String str) {
+            this.path = str;
+        }
+
+        @Override
+        public Object doInBackground(Object[] objArr) {
+            Photokinldecollage32.replaceImage(Photokinldecollage32.this, this.path, Photokinldecollage32.this.currentPhotoItem.clipPath, Photokinldecollage32.this.currentPhotoItem);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            this.loadingDialog.dismiss();
+            Photokinldecollage32.this.collageView.invalidate();
+        }
+
+        @Override
+        public void onPreExecute() {
+            LoadingDialog loadingDialog = new LoadingDialog(Photokinldecollage32.this);
+            this.loadingDialog = loadingDialog;
+            if (loadingDialog.messageView != null) {
+                loadingDialog.messageView.setVisibility(View.VISIBLE);
+                loadingDialog.messageView.setText("Loading Photo...");
+            }
+            this.loadingDialog.show();
+        }
+    }
+
+    public class LoadPhotoTask extends AsyncTask {
+        public LoadingDialog loadingDialog;
+
+        public LoadPhotoTask() {
+        }
+
+        @Override
+        public Object doInBackground(Object[] objArr) {
+            String path = ((String[]) objArr)[0];
+            Photokinldecollage32 photokinldecollage32 =  Photokinldecollage32.this;
+            float[][] points = photokinldecollage32.layoutTemplate.getPoints(photokinldecollage32.collageId);
+            float[][][] temp = FramePathTemplates.getPaths(photokinldecollage32.collageId);
+            Path p = new Path();
+            float tempX = points[photokinldecollage32.selectedIndex - 1][0];
+            float tempY = points[photokinldecollage32.selectedIndex - 1][1];
+            RectF rectF = new RectF(tempX - 0.0f, tempY - 0.0f, tempX + 0.0f, tempY + 0.0f);
+            Bitmap p2 = ImageDecoder.decodeScaled(photokinldecollage32, photokinldecollage32.screenSize.x, photokinldecollage32.screenSize.y, true, null, path);
+            RectF scaleRectToCanvas = photokinldecollage32.scaleRectToCanvas(photokinldecollage32.screenSize, rectF);
+            boolean isFirstPoint = true;
+            // scaleRectToCanvas ran just above, so the vertex scaling uses factors for the current
+            // layout.
+            for (int i3 = 0; i3 < temp[photokinldecollage32.selectedIndex - 1].length; i3++) {
+                if (isFirstPoint) {
+                    isFirstPoint = false;
+                    float x = temp[photokinldecollage32.selectedIndex - 1][i3][0] * photokinldecollage32.scaleX;
+                    RectF rectF2 = photokinldecollage32.collageView.frameRect;
+                    p.moveTo(x + rectF2.left, (temp[photokinldecollage32.selectedIndex - 1][i3][1] * photokinldecollage32.scaleY) + rectF2.top);
+                } else {
+                    float x2 = temp[photokinldecollage32.selectedIndex - 1][i3][0] * photokinldecollage32.scaleX;
+                    RectF rectF3 = photokinldecollage32.collageView.frameRect;
+                    p.lineTo(x2 + rectF3.left, (temp[photokinldecollage32.selectedIndex - 1][i3][1] * photokinldecollage32.scaleY) + rectF3.top);
+                }
+            }
+            BitmapLayer newItem = new BitmapLayer(p2, photokinldecollage32.getResources());
+            newItem.isDecoration = false;
+            newItem.path = path;
+            newItem.locked = false;
+            photokinldecollage32.collageView.items.add(newItem);
+            photokinldecollage32.collageView.placeImage(photokinldecollage32.getBaseContext(), scaleRectToCanvas, p);
+            // The slot is marked filled whether or not it already held a photo, and filledSlots is
+            // advanced either way.
+            photokinldecollage32.collageView.slotPoints.get(photokinldecollage32.selectedIndex - 1).filled = true;
+            // imageCount receives the count before the increment, i.e. the number of photos loaded
+            // before this one, counting from 1.
+            photokinldecollage32.collageView.imageCount = photokinldecollage32.filledSlots;
+            photokinldecollage32.filledSlots++;
+            return null;
+
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            this.loadingDialog.dismiss();
+
+            Photokinldecollage32.this.collageView.invalidate();
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            this.loadingDialog = new LoadingDialog(Photokinldecollage32.this);
+            LoadingDialog loadingDialog = this.loadingDialog;
+            if (loadingDialog.messageView != null) {
+                loadingDialog.messageView.setVisibility(View.VISIBLE);
+                loadingDialog.messageView.setText("Loading Photo...");
+            }
+            loadingDialog.show();
+        }
+    }
+
+
+    public class SavePhotoTask extends AsyncTask {
+        public Context context;
+        public int width;
+        public int height;
+
+        public SavePhotoTask(Context context2, Bitmap bitmap) {
+            this.context = context2;
+            this.width = bitmap.getWidth();
+            this.height = bitmap.getHeight();
+            // The bitmap is parked on the activity because saveCollageToFile reads it from
+            // savedBitmap, not from this task.
+            Photokinldecollage32.this.savedBitmap = bitmap;
+        }
+
+        @Override
+        public Object doInBackground(Object[] objArr) {
+            // A zero-sized capture skips the save, so savedPath keeps whatever value it had
+            // before.
+            if (this.width != 0 && this.height != 0) {
+                Photokinldecollage32.this.savedPath =  Photokinldecollage32.saveCollageToFile(Photokinldecollage32.this);
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            if (Photokinldecollage32.this.saveProgressDialog != null) {
+              Photokinldecollage32.this.saveProgressDialog.dismiss();
+            }
+            Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
+            AppSettings.savedImageMode = 0;
+            Intent intent = new Intent().setClass(Photokinldecollage32.this, Kindlenewclass12.class);
+            intent.setData(Uri.parse(Photokinldecollage32.this.savedPath));
+            Photokinldecollage32.this.startActivity(intent);
+            Photokinldecollage32.this.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+            // If interstitialAd.a() returns false, a new load is requested instead of calling f().
+            if (interstitialAd == null || !interstitialAd.a()) {
+                loadInterstitialAd();
+            } else {
+                interstitialAd.f();
+            }
+            super.onPostExecute(obj);
+        }
+
+        @Override
+        public void onPreExecute() {
+            saveProgressDialog = new SaveProgressDialog(Photokinldecollage32.this);
+            SaveProgressDialog saveProgressDialog =  Photokinldecollage32.this.saveProgressDialog;
+            if (saveProgressDialog.messageView != null) {
+                saveProgressDialog.messageView.setVisibility(View.VISIBLE);
+                saveProgressDialog.messageView.setText("Save Photo...");
+            }
+            saveProgressDialog.show();
+            super.onPreExecute();
+        }
+    }
+
+    public static String saveCollageToFile(Photokinldecollage32 photokinldecollage32) {
+
+        String imagePath = Environment.getExternalStorageDirectory().toString() + photokinldecollage32.getString(R.string.save_image_path) + System.currentTimeMillis() + ".png";
+        c.a.a.a.a_2.p(imagePath);
+        try {
+            OutputStream fout = new FileOutputStream(imagePath);
+            Bitmap bitmap = photokinldecollage32.savedBitmap;
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int croppedWidth1 = 0;
+            int croppedHeight1 = 0;
+            // Find the bounds of the non-transparent area to crop to
+            for (int i = 0; i < bitmap.getWidth(); i++) {
+                for (int j = 0; j < bitmap.getHeight(); j++) {
+                    if (bitmap.getPixel(i, j) != 0) {
+                        if (height > j) {
+                            height = j;
+                        }
+                        if (croppedHeight1 < j) {
+                            croppedHeight1 = j;
+                        }
+                        if (width > i) {
+                            width = i;
+                        }
+                        if (croppedWidth1 < i) {
+                            croppedWidth1 = i;
+                        }
+                    }
+                }
+            }
+            // Here width and height hold the smallest x and y found, and
+            // croppedWidth1/croppedHeight1 the largest. Opaque pixels only at x 10..109 and y
+            // 20..219 give a crop starting at (10, 20) that is 99 wide and 199 high.
+            croppedWidth1 -= width;
+            int croppedHeight12 = croppedHeight1 - height;
+            // The crop is skipped when the content is a single row or column, or is empty. The
+            // whole capture is then written.
+            if (croppedWidth1 > 0 && croppedHeight12 > 0) {
+                bitmap = Bitmap.createBitmap(bitmap, width, height, croppedWidth1, croppedHeight12);
+            }
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
+            fout.flush();
+            fout.close();
+        } catch (FileNotFoundException e2) {
+            e2.printStackTrace();
+        } catch (IOException e22) {
+            e22.printStackTrace();
+        }
+        // The path is returned even when opening or writing the file threw, since both exceptions
+        // are only printed.
+        return imagePath;
+    }
+
+
+    /**
+     * createBitmap throws for a width or height of 0, so this needs stickerView to be laid out. In
+     * the save path that exception falls into the empty catch and nothing is shown.
+     */
+    public final Bitmap captureStickerView() {
+        Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        stickerView.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public final void hideOpenPanels() {
+        collageView.setFreHandDrawMode(false);
+        Photokinldecollage36 framesView = collageView;
+        framesView.setFreHandDrawMode(false);
+        // Panels are checked in this fixed order; only the first visible one is closed.
+        if (textInputPanel.isShown()) {
+            textInputPanel.setVisibility(View.GONE);
+        }else if (filterPanel.isShown()) {
+            filterPanel.setVisibility(View.GONE);
+        }else if (stylePanel.isShown()) {
+            stylePanel.setVisibility(View.GONE);
+        }else if (stickerPanel.isShown()) {
+            stickerPanel.setVisibility(View.GONE);
+        }else if (textEntryPanel.isShown()) {
+            textEntryPanel.setVisibility(View.GONE);
+        }else if (framePanel.isShown()) {
+            framePanel.setVisibility(View.GONE);
+        }else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Draws a black blurred silhouette of the original's alpha under the original. The result has
+     * the original's size.
+     */
+    public Bitmap addDropShadow(Bitmap original) {
+        Bitmap result = Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas resultCanvas = new Canvas(result);
+        resultCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        Paint blurPaint = new Paint();
+        blurPaint.setMaskFilter(new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID));
+        int[] offsetXY = new int[2];
+        // The blur spreads outward, so offsetXY places the mask up and left of (0, 0). The part
+        // beyond the result's edges is cut off.
+        Bitmap dropShadow = original.extractAlpha(blurPaint, offsetXY);
+        Paint shadowPaint = new Paint();
+        shadowPaint.setColor(Color.BLACK);
+        resultCanvas.drawBitmap(dropShadow, offsetXY[0], offsetXY[1], shadowPaint);
+        dropShadow.recycle();
+        resultCanvas.drawBitmap(original, 0, 0, null);
+        return result;
+    }
+
+    /**
+     * Side effect: this sets the scaleX and scaleY fields, which the slot path builders multiply
+     * every vertex by. It must run before any path is built from template coordinates.
+     */
+    public RectF scaleRectToCanvas(Point point, RectF rectD) {
+        RectF rectF = new RectF();
+        Bitmap collageBitmap2 = collageView.getBitmap();
+        int collageH = collageBitmap2.getHeight() / 1;
+        int collageW = collageBitmap2.getWidth() / 1;
+        // The available size is the screen minus the frame offset on both sides, truncated to int,
+        // divided by the collage bitmap size. With a 1080 x 1920 screen, frameRect left 40 and top
+        // 100, and a 500 x 800 bitmap: scaleX = 1000 / 500 = 2.0 and scaleY = 1720 / 800 = 2.15.
+        float scaleY2 = ((float) ((int) (((float) point.y) - (collageView.frameRect.top * 2.0f)))) / ((float) collageH);
+        float scaleX2 = ((float) ((int) (((float) point.x) - (collageView.frameRect.left * 2.0f)))) / ((float) collageW);
+        scaleX = scaleX2;
+        scaleY = scaleY2;
+        // Callers pass a zero-size rect at a template point. With the numbers above, point (100,
+        // 200) gives left 100 * 2.0 + 40 = 240 and top 200 * 2.15 + 100 = 530.
+        rectF.set(rectD.left * scaleX2 + collageView.frameRect.left, rectD.top * scaleY2 + collageView.frameRect.top, (rectD.right * scaleX2) + collageView.frameRect.right, (rectD.bottom * scaleY2) + collageView.frameRect.bottom);
+        return rectF;
+    }
+
+    /**
+     * useSecondaryColor selects color_2 (text, read when text is added) or color_1 (freehand
+     * drawing).
+     */
+    public void showColorPicker() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        int selectedColor = useSecondaryColor ? prefs.getInt("color_2", -845543) : prefs.getInt("color_1", -845543);
+        g.a.a_2.h listener = new g.a.a_2.h() {
+            @Override
+            public void a(g.a.a_2 dialog, int color) {
+                // Only color_1 is applied at once, to the drawing color. color_2 takes effect the
+                // next time text is added.
+                if (useSecondaryColor) {
+                    c.a.a.a.a_2.n(prefs, "color_2", color);
+                } else {
+                    c.a.a.a.a_2.n(prefs, "color_1", color);
+                    collageView.setDrawColor(color);
+                }
+            }
+
+            @Override
+            public void b(g.a.a_2 dialog) {
+            }
+        };
+        g.a.a_2 dialog = new g.a.a_2(this, Color.RED, true, listener);
+        dialog.a.show();
+    }
+
+    /**
+     * Builds a new request only when interstitialAd.a() returns false.
+     */
+    public final void loadInterstitialAd() {
+        if (!interstitialAd.a()) {
+            c.c.b.a.a.e_2.a_2 requestBuilder = new c.c.b.a.a.e_2.a_2();
+            requestBuilder.a.o = 1;
+            c.c.b.a.a.e_2 adRequest = requestBuilder.b();
+            interstitialAd.b(adRequest);
+        }
+    }
+}

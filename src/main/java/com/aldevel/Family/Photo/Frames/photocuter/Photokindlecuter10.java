@@ -1,0 +1,85 @@
+package com.aldevel.Family.Photo.Frames.photocuter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import c.c.b.a.a.AdRequest;
+import core.photo.frames.app.common.AppSettings;
+import core.photo.frames.app.common.photos.PhotoListBuilder;
+
+import com.google.android.gms.ads.AdView;
+import com.aldevel.Family.Photo.Frames.R;
+
+/**
+ * Screen that fills linearLayout through PhotoListBuilder and shows a banner ad when ads are
+ * enabled.
+ */
+public class Photokindlecuter10 extends Activity implements PhotoListBuilder.Listener {
+	public LinearLayout linearLayout;
+	public AdView adView;
+
+	@Override
+	public void onBackPressed() {
+		overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
+		setResult(0);
+		finish();
+		super.onBackPressed();
+	}
+
+	@Override
+	@SuppressLint("NewApi") 
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		// FEATURE_NO_TITLE, then FLAG_FULLSCREEN. The window feature must be requested before
+		// setContentView, or it throws.
+		requestWindowFeature(1);
+		getWindow().setFlags(1024, 1024);
+		setContentView(R.layout.kindlelayout71);
+		if (AppSettings.canShowAds(getApplicationContext())) {
+			adView = (AdView) findViewById(R.id.mainLayout1);
+			AdRequest.Builder builder = new AdRequest.Builder();
+			builder.a.d.add("YOUR_TEST_DEVICE_ID");
+			builder.a.o = 1;
+			AdRequest adRequest = builder.b();
+			adView.b(adRequest);
+		} else {
+			adView = (AdView) findViewById(R.id.mainLayout1);
+			// With ads off the banner stays in the layout but gets zero height, so it takes no
+			// space.
+			adView.getLayoutParams().height = 0;
+		}
+		linearLayout = (LinearLayout) findViewById(R.id.linphtooviers);
+		new PhotoListBuilder(linearLayout, this);
+	}
+
+	@Override
+	public void onDestroy() {
+		// Runs on every destroy of this activity.
+		AppSettings.release();
+		// adView is assigned in both onCreate branches, so this is null only if the layout lacks
+		// the view.
+		if (adView != null) {
+			adView.a();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		// The ad view is paused before the activity and resumed after it.
+		if (adView != null) {
+			adView.c();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.d();
+		}
+	}
+}

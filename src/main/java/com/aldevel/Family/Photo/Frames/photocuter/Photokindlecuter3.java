@@ -1,0 +1,152 @@
+package com.aldevel.Family.Photo.Frames.photocuter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import c.c.b.a.a.AdListener;
+import c.c.b.a.a.AdRequest;
+import c.c.b.a.a.InterstitialAd;
+import core.photo.frames.app.common.AppSettings;
+
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.croper.CropImageView;
+
+/**
+ * Loads the image named by the "uri" extra, scales it to the screen, and lets the user flip and
+ * crop it. The result goes to the static croppedBitmap for Photokindlecuter5.
+ */
+public class Photokindlecuter3 extends Activity {
+    public Button doneButton;
+    public CropImageView cropView;
+    public Button verticalFlipButton;
+    public Button horizontalFlipButton;
+    public Bitmap bitmap;
+    public  static Bitmap croppedBitmap;
+    public InterstitialAd interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.kindlelayout70);
+
+        Intent intent = getIntent();
+        String imagePath = intent.getStringExtra("uri");
+        // The "uri" extra must name a decodable file. decodeFile returns null otherwise, and the
+        // size reads below would throw.
+        bitmap = BitmapFactory.decodeFile(imagePath);
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        float screenWidth = displayMetrics.widthPixels;
+        float screenHeight = displayMetrics.heightPixels;
+
+        float imageWidth = bitmap.getWidth();
+        float imageHeight = bitmap.getHeight();
+        float imageRatio = imageWidth / imageHeight;
+        // This holds the image's height-to-width ratio.
+        float screenRatio = imageHeight / imageWidth;
+
+        // fit to the screen width, or to the screen height for tall images
+        if (imageWidth > screenWidth || !(imageHeight > screenHeight) && (imageRatio > 0.75f || !(screenRatio > 1.5f))) {
+            screenHeight = screenWidth * screenRatio;
+        } else {
+            screenWidth = screenHeight * imageRatio;
+        }
+        // This can also enlarge small images. A size that truncates to 0 makes createScaledBitmap
+        // throw.
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) screenWidth, (int) screenHeight, false);
+        bitmap = scaledBitmap;
+        TextView textView = (TextView) findViewById(R.id.tnmars);
+
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.d(getString(R.string.ad_unit_id));
+        // The overridden callback requests another ad.
+        interstitialAd.c(new AdListener() {
+            @Override
+            public void n() {
+                loadAd();
+            }
+        });
+        loadAd();
+
+        cropView = (CropImageView) findViewById(R.id.picroperviews);
+        cropView.setFixedAspectRatio(false);
+        cropView.setImageBitmap(bitmap);
+        verticalFlipButton = (Button) findViewById(R.id.verticalflipers);
+        horizontalFlipButton = (Button) findViewById(R.id.horiflipers);
+        doneButton = (Button) findViewById(R.id.buttondoners);
+        verticalFlipButton.setOnClickListener(new VerticalFlipListener());
+        horizontalFlipButton.setOnClickListener(new HorizontalFlipListener());
+        doneButton.setOnClickListener(new DoneClickListener());
+    }
+
+    public class VerticalFlipListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            Matrix matrix = new Matrix();
+            matrix.preScale(1.0f, -1.0f);
+            // Each flip builds a new bitmap from the current one, so flips accumulate. Two
+            // vertical flips restore the image.
+            bitmap = Bitmap.createBitmap(
+                    bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            cropView.setImageBitmap(bitmap);
+        }
+    }
+
+    public class HorizontalFlipListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            Matrix matrix = new Matrix();
+            matrix.preScale(-1.0f, 1.0f);
+            bitmap = Bitmap.createBitmap(
+                    bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            cropView.setImageBitmap(bitmap);
+        }
+    }
+
+    public class DoneClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            // The static field outlives this activity, and the next screen reads the crop from it.
+            croppedBitmap = cropView.getCroppedImage();
+            AppSettings.mode = 10;
+            Intent intent = new Intent(Photokindlecuter3.this, Photokindlecuter5.class);
+            Photokindlecuter3.this.startActivity(intent);
+            if (interstitialAd != null && interstitialAd.a()) {
+                interstitialAd.f();
+            } else {
+                loadAd();
+            }
+            overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+            // Finishing removes this screen, so Back from the next screen does not return here.
+            finish();
+        }
+    }
+
+    public final void loadAd() {
+        if (!interstitialAd.a()) {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.a.o = 1;
+            AdRequest adRequest = builder.b();
+
+            interstitialAd.b(adRequest);
+        }
+    }
+}

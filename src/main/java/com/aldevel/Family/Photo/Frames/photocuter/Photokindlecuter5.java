@@ -1,0 +1,1003 @@
+package com.aldevel.Family.Photo.Frames.photocuter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.Animation.AnimationListener;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.SeekBar.OnSeekBarChangeListener;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.frames.photo.editor.core.AppSettings;
+import app.frames.photo.editor.core.cutout.ActionListener;
+import app.frames.photo.editor.core.cutout.CropView;
+import app.frames.photo.editor.core.cutout.DismissListener;
+import app.frames.photo.editor.core.cutout.ExitListener;
+import app.frames.photo.editor.core.cutout.UndoRedoListener;
+import app.frames.photo.editor.core.cutout.ZoomTouchListener;
+import app.frames.photo.editor.core.util.ImageDecoder;
+
+import c.c.b.a.a.e_2;
+
+import com.google.android.gms.ads.AdView;
+import com.aldevel.Family.Photo.Frames.R;
+
+/**
+ * This is the cut-out editor screen. It fits the cropped photo into a CropView, switches between
+ * auto, manual, restore, lasso and zoom tools, and hands the result to Photokindlecuter6.
+ */
+public class Photokindlecuter5 extends Activity implements OnClickListener {
+
+    public RelativeLayout manualLayout;
+    public RelativeLayout imageLayout;
+    public RelativeLayout autoLayout;
+    public RelativeLayout zoomLayout;
+    public RelativeLayout descriptionLayout;
+    public RelativeLayout instrumentsLayout;
+    public RelativeLayout secondLayout;
+    public RelativeLayout cutToolLayout;
+    public RelativeLayout seekBarLayout;
+    public RelativeLayout eraseLayout;
+    public RelativeLayout restoreLayout;
+    public RelativeLayout lassoLayout;
+    public RelativeLayout zoomItemLayout;
+    public RelativeLayout cutLayout;
+    public RelativeLayout outLayout;
+    public RelativeLayout toolbarLayout;
+    public RelativeLayout bottomLayout;
+    public RelativeLayout saveLayout;
+    public RelativeLayout imageContainer;
+    public RelativeLayout addonsLayout;
+    public RelativeLayout pngLayout;
+    public RelativeLayout eraserLayout;
+    
+    public Animation showAnimation;
+    public Animation hideAnimation;
+
+    public SeekBar brushSeekBar;
+    public SeekBar autoSeekBar;
+    public SeekBar lassoSeekBar;
+    public SeekBar radiusSeekBar;
+    public SeekBar thresholdSeekBar;
+
+    public ImageButton autoButton;
+    public ImageButton eraseButton;
+    public ImageButton restoreButton;
+    public ImageButton lassoButton;
+    public ImageButton zoomButton;
+    public ImageButton undoButton;
+    public ImageButton redoButton;
+    public ImageButton outButton;
+    public ImageButton saveButton;
+    public ImageButton bgButton;
+    public ImageButton transparentButton;
+    public ImageButton secondButton;
+    public ImageButton thirdButton;
+    public ImageButton fourthButton;
+    public ImageButton fifthButton;
+    public ImageButton sixthButton;
+
+    public LinearLayout outputLayout;
+    public LinearLayout autoOptions;
+    public LinearLayout brushOptions;
+    public LinearLayout lassoOptions;
+
+    public int canvasHeight;
+    public int screenWidth;
+    public AdView adView;
+    public TextView modeLabel; // "Manual", "Auto", etc.
+
+    public ImageView overlayImage;
+    public CropView editorView;
+    public ImageView previewImage;
+    /**
+     * These are parallel arrays of the six tool buttons and their labels, indexed together in
+     * selectMode.
+     */
+    public View[] buttonViews = new View[6];
+    public View[] labelViews = new View[6];
+
+    public TextView undoText;
+    public TextView redoText;
+
+    /**
+     * This is set on save, just before Photokindlecuter6 is started.
+     */
+    public static Bitmap resultBitmap;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.kindlelayout81);
+        eraserLayout = (RelativeLayout) findViewById(R.id.eraclinyeview); 
+        showAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.animationupsd);
+        hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.animationons);
+        AnimationUtils.loadAnimation(getApplicationContext(),
+                R.anim.animationscks);
+        pngLayout = (RelativeLayout) findViewById(R.id.relatviewpngviews);
+        manualLayout = (RelativeLayout) findViewById(R.id.realmanuasl);
+        imageLayout = (RelativeLayout) findViewById(R.id.realimviews);
+        autoLayout = (RelativeLayout) findViewById(R.id.ralsloocos);
+        zoomLayout = (RelativeLayout) findViewById(R.id.zoomrealtview);
+        descriptionLayout = (RelativeLayout) findViewById(R.id.decrtipviwe);
+        outputLayout = (LinearLayout) findViewById(R.id.liboutevew);	
+        instrumentsLayout = (RelativeLayout) findViewById(R.id.relainstruments);
+        secondLayout = (RelativeLayout) findViewById(R.id.seconrealtview);
+        cutToolLayout = (RelativeLayout) findViewById(R.id.layoutrelatview);
+        seekBarLayout = (RelativeLayout) findViewById(R.id.relativskbarview);     
+        eraseLayout = (RelativeLayout) findViewById(R.id.sereaserealview);
+        restoreLayout = (RelativeLayout) findViewById(R.id.restorrlatview);
+        lassoLayout = (RelativeLayout) findViewById(R.id.selaoorelatiview);
+        zoomItemLayout = (RelativeLayout) findViewById(R.id.zoomrealtiviw); 
+        imageContainer = (RelativeLayout) findViewById(R.id.relatouysd);
+        autoOptions = (LinearLayout) findViewById(R.id.skarliynervie);
+        brushOptions = (LinearLayout) findViewById(R.id.linouterview);
+        lassoOptions = (LinearLayout) findViewById(R.id.lasoolinyervie);
+        cutLayout = (RelativeLayout) findViewById(R.id.cutlayotusd);
+        outLayout = (RelativeLayout) findViewById(R.id.oustviewraltview);
+        undoButton = (ImageButton) findViewById(R.id.undobuttons);
+        redoButton = (ImageButton) findViewById(R.id.redonbutons);
+        outButton = (ImageButton) findViewById(R.id.oputos);
+        toolbarLayout = (RelativeLayout) findViewById(R.id.upbuttoralrie);
+        bottomLayout = (RelativeLayout) findViewById(R.id.reladineview);
+        addonsLayout = (RelativeLayout) findViewById(R.id.reladdons);  
+        autoButton = (ImageButton) findViewById(R.id.buttoauot);
+        eraseButton = (ImageButton) findViewById(R.id.buttonearse);
+        restoreButton = (ImageButton) findViewById(R.id.buttonrestoreview);
+        lassoButton = (ImageButton) findViewById(R.id.lassobuton);
+        zoomButton = (ImageButton) findViewById(R.id.buttonrels);
+        saveButton = (ImageButton) findViewById(R.id.svaebuttons);
+        bgButton = (ImageButton) findViewById(R.id.bgbuttonview);
+        saveLayout = (RelativeLayout) findViewById(R.id.seconsvdlayotus);
+        transparentButton = (ImageButton) findViewById(R.id.trabnspernview);
+        secondButton = (ImageButton) findViewById(R.id.buttonseocnd);
+        thirdButton = (ImageButton) findViewById(R.id.thriebuttons);
+        fourthButton = (ImageButton) findViewById(R.id.fourbutons);
+        fifthButton = (ImageButton) findViewById(R.id.fivebutton);
+        sixthButton = (ImageButton) findViewById(R.id.seixbuttons);
+        previewImage = (ImageView) findViewById(R.id.imgtranprents);
+        undoText = (TextView) findViewById(R.id.textundovs);
+        redoText = (TextView) findViewById(R.id.rdundotxtview);
+        outButton.setOnClickListener(this);	
+        addonsLayout.setOnClickListener(this);
+        undoButton.setOnClickListener(this);
+        redoButton.setOnClickListener(this);
+        // There is no history yet, so both buttons start disabled until the editor's callbacks
+        // enable them.
+        undoButton.setEnabled(false);
+        redoButton.setEnabled(false);
+        saveButton.setOnClickListener(this);
+        bgButton.setOnClickListener(this);
+        transparentButton.setOnClickListener(this);
+        secondButton.setOnClickListener(this);
+        thirdButton.setOnClickListener(this);
+        fourthButton.setOnClickListener(this);
+        fifthButton.setOnClickListener(this);
+        sixthButton.setOnClickListener(this);
+        eraseButton.setOnClickListener(this);
+        autoButton.setOnClickListener(this);
+        lassoButton.setOnClickListener(this);
+        restoreButton.setOnClickListener(this);
+        zoomButton.setOnClickListener(this);
+        cutLayout.setOnClickListener(this);
+        outLayout.setOnClickListener(this);
+        buttonViews[0] = findViewById(R.id.auotlayotus);
+        buttonViews[1] = findViewById(R.id.earsrelatviie);
+        buttonViews[2] = findViewById(R.id.rstorelatvis);
+        buttonViews[3] = findViewById(R.id.lassorealtviiew);
+        buttonViews[4] = findViewById(R.id.zoolayotus);
+        buttonViews[5] = findViewById(R.id.savelayouts);
+        labelViews[0] = findViewById(R.id.auoratlview);
+        labelViews[1] = findViewById(R.id.manulrelativew);
+        labelViews[2] = findViewById(R.id.restoreraltview);
+        labelViews[3] = findViewById(R.id.extracraltview);
+        labelViews[4] = findViewById(R.id.zoomraltvewi);
+        labelViews[5] = findViewById(R.id.relalyut);
+        brushSeekBar = (SeekBar) findViewById(R.id.skabrview);
+        autoSeekBar = (SeekBar) findViewById(R.id.sktxiew);
+        lassoSeekBar = (SeekBar) findViewById(R.id.skabrvies);
+        // All three brush-type bars drive the same editor offset, so they share one listener.
+        OnSeekBarChangeListener brushListener = new BrushOffsetListener();     
+        brushSeekBar.setOnSeekBarChangeListener(brushListener);
+        autoSeekBar.setOnSeekBarChangeListener(brushListener);
+        lassoSeekBar.setOnSeekBarChangeListener(brushListener);
+        radiusSeekBar = (SeekBar) findViewById(R.id.skatextview);
+        radiusSeekBar.setOnSeekBarChangeListener(new RadiusListener());     
+        thresholdSeekBar = (SeekBar) findViewById(R.id.skbarvies);
+        thresholdSeekBar.setOnSeekBarChangeListener(new ThresholdListener());
+        modeLabel = (TextView) findViewById(R.id.tnmars);
+        if(AppSettings.shouldShowAds(getApplicationContext()))
+        {      	
+        	adView = (AdView)findViewById(R.id.mainLayout1);
+		
+        	modeLabel.setVisibility(View.GONE);
+		adView.setVisibility(View.VISIBLE);
+	        e_2.a_2 adRequestBuilder = new e_2.a_2();
+				adRequestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
+			adRequestBuilder.a.o = 1;
+		        e_2 adRequest=adRequestBuilder.b();
+		
+		adView.b(adRequest);
+        }else
+        {		
+        	adView = (AdView)findViewById(R.id.mainLayout1);
+		
+        	modeLabel.setVisibility(View.VISIBLE);
+		adView.setVisibility(View.VISIBLE);
+                android.view.ViewGroup.LayoutParams lp=adView.getLayoutParams();
+		lp.height=0;
+		
+        }
+        getSharedPreferences("MyPrefs", 0);
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        
+	    int screenHeight = metrics.heightPixels;
+	    screenWidth = metrics.widthPixels;
+	    
+	    // This is the height used for background previews and overlay fitting: screen height less
+	    // 120 dp. For example, 1920 px at density 3 gives 1920 - 360 = 1560.
+	    canvasHeight = screenHeight  - ImageDecoder.dpToPx( this,120);
+        // Posting to the container defers loading until the view is attached and laid out. Before
+        // that, imageContainer.getWidth() and getHeight() in setupCanvas would read 0.
+        imageContainer.post(new ImageLoadTask());
+    }
+
+    public static void loadImage(Photokindlecuter5 imageCutActivity, Uri data) {
+        imageCutActivity.setupCanvas();
+    }
+
+    @SuppressLint("NewApi")
+	public final void setupCanvas() {
+        editorView = new CropView(this);
+        overlayImage = new ImageView(this);
+      
+        try
+        {
+        
+	        final float ww = Photokindlecuter5.this.imageContainer.getWidth();   
+	        float wr = ww;
+			final float hh =  Photokindlecuter5.this.imageContainer.getHeight() ;
+			float hr = hh;;
+			float wd;
+			float ratio;
+			float he;
+			float rat1;
+			float rat2;
+			// The image to cut comes from Photokindlecuter3.croppedBitmap. If it is null, the
+			// NullPointerException is caught below and the editor is still added, with no bitmap.
+			Bitmap orgB = Photokindlecuter3.croppedBitmap;
+	
+			wd = orgB.getWidth();
+			he = orgB.getHeight();
+			ratio = (float)wd/(float)he ;
+			rat1 = (float)he/(float)wd ;
+			rat2 = (float)he/(float)wd;
+			
+			// Fit the image into the container, keeping its aspect ratio
+			if (wd > wr)
+			{
+				hr = rat1 * wr; 
+				if( hr > hh)
+				{
+					hr = hh;
+					wr = hh * ratio;   
+				}
+			}else  if (he > hr)   
+			{
+				wr = ratio * hr;
+				if (wr > ww)
+				{
+					wr = ww;
+					hr = ww * rat2; 
+				}
+				
+			} else if (ratio > .75f) 
+			{
+				wr = ww;
+				hr = wr * rat2;
+				
+			} else if (rat2 > 1.5f) 
+			{
+				hr = hh;
+				wr = hr * ratio;
+				
+			} else
+			{
+				wr = ww; 
+				hr = wr * rat2;
+			}
+	
+			orgB = Bitmap.createScaledBitmap(orgB, (int)wr, (int)hr, false);
+			editorView.setImageBitmap(orgB);
+			Bitmap tempBitmap = createOverlay(orgB);
+			overlayImage.setImageBitmap(tempBitmap);
+			editorView.setEditEnabled(false);
+			editorView.setMODE(0);
+			editorView.invalidate();
+			// Setting progress here runs BrushOffsetListener and RadiusListener, since editorView
+			// now exists. ThresholdListener only acts on release, so 20 does not reach the editor
+			// yet.
+			brushSeekBar.setProgress(500);
+			radiusSeekBar.setProgress(18);
+			thresholdSeekBar.setProgress(20);
+        }
+        catch(Exception e)
+        {
+        		e.printStackTrace();
+        }
+        
+        final RelativeLayout parent = (RelativeLayout) this
+                .findViewById(R.id.paitntrnrelativew);
+        android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) parent
+                .getLayoutParams();
+        params.addRule(17);
+        // Clearing first keeps a reload from stacking a second editor. The scale is reset because
+        // ZoomTouchListener may have left the container zoomed.
+        imageContainer.removeAllViews();
+        imageContainer.setScaleX(1f);
+        imageContainer.setScaleY(1f);
+        // The overlay is added before the editor so the editor draws above it. The overlay stays
+        // hidden until restore mode is selected.
+        imageContainer.addView(overlayImage);
+        imageContainer.addView(editorView);
+        parent.setLayoutParams(params);
+        editorView.invalidate();
+        overlayImage.setVisibility(View.GONE);
+        editorView
+                .setUndoRedoListener(new UndoRedoListener(this));
+        editorView
+                .setActionListener(new ActionListener(this));
+    }
+
+
+	public final void showExitDialog(int anim) {
+        final Dialog dialog = new Dialog(Photokindlecuter5.this,
+                android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.kindlelayout37);
+        dialog.getWindow().setBackgroundDrawable(
+                new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(false);
+        TextView titleText = (TextView)dialog.findViewById(R.id.permisiontitle);
+        TextView messageText = (TextView)dialog.findViewById(R.id.permisiltxts);
+        Button exitCancel=(Button)dialog.findViewById(R.id.permisonsbtns);
+        Button okayButton=(Button)dialog.findViewById(R.id.btnperokays);
+    	exitCancel.setText("Cancle");
+    	okayButton.setText("Okay");
+    	titleText.setText("Leave the Page..!");
+    	messageText.setText("Are you sure Close the Activity.?");
+	
+		exitCancel.setOnClickListener(new DismissListener(this,dialog));
+		okayButton.setOnClickListener(new ExitListener(this,dialog));
+	
+			// anim is a style resource applied as the dialog window's animation.
+			dialog.getWindow().getAttributes().windowAnimations = anim;
+		dialog.show();		
+    }
+    /**
+     * This may be called from any thread, since the view changes are always posted to the UI
+     * thread. j is the count shown in t.
+     */
+    public void updateButtonState(final TextView t,final int j,final ImageView imgBnutton,final int resId,final boolean st)
+    {
+		runOnUiThread(new Runnable() {
+		    public void run() {
+		    	imgBnutton.setBackgroundResource(resId);
+		    	imgBnutton.setEnabled(st);
+		    	t.setText(String.valueOf(j));
+		    }
+		});
+    	
+    }
+    /**
+     * Builds a square of 2 × 42 dp in the source's config, with the source drawn from its centre
+     * point. It is then scaled to fit screenWidth × canvasHeight.
+     */
+    public Bitmap createOverlay(Bitmap organgel) {
+        Bitmap bitmap;
+        Paint stroke = new Paint();
+        stroke.setColor(Color.GREEN);
+        stroke.setAlpha(80);
+        int pdalen = ImageDecoder.dpToPx(this, 42);
+        int sx= pdalen+0, sy= pdalen+0;
+        bitmap = Bitmap.createBitmap(pdalen + pdalen, pdalen + pdalen,
+                organgel.getConfig());
+        Canvas canvas = new Canvas(bitmap);    
+        canvas.drawColor(Color.TRANSPARENT);
+        canvas.drawBitmap(organgel, sx, sy, null);
+        canvas.drawRect(sx, sy, sx, sy, stroke);
+        float wr,hr,wd,ratio,he,rat1,rat2;
+        final float ww = screenWidth;
+        final float hh = this.canvasHeight;
+        wr   = ww;
+        hr  = hh;
+        wd = bitmap.getWidth();
+    	he = bitmap.getHeight();
+    	Log.i("testings", wr +"  "+hr+"  and  "+wd +"  "+he);
+    	
+    	ratio = (float)wd/(float)he ;
+    	rat1 = (float)he/(float)wd ;
+    	rat2 = (float)he/(float)wd;
+    	
+    	// Fit the overlay into the screen area, keeping its aspect ratio
+    	if (wd > wr)
+    	{
+    		hr = rat1 * wr;
+    		Log.i("testings", "if (wd > wr) " +wr +"  "+hr);
+    		if( hr > hh)
+    		{
+    			hr = hh;
+    			wr = hr * ratio;
+    			Log.i("testings", "  if (he > hr) " +wr +"  "+hr);
+    		}else
+    		{
+    			Log.i("testings", " in else " +wr +"  "+hr);
+    		}
+    	}else  if (he > hr)
+    	{
+    		wr = ratio * hr;
+    		Log.i("testings", "  if (he > hr) " +wr +"  "+hr);
+    		if (wr > ww)
+    		{
+    			wr = ww;
+    			hr = wr * rat2;
+                
+    		}else
+    		{
+    			Log.i("testings", " in else " +wr +"  "+hr);
+    		}
+    		
+    	} else if (ratio > .75f)
+    	{
+    		hr = wr * rat2;
+    		Log.i("testings", " if (rat1 > .75f) ");
+    	} else if (rat2 > 1.5f)
+    	{
+    		wr = hr * ratio; 
+    		Log.i("testings", " if (rat2 > 1.5f) ");
+    	} else
+    	{
+    		hr = wr * rat2;  		
+    		Log.i("testings", " in else ");
+    	}
+    	
+    	bitmap = Bitmap.createScaledBitmap(bitmap, (int)wr, (int)hr, false);
+        return bitmap; 
+    }
+
+    /**
+     * selected must be one of the buttonViews ids, not the id of the view that was clicked.
+     * buttonViews[i] and labelViews[i] belong together and are highlighted as a pair.
+     */
+    @SuppressLint("NewApi")
+	public void selectMode(int selected) {
+        for (int i = 0; i < buttonViews.length; i++) {
+            if (buttonViews[i].getId() == selected) {
+            	((RelativeLayout)buttonViews[i]).setBackgroundResource(R.drawable.cropbutton2);
+            	labelViews[i].setBackgroundResource(R.drawable.cropbutton2);
+            } else {
+            	((RelativeLayout)buttonViews[i]).setBackgroundResource(R.drawable.cropbutton1);
+            	labelViews[i].setBackgroundColor(Color.TRANSPARENT);
+            }
+        }
+        if (selected == R.id.earsrelatviie) {
+            brushSeekBar.setProgress(editorView.getOffset() + 150);
+            brushOptions.setVisibility(View.VISIBLE);
+            autoOptions.setVisibility(View.GONE);
+            lassoOptions.setVisibility(View.GONE);
+            modeLabel.setText("Manual");
+        }
+        if (selected == R.id.auotlayotus) {
+            autoSeekBar.setProgress(editorView.getOffset() + 150);
+            brushOptions.setVisibility(View.GONE);
+            autoOptions.setVisibility(View.VISIBLE);
+            lassoOptions.setVisibility(View.GONE);
+            modeLabel.setText("Auto");
+        }
+        if (selected == R.id.lassorealtviiew) {
+            lassoSeekBar.setProgress(editorView.getOffset() + 150);
+            brushOptions.setVisibility(View.GONE);
+            autoOptions.setVisibility(View.GONE);
+            lassoOptions.setVisibility(View.VISIBLE);
+            modeLabel.setText("Extract");
+        }
+        if (selected == R.id.rstorelatvis) {
+            brushSeekBar.setProgress(editorView.getOffset() + 150);
+            brushOptions.setVisibility(View.VISIBLE);
+            autoOptions.setVisibility(View.GONE);
+            lassoOptions.setVisibility(View.GONE);
+            modeLabel.setText("Restore");
+        }
+        if (selected == R.id.zoolayotus) {
+            brushOptions.setVisibility(View.GONE);
+            autoOptions.setVisibility(View.GONE);
+            lassoOptions.setVisibility(View.GONE);
+            modeLabel.setText("Zoom");
+        }
+        // The overlay is shown only in restore mode and hidden in every other mode.
+        if (selected == R.id.rstorelatvis) {
+            overlayImage.setVisibility(View.VISIBLE);
+        } else {
+            overlayImage.setVisibility(View.GONE);
+        }
+        // Whenever the chosen mode is not zoom, the editor is given the container's current scale,
+        // which may have been left by zooming.
+        if (selected != R.id.zoolayotus) {
+            editorView.setZoomScale(imageContainer.getScaleX());
+        } 
+    }
+
+    /**
+     * Shared Animation objects get a new listener on each call. The visibility checks keep a
+     * repeated call from replaying an animation for a state already reached.
+     */
+    public final void toggleToolbar(boolean show) {
+        if (show) {
+            if (toolbarLayout.getVisibility() != View.VISIBLE) {
+                toolbarLayout.setVisibility(View.VISIBLE);
+                toolbarLayout.startAnimation(showAnimation);
+                showAnimation
+                        .setAnimationListener(new AnimationListener() {
+                            @Override
+                            public void onAnimationStart(Animation animation) {
+                            }
+
+                            @Override
+                            public void onAnimationRepeat(Animation animation) {
+                            }
+
+                            @Override
+                            public void onAnimationEnd(Animation animation) {
+                                bottomLayout.setVisibility(View.INVISIBLE);
+                            }
+                        });
+            }
+        } else {
+            if (toolbarLayout.getVisibility() == View.VISIBLE) {
+                toolbarLayout.startAnimation(hideAnimation);
+                hideAnimation
+                        .setAnimationListener(new AnimationListener() {
+                            @Override
+                            public void onAnimationStart(Animation animation) {
+                                // The bottom bar reappears as the hide starts, and the toolbar is
+                                // set to GONE only when the slide ends.
+                                bottomLayout.setVisibility(View.VISIBLE);
+                            }
+
+                            @Override
+                            public void onAnimationRepeat(Animation animation) {
+                            }
+
+                            @Override
+                            public void onAnimationEnd(Animation animation) {
+                                toolbarLayout.setVisibility(View.GONE);
+                            }
+                        });
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 224 with RESULT_OK passes OK on to the caller and closes this screen.
+        // Other results leave it open.
+        if (resultCode == RESULT_OK && requestCode == 224) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
+    @SuppressLint("NewApi")
+	@Override
+    public void onBackPressed() {
+    	// Back does not finish the activity directly. The dialog's Okay button goes through
+    	// ExitListener, and Cancle goes through DismissListener.
+    	showExitDialog(R.style.DialogAnimation_2);
+    	overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
+    }
+
+    @SuppressLint({ "ShowToast", "InlinedApi" })
+	@Override
+    public void onClick(View v) {
+        // Every button is ignored until setupCanvas has created the editor.
+        if (editorView == null) {
+            Toast.makeText(this, "Please import image!!!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        switch (v.getId()) {
+        case R.id.redonbutons:         
+            pngLayout.setVisibility(View.GONE);
+    		final ProgressDialog dialog = new ProgressDialog(this,2);
+    		dialog.setTitle("Please Wait");
+    		dialog.setMessage("Redoing...");
+    		dialog.setIndeterminate(false);
+    		dialog.setCancelable(false);
+    		dialog.show();
+    		dialog.setCancelable(false);
+    		Thread th = new Thread(new Runnable() {
+    		public void run() {
+    		   try {
+    			// The history change runs on the UI thread because it touches the view. This
+    			// worker only keeps the progress dialog up for about 500 ms before dismissing it.
+    			Photokindlecuter5.this.runOnUiThread(new RedoTask());
+    			Thread.sleep(500);		
+    		} catch (Exception e)
+    		    {
+    			e.printStackTrace();
+    			}
+    			dialog.dismiss();
+				}
+    		   class RedoTask implements Runnable{
+
+				public void run() {
+		    		    editorView.touched = false;
+		// curIndex is the index of the last applied history step, and -1 means none is applied.
+		// Redo is possible only while curIndex + 1 < historyList.size(). The editor resets to
+		// baseBitmap and then replays steps up to the new index.
+		boolean hasRedo = editorView.curIndex +1 >= editorView.historyList.size();
+				
+		Log.i("testings", hasRedo +" Curindx "+editorView.curIndex +" "+ editorView.historyList.size());
+
+		    		if(editorView.curIndex +1 < editorView.historyList.size())
+		    		{
+			editorView.setImageBitmap(editorView.baseBitmap);
+			editorView.curIndex = editorView.curIndex +1;
+				editorView.applyCurrentStep();
+    			if(editorView.undoRedoCallback != null){
+    // The counts given to the callback are curIndex + 1 steps to undo and resBitmaps.size() -
+    // (curIndex + 1) to redo. For example, with 3 entries and curIndex 1, redo moves to 2 and
+    // reports 3 undo steps.
+    editorView.undoRedoCallback.onUndoStateChanged(true,editorView.curIndex +1); 
+    editorView.undoRedoCallback.onRedoStateChanged(true, 
+        editorView.resBitmaps.size()-(editorView.curIndex+1) );
+    // Once the last history step is applied, redo is reported as disabled, with the same remaining
+    // count.
+    if(editorView.curIndex+1 >= editorView.historyList.size()){
+        editorView.undoRedoCallback.onRedoStateChanged(false, editorView.resBitmaps.size()
+          -(editorView.curIndex+1) );
+    }
+    		}
+		}
+		}
+    		 }
+    	  });
+    		th.start();
+    		break;
+        case R.id.undobuttons:          
+            pngLayout.setVisibility(View.GONE);
+    		final ProgressDialog dialog1 = new ProgressDialog(this,2);
+    		dialog1.setTitle("Please Wait");
+    		dialog1.setMessage("Undoing...");
+    		dialog1.setIndeterminate(false);
+    		dialog1.setCancelable(false);
+    		dialog1.show();
+    		dialog1.setCancelable(false);
+		Thread th1 = new Thread(new Runnable() {
+    		public void run() {
+    		   try {
+    			// As with redo, the view work is posted to the UI thread, and the worker just
+    			// holds the dialog for about 500 ms.
+    			Photokindlecuter5.this.runOnUiThread(new UndoTask());
+    			Thread.sleep(500);		
+    		} catch (Exception e)
+    		    {
+    			e.printStackTrace();
+    			}
+    			dialog1.dismiss();
+					}
+    		   class UndoTask implements Runnable{
+
+				public void run() {
+					        editorView.touched = false;
+					 // The image is reset to baseBitmap before the index check, so even a press
+					 // with nothing to undo redraws from the base.
+					 editorView.setImageBitmap(editorView.baseBitmap);
+	Log.i("testings","Performing UNDO Curindx "+editorView.curIndex +"  "+ editorView.historyList.size());
+			// Undo only steps back while a step is applied. Going from 0 to -1 leaves the plain
+			// base image.
+			if (editorView.curIndex >= 0) {
+			editorView.curIndex = editorView.curIndex -1;
+		        editorView.applyCurrentStep();
+		Log.i("testings"," Curindx "+editorView.curIndex +"  "+ editorView.historyList.size());
+
+                    	if(editorView.undoRedoCallback != null){
+                        editorView.undoRedoCallback.onUndoStateChanged(true,editorView.curIndex +1); 
+                        editorView.undoRedoCallback.onRedoStateChanged(true, 
+			editorView.resBitmaps.size()-(editorView.curIndex+1) ); 
+                    }
+		// At curIndex -1 no steps remain, so undo is reported as disabled with a count of 0.
+		if (editorView.curIndex<0 ) {                                                                                                                                 
+                    if(editorView.undoRedoCallback != null){
+                        editorView.undoRedoCallback.onUndoStateChanged(false,editorView.curIndex +1); 
+                    }
+                }
+		}
+			
+		}
+		}
+    	  });
+    		th1.start();
+    		           
+            break;
+        case R.id.reladdons: 
+            pngLayout.setVisibility(View.GONE);
+            toggleToolbar(false);
+            break;
+        case R.id.oputos: 
+            pngLayout.setVisibility(View.GONE);
+            toggleToolbar(true);
+            break;
+        // Each mode answers to its label, its button and its layout id. Only a click from the
+        // label leaves the toolbar as it is; the others close it.
+        case R.id.auoratlview:
+        case R.id.buttoauot:
+        case R.id.buraltviews:
+        	pngLayout.setVisibility(View.GONE);
+            selectMode(R.id.auotlayotus);
+            editorView.setEditEnabled(true);
+            imageContainer
+			.setOnTouchListener(null);
+            // Modes passed to the editor in this file are 0 for zoom and save, 1 for manual, 2 for
+            // auto, 3 for lasso and 4 for restore.
+            editorView.setMODE(2);
+            editorView.invalidate();
+            if (v.getId() != R.id.auoratlview) {
+                toggleToolbar(false);
+            }
+            break;
+        case R.id.manulrelativew:
+        case R.id.buttonearse:
+        case R.id.sereaserealview:
+        	pngLayout.setVisibility(View.GONE);
+            selectMode(R.id.earsrelatviie);
+            editorView.setEditEnabled(true);
+            imageContainer
+			.setOnTouchListener(null);
+            editorView.setMODE(1);
+            editorView.invalidate();
+            if (v.getId() != R.id.manulrelativew) {
+                toggleToolbar(false);
+            }
+            break;
+        case R.id.restoreraltview:
+        case R.id.restorrlatview:
+        case R.id.buttonrestoreview:
+        	pngLayout.setVisibility(View.GONE);
+            selectMode(R.id.rstorelatvis);
+            editorView.setEditEnabled(true);
+            imageContainer
+			.setOnTouchListener(null);
+            editorView.setMODE(4);
+            editorView.invalidate();
+            if (v.getId() != R.id.restoreraltview) {
+                toggleToolbar(false);
+            }
+            break;
+        case R.id.lassobuton:
+        case R.id.selaoorelatiview:
+        case R.id.extracraltview:
+        	pngLayout.setVisibility(View.GONE);
+        	cutToolLayout.setVisibility(View.VISIBLE);
+            selectMode(R.id.lassorealtviiew);
+            editorView.setEditEnabled(true);
+            imageContainer
+			.setOnTouchListener(null);
+            editorView.setMODE(3);
+            editorView.invalidate();
+            if (v.getId() != R.id.extracraltview) {
+                toggleToolbar(false);
+            }
+            break;
+        case R.id.zoomrealtiviw:
+        case R.id.buttonrels:
+        case R.id.zoomraltvewi:       
+        	pngLayout.setVisibility(View.GONE);
+            // Editing is switched off so that pinch and drag move the container rather than
+            // changing the image.
+            editorView.setEditEnabled(false);            
+            imageContainer
+			.setOnTouchListener(new ZoomTouchListener());        
+            selectMode(R.id.zoolayotus);
+            editorView.setMODE(0);
+            editorView.invalidate();
+            if (v.getId() != R.id.zoomraltvewi) {
+                toggleToolbar(false);
+            }
+            break;
+        case R.id.seconsvdlayotus:
+        case R.id.svaebuttons:
+        case R.id.relalyut:       
+        	pngLayout.setVisibility(View.GONE);
+            editorView.setEditEnabled(false);
+            selectMode(R.id.savelayouts);
+            editorView.setMODE(0);
+            editorView.invalidate();
+            if (v.getId() != R.id.zoomraltvewi) {
+                toggleToolbar(false);
+            }           
+            // The cut-out is handed to Photokindlecuter6 through the static field. This activity
+            // is then finished, so back from there does not return here.
+            resultBitmap = editorView.getFinalBitmap();
+            Intent intent = new Intent(this, Photokindlecuter6.class);         
+            startActivity(intent);
+            overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+            finish();
+            break;
+        case R.id.bgbuttonview:  
+            brushOptions.setVisibility(View.GONE);
+            cutToolLayout.setVisibility(View.GONE);
+            autoOptions.setVisibility(View.GONE);
+            // This toggles the background picker. If it is INVISIBLE rather than GONE or VISIBLE,
+            // it is left unchanged.
+            if(pngLayout.getVisibility() == View.GONE)
+            {
+            	pngLayout.setVisibility(View.VISIBLE);
+            }else if(pngLayout.getVisibility() == View.VISIBLE)
+            {
+            	pngLayout.setVisibility(View.GONE);
+            }
+            break;
+        case R.id.trabnspernview:
+        	// The current preview bitmap is released before the next one is decoded. Each
+        	// background is decoded sampled to screenWidth × canvasHeight.
+        	previewImage.setImageBitmap(null);
+        	previewImage.setImageBitmap(ImageDecoder.decodeSampledBitmap(this, R.drawable.bgchangetreanspertn4, screenWidth, canvasHeight));
+            break;
+        case R.id.fivebutton:
+        	previewImage.setImageBitmap(null);
+        	previewImage.setImageBitmap(ImageDecoder.decodeSampledBitmap(this, R.drawable.bgchangetreanspertn5, screenWidth, canvasHeight));
+            bgButton.setBackgroundResource(R.drawable.bgchangetreanspertn3);
+            break;
+        case R.id.buttonseocnd:
+        	previewImage.setImageBitmap(null);
+        	previewImage.setImageBitmap(ImageDecoder.decodeSampledBitmap(this, R.drawable.bgchangetreanspertn6, screenWidth, canvasHeight));
+        	break;
+        case R.id.thriebuttons:
+        	previewImage.setImageBitmap(null);
+        	previewImage.setImageBitmap(ImageDecoder.decodeSampledBitmap(this, R.drawable.bgchangetreanspertn2, screenWidth, canvasHeight));       	
+        	break;
+        case R.id.fourbutons:
+        	previewImage.setImageBitmap(null);
+        	previewImage.setImageBitmap(ImageDecoder.decodeSampledBitmap(this, R.drawable.bgchangetreanspertn1, screenWidth, canvasHeight));
+        	break;
+        case R.id.seixbuttons:
+        	previewImage.setImageBitmap(null);
+        	previewImage.setImageBitmap(ImageDecoder.decodeSampledBitmap(this, R.drawable.bgchangetreanspertn3, screenWidth, canvasHeight));
+        	break;
+        case R.id.cutlayotusd:  
+            pngLayout.setVisibility(View.GONE);
+            cutToolLayout.setVisibility(View.VISIBLE);
+            // Chooses whether the lasso keeps the area inside the drawn path (true) or outside it
+            // (false).
+            editorView.setExtractInside(true);
+            cutLayout.clearAnimation();
+            outLayout.clearAnimation();
+            break;
+        case R.id.oustviewraltview:
+        	pngLayout.setVisibility(View.GONE);
+            cutToolLayout.setVisibility(View.VISIBLE);
+            editorView.setExtractInside(false);
+            cutLayout.clearAnimation();
+            outLayout.clearAnimation();
+            break;
+        }
+    }
+
+    
+    public class ImageLoadTask implements Runnable {
+        @Override
+        public void run() {
+            loadImage(Photokindlecuter5.this, getIntent().getData());
+        }
+    }
+
+    public class BrushOffsetListener implements OnSeekBarChangeListener {
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress,
+                boolean fromUser) {
+            if (editorView != null) {
+                // The bar is centred at 150, so progress maps to an offset of progress - 150.
+                // Progress 150 gives offset 0, and the 500 set in setupCanvas gives 350.
+                // selectMode writes offset + 150 back so the bar matches the editor.
+                editorView.setOffset(progress - 150);
+                editorView.invalidate();
+            }
+        }
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    public class RadiusListener implements OnSeekBarChangeListener {
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress,
+                boolean fromUser) {
+            if (editorView != null) {
+                // The radius never drops below 2. The initial progress of 18 gives a radius of 20.
+                editorView.setRadius(progress + 2);
+                editorView.invalidate();
+            }
+        }
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    public class ThresholdListener implements OnSeekBarChangeListener {
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress,
+                boolean fromUser) {
+        }
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+        /**
+         * The threshold (progress + 10) is applied only when the thumb is released, so the
+         * auto-erase task runs once per drag rather than on every step. Setting progress in code
+         * never reaches here.
+         */
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            if (editorView != null) {
+                editorView.setThreshold(seekBar.getProgress() + 10);
+                if (editorView.sourceBitmap != null
+                        && !editorView.isTaskRunning) {
+                	editorView.isTaskRunning = true;
+                	editorView.new AutoEraseTask(
+                            CropView.touchPoint).execute();
+                }
+            }
+        }
+    }
+    
+    @Override
+    public void onDestroy() {
+    	// If editorView is still null because the image never loaded, the exception is swallowed
+    	// so super.onDestroy always runs.
+    	try {
+        if (!isFinishing() && editorView.progressDialog != null  && editorView.progressDialog.isShowing())
+        {
+            editorView.progressDialog.dismiss();
+        }
+    	}catch (Exception e) {
+    	}
+        super.onDestroy();
+    }
+    
+}

@@ -1,0 +1,1724 @@
+package com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.c.b.a.a.k;
+
+import common.frames.app.core.lib.AppSettings;
+import common.frames.app.core.lib.CollageConstants;
+import common.frames.app.core.lib.drawing.DrawingView;
+import common.frames.app.core.lib.editing.BackColorAdapter;
+import common.frames.app.core.lib.editing.ColorStateAdapter;
+import common.frames.app.core.lib.editing.DrawableItem;
+import common.frames.app.core.lib.editing.EditorSelectionListener;
+import common.frames.app.core.lib.editing.FontAdapter;
+import common.frames.app.core.lib.editing.ShadowColorAdapter;
+import common.frames.app.core.lib.editing.StickerItem;
+import common.frames.app.core.lib.editing.TextColorAdapter;
+import app.editor.click.ApplyTextLandscapeListener;
+import app.editor.click.BackgroundAlphaLandscapeListener;
+import common.frames.app.core.lib.editor.listeners.CancelOverwriteListener;
+import app.editor.click.DismissLandscapeDialogListener;
+import app.editor.click.ExitLandscapeToActivityListener;
+import app.editor.click.LandscapeAlignListener;
+import app.editor.click.LandscapeKeyboardListener;
+import app.editor.click.LandscapePanelFourListener;
+import app.editor.click.LandscapePanelOneListener;
+import app.editor.click.LandscapePanelThreeListener;
+import app.editor.click.LandscapePanelTwoListener;
+import common.frames.app.core.lib.editor.listeners.LandscapeTouchListener;
+import app.editor.click.NoOpLandscapeClickListener;
+import app.editor.click.ResetLandscapeListener;
+import app.editor.click.SelectLandscapeOptionFiveListener;
+import app.editor.click.SelectLandscapeOptionFourListener;
+import app.editor.click.SelectLandscapeOptionOneListener;
+import app.editor.click.SelectLandscapeOptionThreeListener;
+import app.editor.click.SelectLandscapeOptionTwoListener;
+import app.editor.click.ShadowColorLandscapeListener;
+import app.editor.click.ShowKeyboardLandscapeListener;
+import common.frames.app.core.lib.gallery.CropPhotoAdapter;
+import common.frames.app.core.lib.gallery.CropPhotoItem;
+import common.frames.app.core.lib.progress.SaveProgressDialog;
+import common.util.shared.helpers.AppUtils;
+
+import com.google.android.gms.ads.AdView;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
+import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter10;
+import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter5;
+import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
+import com.aldevel.Family.Photo.Frames.stickerlibs.Photokindlesticer12;
+import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.FilenameFilter;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+
+public class Phtokindlelandscapectiro extends Activity implements EditorSelectionListener {
+
+    /**
+     * These static views point at the views from the most recent onCreate. A second instance of
+     * this activity replaces them.
+     */
+    public static TextView clickText;
+    public static TextView photoText;
+    public static TextView floorText;
+    public static TextView adjustText;
+    public static TextView observeText;
+    public static TextView clickerText;
+    public static TextView likesText;
+    public static TextView cutterText;
+    public static TextView seekBarText;
+    public static RelativeLayout touchOverlay;
+    public static RelativeLayout secondOverlay;
+
+    public int blurRadius = 0;
+    public static final String TAG = Phtokindlelandscapectiro.class.getSimpleName();
+    public static SeekBar alphaSeekBar;
+    public static SeekBar secondSeekBar;
+    public static SharedPreferences prefs;
+    public k interstitialAd;
+    public RelativeLayout bottomLayout;
+    public Dialog cropDialog;
+    public static Button galleryButton;
+    public static Button changeButton;
+    public static Button removeButton;
+    public static Button clearButton;
+    public static Button saveButton;
+    public static RelativeLayout backLayout;
+    /**
+     * True means the back layout is currently gone, and the next toggle shows it. The back layout
+     * and the text panel are kept mutually exclusive: showing one hides the other.
+     */
+    public static Boolean backLayoutShown = true;
+    /**
+     * True while the text panel is gone.
+     */
+    public static Boolean textPanelHidden = true;
+    public static RelativeLayout textPanel;
+    public static Button panelButton;
+    public LinearLayout mainButtonLayout;
+
+    public ImageView photoView;
+    public static int selectedFrameIndex;
+    public Bitmap photoBitmap;
+    public ImageView frameThumb1;
+    public ImageView frameThumb2;
+    public ImageView frameThumb3;
+    public ImageView frameThumb4;
+    public ImageView frameThumb5;
+    public ImageView frameThumb6;
+    public ImageView frameThumb7;
+    public ImageView frameThumb8;
+    public ImageView frameThumb9;
+    public ImageView frameThumb10;
+    public RelativeLayout mainLayout;
+    public static ImageView selectedImage = null;
+    public RelativeLayout photoLayout;
+    public FrameLayout photoContainer;
+    public ImageView backgroundColorButton;
+    public ColorStateAdapter stickerAdapter;
+    /**
+     * -1 is 0xFFFFFFFF, opaque white. It is the starting color handed to the background picker.
+     */
+    public int backgroundColor = -1;
+    public DrawingView drawingView;
+    public static Bitmap pendingBitmap;
+    public static Bitmap drawingBitmap;
+    public Button cropButton;
+    public ImageView galleryView;
+    public CropPhotoAdapter cropAdapter;
+    public GridView cropGrid;
+    public SaveProgressDialog progressDialog;
+    public SimpleDateFormat dateFormat;
+    public TextView emptyText;
+    public ArrayList<CropPhotoItem> cropItems;
+    public StickerView stickerView;
+    public Button stickerButton;
+    public Dialog fontDialog;
+    public LinearLayout backColorInner;
+    public LinearLayout backColorOuter;
+    public ImageView backColorView;
+    public ImageView okView;
+    public ImageView alignView;
+    public ImageView keyboardView;
+    public ImageView fontStyleView;
+    public ImageView textColorView;
+    public ImageView shadowColorView;
+    public SeekBar opacitySeekBar;
+    public SeekBar shadowSeekBar;
+    public GridView fontGrid;
+    public Photokindlesticer12 textEditor;
+    public GridView colorGrid;
+    public GridView backColorGrid;
+    public GridView shadowColorGrid;
+    public Bitmap renderBitmap;
+    public Button fontButton;
+    public int mode = 1;
+    public int backColor;
+    public int shadowColor;
+    public Dialog stickerDialog;
+    public ImageView stickerBird;
+    public ImageView stickerOne;
+    public ImageView stickerTwo;
+    public ImageView stickerThree;
+    public ImageView stickerFour;
+    public ImageView stickerFive;
+    public GridView stickerGrid;
+
+    public SharedPreferences sharedPrefs;
+    public TextColorAdapter textColorAdapter;
+    public BackColorAdapter backColorAdapter;
+    public AdView stickerAdView;
+    public AdView cropAdView;
+    public ShadowColorAdapter shadowColorAdapter;
+    /**
+     * Asset lookup is case-sensitive, so the mixed ".ttf", ".TTF" and ".otf" extensions must match
+     * the files exactly.
+     */
+    public String[] fontPaths = { "fonts/luv01.ttf", "fonts/luv02.otf",
+            "fonts/luv03.TTF", "fonts/luv04.otf", "fonts/luv05.ttf",
+            "fonts/luv06.otf", "fonts/luv07.TTF", "fonts/luv08.ttf",
+            "fonts/luv09.ttf", "fonts/luv10.ttf", "fonts/luv11.otf",
+            "fonts/luv12.ttf", "fonts/luv13.ttf", "fonts/luv14.otf",
+            "fonts/luv15.ttf", "fonts/luv16.ttf", "fonts/luv17.ttf",
+            "fonts/luv18.otf", "fonts/luv19.ttf", "fonts/luv20.ttf",
+            "fonts/luv21.ttf", "fonts/luv22.ttf", "fonts/luv23.ttf",
+            "fonts/luv24.ttf", "fonts/luv25.otf", "fonts/luv26.ttf",
+            "fonts/luv27.ttf", "fonts/luv28.ttf", "fonts/luv29.otf",
+            "fonts/luv30.otf", "fonts/luv31.ttf", "fonts/luv32.ttf",
+            "fonts/luv33.otf", "fonts/luv34.otf", "fonts/luv35.ttf",
+            "fonts/luv36.ttf", "fonts/luv37.ttf", "fonts/luv38.ttf",
+            "fonts/luv39.ttf" };
+    public FontAdapter fontAdapter;
+    public String savedPath;
+
+    /**
+     * Undoes the lock set by the save button, so stickers can be edited again after coming back
+     * from the result screen.
+     */
+    @Override
+    public void onRestart()
+    {
+        super.onRestart();
+        if (stickerView != null) {
+            stickerView.setLocked(false);
+        }
+    }
+
+    /**
+     * The view must be attached to a window, because its window token identifies which input to
+     * hide.
+     */
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) context
+                .getSystemService(Activity.INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * A grid color equal to #123123 opens the g.a.a_2 dialog, starting at 0xffff0000, and the
+     * callback's color is applied. Any other value is applied directly. textEditor exists only
+     * after the font dialog has been opened.
+     */
+    @Override
+    public void onTextColorSelected(int text) {
+        String hexValue = "#123123";
+
+        if (Color.parseColor(hexValue) == text) {
+            g.a.a_2 dialog = new g.a.a_2(
+                    Phtokindlelandscapectiro.this, 0xffff0000, true,
+                    new g.a.a_2.h() {
+
+                        @Override
+                        public void b(g.a.a_2 dialog) {
+                            // nothing
+                        }
+
+                        @Override
+                        public void a(g.a.a_2 dialog, int color) {
+                            textEditor.setTextColor(color);
+                        }
+                    });
+            dialog.a.show();
+        } else {
+            textEditor.setTextColor(text);
+        }
+
+    }
+
+    /**
+     * #f2f1f0 opens the g.a.a_2 dialog, and #123123 clears the text background to 0, fully
+     * transparent. backColor mirrors what was applied, so the alpha seek bar can work from it.
+     */
+    @Override
+    public void onBackgroundColorSelected(int text) {
+        String transparentString = "#123123";
+        String hexNow = "#f2f1f0";
+
+        if (Color.parseColor(hexNow) == text) {
+            final g.a.a_2 dialog = new g.a.a_2(
+                    Phtokindlelandscapectiro.this, 0xffff0000, true,
+                    new g.a.a_2.h() {
+
+                        @Override
+                        public void b(g.a.a_2 dialog) {
+                            // nothing
+                        }
+
+                        @Override
+                        public void a(g.a.a_2 dialog, int color) {
+                            backColor = color;
+                            textEditor.setBackgroundColor(color);
+                        }
+                    });
+            dialog.a.show();
+        } else if (Color.parseColor(transparentString) == text) {
+            backColor = 0;
+            textEditor.setBackgroundColor(backColor);
+        } else {
+            backColor = text;
+            textEditor.setBackgroundColor(backColor);
+        }
+        // The seek bar resets to full opacity on every choice. This also runs while the dialog is
+        // still open, before its callback fires.
+        opacitySeekBar.setProgress(255);
+    }
+
+    /**
+     * text is a drawable resource id. stickerDialog is only created by the sticker button, so this
+     * callback expects that dialog to exist.
+     */
+    @Override
+    public void onStickerSelected(int text) {
+        Drawable drawable = b.g.e.a_2.d(
+                getApplicationContext(), text);
+        stickerView.a(new DrawableItem(drawable));
+
+        if (stickerDialog.isShowing()) {
+            stickerDialog.dismiss();
+        }
+    }
+
+    /**
+     * text must be an asset path such as an entry of fontPaths. Typeface.createFromAsset throws
+     * when the asset cannot be loaded.
+     */
+    @Override
+    public void onFontSelected(Object text) {
+        Typeface typeface = Typeface.createFromAsset(getAssets(),
+                text.toString());
+        textEditor.setTypeface(typeface);
+    }
+
+    /**
+     * Same color rules as onBackgroundColorSelected. Color 0 makes the shadow invisible.
+     */
+    @Override
+    public void onShadowColorSelected(int text) {
+        String transparentString = "#123123";
+        String hexNow = "#f2f1f0";
+
+        if (Color.parseColor(hexNow) == text) {
+            final g.a.a_2 dialog = new g.a.a_2(
+                    Phtokindlelandscapectiro.this, 0xffff0000, true,
+                    new g.a.a_2.h() {
+
+                        @Override
+                        public void b(g.a.a_2 dialog) {
+                            // nothing
+                        }
+
+                        @Override
+                        public void a(g.a.a_2 dialog, int color) {
+                            shadowColor = color;
+                            // Radius 0.01 gives an almost hard-edged shadow, offset 3 px left and
+                            // 3 px down.
+                            textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
+                        }
+                    });
+            dialog.a.show();
+
+        } else if (Color.parseColor(transparentString) == text) {
+            shadowColor = 0;
+            textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
+        } else {
+            shadowColor = text;
+            textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
+        }
+        shadowSeekBar.setProgress(255);
+    }
+
+    public static void reloadInterstitial(Phtokindlelandscapectiro instance) {
+        instance.loadInterstitialAd();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.kindlelayout55);
+        sharedPrefs = getSharedPreferences("myshare", 0);
+        SharedPreferences.Editor edits = sharedPrefs.edit();
+
+        final Display defaultDisplay = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
+
+        final Point screenSize = new Point();
+        // Display.getSize is missing on very old platforms. The NoSuchMethodError fallback reads
+        // the older width and height getters instead.
+        try {
+            defaultDisplay.getSize(screenSize);
+        } catch (NoSuchMethodError ignore) {
+            screenSize.x = defaultDisplay.getWidth();
+            screenSize.y = defaultDisplay.getHeight();
+        }
+
+        this.interstitialAd = new k(this);
+        this.interstitialAd.d(getString(R.string.ad_unit_id));
+        this.interstitialAd.c(new c.c.b.a.a.c_2() {
+
+            @Override
+            public void n() {
+                reloadInterstitial(Phtokindlelandscapectiro.this);
+            }
+        });
+        loadInterstitialAd();
+
+        photoView= (ImageView) findViewById(R.id.imgvieros);
+        photoView.setImageResource(R.drawable.portaitrtkindle_1);
+        mainLayout= (RelativeLayout) findViewById(R.id.minraltiver);
+
+        clearButton = (Button) findViewById(R.id.frmaebuttons);
+        clearButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+            }
+
+        });
+
+        galleryButton = (Button) findViewById(R.id.galerybtnas);
+        changeButton = (Button) findViewById(R.id.changerbtuootns);
+        panelButton = (Button) findViewById(R.id.photoopocitys);
+        saveButton = (Button) findViewById(R.id.svabemainimgview);
+        removeButton = (Button) findViewById(R.id.overbutos);
+        backgroundColorButton = (ImageView) findViewById(R.id.tncolors);
+        galleryView = (ImageView) findViewById(R.id.buttongalleys);
+        bottomLayout = (RelativeLayout) findViewById(R.id.ralviesls);
+        mainButtonLayout = (LinearLayout) findViewById(R.id.mainbutraltivew);
+        alphaSeekBar = (SeekBar) findViewById(R.id.skabrviewsnew);
+        alphaSeekBar.setMax(255);
+        alphaSeekBar.setProgress(0);
+        secondSeekBar = (SeekBar) findViewById(R.id.moreskbarview);
+        secondSeekBar.setMax(255);
+        secondSeekBar.setProgress(0);
+
+        photoLayout = (RelativeLayout) findViewById(R.id.ralviers);
+        photoContainer = (FrameLayout) findViewById(R.id.sikereviraltiw);
+        backLayout = (RelativeLayout) findViewById(R.id.backralouters);
+        textPanel = (RelativeLayout) findViewById(R.id.relativiers);
+        frameThumb1 = (ImageView) findViewById(R.id.buttonfoto1);
+        frameThumb2 = (ImageView) findViewById(R.id.buttonfoto2);
+        frameThumb3 = (ImageView) findViewById(R.id.buttonfoto3);
+        frameThumb4 = (ImageView) findViewById(R.id.buttonfoto4);
+        frameThumb5 = (ImageView) findViewById(R.id.buttonfoto5);
+        frameThumb6 = (ImageView) findViewById(R.id.buttonfoto6);
+        frameThumb7 = (ImageView) findViewById(R.id.buttonfoto7);
+        frameThumb8 = (ImageView) findViewById(R.id.buttonfoto8);
+        frameThumb9 = (ImageView) findViewById(R.id.buttonfoto9);
+        frameThumb10 = (ImageView) findViewById(R.id.buttonfoto10);
+        stickerView = (StickerView) findViewById(R.id.stikmimgviews);
+        // The sticker layer is transparent, so the pixels it leaves uncovered stay 0 in the bitmap
+        // saveImage receives. That lets the bounding-box scan trim them.
+        stickerView.setBackgroundColor(0);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
+
+        // drawing view
+        drawingView = new DrawingView(this, null);
+        photoContainer.removeAllViews();
+        photoContainer.addView(drawingView);
+
+        cropButton = (Button) findViewById(R.id.fillbuttons);
+
+        cropButton.setOnClickListener(new OpenCropGalleryListener());
+        stickerButton = (Button) findViewById(R.id.buttonsticker);
+        fontButton = (Button) findViewById(R.id.fontbuttons);
+        final int step = AppSettings.step;
+
+        stickerButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                textPanel.setVisibility(View.GONE);
+                backLayout.setVisibility(View.GONE);
+                // A new dialog, with new grid and button fields, is built on every click. Earlier
+                // references are overwritten.
+                stickerDialog = new Dialog(Phtokindlelandscapectiro.this,
+                        android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                stickerDialog.setContentView(R.layout.kindlelayout72);
+                stickerDialog.setCancelable(true);
+                stickerDialog.setCanceledOnTouchOutside(true);
+                if (AppSettings.canShowAds(getApplicationContext())) {
+                    stickerAdView = (AdView) stickerDialog
+                            .findViewById(R.id.mainLayout1);
+                    c.c.b.a.a.e_2.a_2 cBuilder = new c.c.b.a.a.e_2.a_2();
+                    cBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
+                    cBuilder.a.o = 1;
+                    final c.c.b.a.a.e_2 adRequest = cBuilder.b();
+                    stickerAdView.b(adRequest);
+                } else {
+                    stickerAdView = (AdView) stickerDialog
+                            .findViewById(R.id.mainLayout1);
+                    // When ads may not be shown, the ad view is collapsed to zero height instead
+                    // of being removed.
+                    stickerAdView.getLayoutParams().height = 0;
+                }
+
+                stickerGrid = (GridView) stickerDialog
+                        .findViewById(R.id.stikergridview);
+                stickerAdapter = new ColorStateAdapter(
+                        Phtokindlelandscapectiro.this,
+                        R.layout.kindlelayout77, CollageConstants.stickers,
+                        Phtokindlelandscapectiro.this);
+                stickerGrid.setAdapter(stickerAdapter);
+                stickerBird = (ImageView) stickerDialog
+                        .findViewById(R.id.stikbutonsbird);
+                stickerOne = (ImageView) stickerDialog
+                        .findViewById(R.id.stikbutons1);
+                stickerFive = (ImageView) stickerDialog
+                        .findViewById(R.id.stikbutons5);
+                stickerTwo = (ImageView) stickerDialog
+                        .findViewById(R.id.stikbutons2);
+                stickerThree = (ImageView) stickerDialog
+                        .findViewById(R.id.stikbutons3);
+                stickerFour = (ImageView) stickerDialog
+                        .findViewById(R.id.stikbutons4);
+
+                stickerBird
+                        .setOnClickListener(new SelectLandscapeOptionOneListener(
+                                Phtokindlelandscapectiro.this));
+                stickerOne
+                        .setOnClickListener(new SelectLandscapeOptionTwoListener(
+                                Phtokindlelandscapectiro.this));
+                stickerFive
+                        .setOnClickListener(new SelectLandscapeOptionThreeListener(
+                                Phtokindlelandscapectiro.this));
+                stickerTwo
+                        .setOnClickListener(new SelectLandscapeOptionFourListener(
+                                Phtokindlelandscapectiro.this));
+                stickerThree
+                        .setOnClickListener(new NoOpLandscapeClickListener(
+                                Phtokindlelandscapectiro.this));
+                stickerFour
+                        .setOnClickListener(new SelectLandscapeOptionFiveListener(
+                                Phtokindlelandscapectiro.this));
+                stickerDialog.show();
+            }
+        });
+        // font change text
+        fontButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                backLayout.setVisibility(View.GONE);
+                textPanel.setVisibility(View.GONE);
+                fontDialog = new Dialog(Phtokindlelandscapectiro.this,
+                        android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                fontDialog.setContentView(R.layout.kindlelayout47);
+                fontDialog.setCancelable(true);
+                fontDialog.setCanceledOnTouchOutside(true);
+                fontDialog.show();
+
+                RelativeLayout txtContainer = (RelativeLayout) fontDialog
+                        .findViewById(R.id.fnttxtcollers);
+                // The text area gets a fixed fraction of the screen height, for example 1920 /
+                // 2.20 = 872 px.
+                txtContainer.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 2.20);
+
+                keyboardView = (ImageView) fontDialog
+                        .findViewById(R.id.kyboards);
+                fontStyleView = (ImageView) fontDialog
+                        .findViewById(R.id.txtstyles);
+                textColorView = (ImageView) fontDialog
+                        .findViewById(R.id.txtcolor);
+                backColorView = (ImageView) fontDialog
+                        .findViewById(R.id.backtxtcolor);
+                shadowColorView = (ImageView) fontDialog
+                        .findViewById(R.id.shocilors);
+                alignView = (ImageView) fontDialog.findViewById(R.id.lintxts);
+                okView = (ImageView) fontDialog.findViewById(R.id.okaycolors);
+                textEditor = (Photokindlesticer12) fontDialog
+                        .findViewById(R.id.pictureedits);
+                fontGrid = (GridView) fontDialog.findViewById(R.id.gridvietxts);
+                colorGrid = (GridView) fontDialog.findViewById(R.id.gridcoloes);
+                backColorGrid = (GridView) fontDialog
+                        .findViewById(R.id.gridbaclcolor);
+                shadowColorGrid = (GridView) fontDialog
+                        .findViewById(R.id.gridcolids);
+
+                backColorOuter = (LinearLayout) fontDialog
+                        .findViewById(R.id.outlinbackcolors);
+                backColorInner = (LinearLayout) fontDialog
+                        .findViewById(R.id.bckcolors);
+                opacitySeekBar = (SeekBar) fontDialog
+                        .findViewById(R.id.opocitycolors);
+                shadowSeekBar = (SeekBar) fontDialog
+                        .findViewById(R.id.shkbarids);
+
+                textEditor.setGravity(Gravity.CENTER);
+                // The focus listener is attached before requestFocus, so it sees the initial focus
+                // gain.
+                textEditor
+                        .setOnFocusChangeListener(new ShowKeyboardLandscapeListener(
+                                Phtokindlelandscapectiro.this));
+                textEditor.requestFocus();
+                opacitySeekBar
+                        .setOnSeekBarChangeListener(new BackgroundAlphaLandscapeListener(
+                                Phtokindlelandscapectiro.this));
+                shadowSeekBar
+                        .setOnSeekBarChangeListener(new ShadowColorLandscapeListener(
+                                Phtokindlelandscapectiro.this));
+
+                okView.setOnClickListener(new ApplyTextLandscapeListener(
+                        Phtokindlelandscapectiro.this));
+                backColorView
+                        .setOnClickListener(new LandscapePanelOneListener(
+                                Phtokindlelandscapectiro.this));
+                shadowColorView
+                        .setOnClickListener(new LandscapePanelTwoListener(
+                                Phtokindlelandscapectiro.this));
+                alignView.setOnClickListener(new LandscapeAlignListener(
+                        Phtokindlelandscapectiro.this));
+                textColorView
+                        .setOnClickListener(new LandscapePanelThreeListener(
+                                Phtokindlelandscapectiro.this));
+                fontStyleView
+                        .setOnClickListener(new LandscapePanelFourListener(
+                                Phtokindlelandscapectiro.this));
+                keyboardView.setOnClickListener(new LandscapeKeyboardListener(
+                        Phtokindlelandscapectiro.this));
+                InputMethodManager inputMgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            }
+        });
+
+        stickerView
+                .setOnStickerOperationListener(new StickerView.b_2() {
+
+                    @Override
+                    public void a(StickerItem sticker) {
+                        Log.d(TAG, "onStickerDeleted");
+                    }
+
+                    @Override
+                    public void b(StickerItem sticker) {
+                        Log.d(TAG, "onStickerFlipped");
+                    }
+
+                    @Override
+                    public void c(StickerItem sticker) {
+                        Log.d(TAG,
+                                "onDoubleTapped: double tap will be with two click");
+                    }
+
+                    @Override
+                    public void d(StickerItem sticker) {
+                        Log.d(TAG, "onStickerDragFinished");
+                    }
+
+                    @Override
+                    public void e(StickerItem sticker) {
+                        Log.d(TAG, "onStickerZoomFinished");
+                    }
+
+                    @Override
+                    public void f(StickerItem sticker) {
+                        Log.d(TAG, "onStickerClicked");
+                    }
+                });
+
+        touchOverlay = (RelativeLayout) findViewById(R.id.relativetyurotila);
+        secondOverlay = (RelativeLayout) findViewById(R.id.rlasecontview);
+        clickText = (TextView) findViewById(R.id.textclikeview);
+        photoText = (TextView) findViewById(R.id.viewphtoso);
+        floorText = (TextView) findViewById(R.id.onfioorweltivew);
+        adjustText = (TextView) findViewById(R.id.adjestlistners);
+        observeText = (TextView) findViewById(R.id.obervutoons);
+        clickerText = (TextView) findViewById(R.id.clikertextview);
+        likesText = (TextView) findViewById(R.id.textviewliks);
+        cutterText=(TextView) findViewById(R.id.oncfiterl);
+        seekBarText = (TextView) findViewById(R.id.textsekbarview);
+
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+
+        // "tut" lives in the default preferences, not in "myshare". A missing key reads as 9,
+        // which matches no step, so every button keeps its default enabled state. Steps seen in
+        // this class: 0 enables only the change button. Picking a background color moves 0 to 1.
+        // Step 1 enables only the gallery button. A photo present at onCreate moves 1 to 2. Step 2
+        // shows cutterText on the panel button. Releasing a seek bar moves 3 to 4, and the
+        // tutorial overlays then re-enable everything on touch.
+        if (prefs.getInt("tut", 9) == 0) {
+            clickText.setVisibility(View.VISIBLE);
+            changeButton.setEnabled(true);
+            galleryButton.setEnabled(false);
+            panelButton.setEnabled(false);
+            removeButton.setEnabled(false);
+            clearButton.setEnabled(false);
+            saveButton.setEnabled(false);
+        } else if (prefs.getInt("tut", 9) == 1) {
+            photoText.setVisibility(View.VISIBLE);
+            changeButton.setEnabled(false);
+            galleryButton.setEnabled(true);
+            panelButton.setEnabled(false);
+            removeButton.setEnabled(false);
+            clearButton.setEnabled(false);
+            saveButton.setEnabled(false);
+        }
+
+        galleryButton.setOnClickListener(new View.OnClickListener(){
+
+            @Override
+            public void onClick(View v) {
+                Intent galleryIntent=new Intent(Phtokindlelandscapectiro.this, Photokindlecuter10.class);
+                startActivityForResult(galleryIntent, 1);
+            }
+        });
+
+        changeButton.setOnClickListener(new ToggleBackLayoutListener());
+        panelButton.setOnClickListener(new ToggleTextPanelListener());
+
+        alphaSeekBar.setOnSeekBarChangeListener(new FirstSeekBarListener());
+        secondSeekBar.setOnSeekBarChangeListener(new SecondSeekBarListener());
+        backgroundColorButton.setOnClickListener(new BackgroundColorListener());
+
+        galleryView.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v){
+                Intent gallery = new Intent(Phtokindlelandscapectiro.this, PhotoSelectionActivity.class);
+                gallery.setType("image/*");
+                gallery.putExtra("phtoocropdiog", true);
+                gallery.putExtra("phooviwers", 2);
+                startActivityForResult(gallery, 108);
+            }
+        });
+
+        removeButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                final Dialog DilogueDelete = new Dialog(
+                        Phtokindlelandscapectiro.this);
+                DilogueDelete.setContentView(R.layout.kindlelayout80);
+                DilogueDelete.setTitle(R.string.strngviewrmeove);
+                Button cancle = (Button) DilogueDelete
+                        .findViewById(R.id.cancleview);
+                Button btii = (Button) DilogueDelete
+                        .findViewById(R.id.btiview);
+                TextView textdetials = (TextView) DilogueDelete
+                        .findViewById(R.id.textdetials);
+                cancle.setTextColor(Color.WHITE);
+                btii.setTextColor(Color.WHITE);
+                textdetials.setText(R.string.strngviewoverstmegs);
+
+                cancle.setOnClickListener(new CancelOverwriteListener(
+                        Phtokindlelandscapectiro.this, DilogueDelete));
+                btii.setOnClickListener(new ResetLandscapeListener(
+                        Phtokindlelandscapectiro.this, DilogueDelete));
+                DilogueDelete.show();
+            }
+        });
+
+        clearButton.setOnClickListener(new View.OnClickListener(){
+
+            @Override
+            public void onClick(View v) {
+                // The selected image's parent is cast to RelativeLayout, so it must be one. The
+                // drawing view is reset whether or not an image was selected.
+                if (selectedImage != null) {
+                    ImageView iv = selectedImage;
+                    iv.setImageBitmap(null);
+
+                    RelativeLayout r = (RelativeLayout) 
+                    selectedImage.getParent();
+                    r.removeAllViews();
+                    r.setOnTouchListener(null);
+
+                    selectedImage = null;
+
+                    clearButton.setVisibility(View.INVISIBLE);
+                    textPanel.setVisibility(View.GONE);
+                    textPanelHidden = true;
+
+                    drawingView.reset();
+
+                }
+                drawingView.reset();
+            }
+        });
+
+
+        saveButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // Stickers are locked during the capture. onRestart unlocks them again when the
+                // user returns to this screen.
+                stickerView.setLocked(true);
+                textPanel.setVisibility(View.GONE);
+                textPanelHidden = true;
+                backLayout.setVisibility(View.GONE);
+                backLayoutShown = true;
+
+                // The drawing cache is copied with createBitmap before the cache is disabled, so
+                // drawingBitmap outlives the cache. The file written later comes only from result,
+                // the sticker layer drawn below.
+                photoLayout.setDrawingCacheEnabled(true);
+                drawingBitmap = Bitmap.createBitmap(photoLayout
+                        .getDrawingCache());
+                photoLayout.setDrawingCacheEnabled(false);
+                Bitmap result = Bitmap.createBitmap(
+                        stickerView.getWidth(),
+                        stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas mainCanvas = new Canvas(result);
+                stickerView.draw(mainCanvas);
+                new SaveImageTask(Phtokindlelandscapectiro.this, result).execute();
+            }
+        });
+
+        frameThumb1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_1);
+            }
+        });
+
+        frameThumb2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_2);
+            }
+        });
+
+        frameThumb3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_3);
+            }
+        });
+
+        frameThumb4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_4);
+            }
+        });
+
+        frameThumb5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_5);
+            }
+        });
+
+        frameThumb6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_6);
+            }
+        });
+
+        frameThumb7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_7);
+            }
+        });
+
+        frameThumb8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_8);
+            }
+        });
+
+        frameThumb9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_9);
+            }
+        });
+
+        frameThumb10.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedFrameIndex = 1;
+                photoView.setImageResource(R.drawable.portaitrtkindle_10);
+            }
+        });
+
+
+        try {
+            if(AppSettings.cutMode==1)
+            {
+                photoBitmap= Photokindlecuter5.resultBitmap;
+            }
+            if (photoBitmap != null) {
+                showPhoto(photoBitmap);
+                // photoBitmap is non-null here only when AppSettings.cutMode is 1. In that case it
+                // is taken from Photokindlecuter5.resultBitmap.
+                if(prefs.getInt("tut", 9) == 1) {
+                    clickText.setVisibility(View.GONE);
+                    photoText.setVisibility(View.GONE);
+                    adjustText.setVisibility(View.VISIBLE);
+                    changeButton.setEnabled(false);
+                    galleryButton.setEnabled(false);
+                    panelButton.setEnabled(true);
+                    removeButton.setEnabled(false);
+                    clearButton.setEnabled(false);
+                    saveButton.setEnabled(false);
+
+                    // commit() writes synchronously on the UI thread. The step then reads 2 on the
+                    // next check.
+                    SharedPreferences.Editor e = prefs.edit();
+                    e.putInt("tut", 2);
+                    e.commit();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * Any touch on the overlay re-enables every button, hides all hints, and shows the last
+     * overlay with floorText. Returning true consumes the touch.
+     */
+    public class TutorialTouchListener implements View.OnTouchListener {
+
+        @SuppressLint("ClickableViewAccessibility")
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            changeButton.setEnabled(true);
+            galleryButton.setEnabled(true);
+            panelButton.setEnabled(true);
+            removeButton.setEnabled(true);
+            clearButton.setEnabled(true);
+            saveButton.setEnabled(true);
+
+            clickText.setVisibility(View.GONE);
+            photoText.setVisibility(View.GONE);
+            adjustText.setVisibility(View.GONE);
+            cutterText.setVisibility(View.GONE);
+            observeText.setVisibility(View.GONE);
+            likesText.setVisibility(View.GONE);
+            clickerText.setVisibility(View.GONE);
+            seekBarText.setVisibility(View.GONE);
+            touchOverlay.setVisibility(View.GONE);
+            secondOverlay.setVisibility(View.VISIBLE);
+            floorText.setVisibility(View.VISIBLE);
+
+            secondOverlay.setOnTouchListener(new TutorialDismissListener());
+
+            return true;
+        }
+
+        /**
+         * One touch hides the last overlay. Returning true consumes it.
+         */
+        public class TutorialDismissListener implements View.OnTouchListener {
+
+            @SuppressLint("ClickableViewAccessibility")
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                secondOverlay.setVisibility(View.GONE);
+
+                return true;
+            }
+        }
+    }
+    /**
+     * Toggles the back layout and hides the text panel when it shows. Either way, the first
+     * tutorial hint is hidden.
+     */
+    public class ToggleBackLayoutListener implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+            if (backLayoutShown) {
+                backLayout.setVisibility(View.VISIBLE);
+                backLayoutShown = false;
+
+                textPanel.setVisibility(View.GONE);
+                textPanelHidden = true;
+
+            } else {
+                backLayout.setVisibility(View.GONE);
+                backLayoutShown = true;
+            }
+            clickText.setVisibility(View.INVISIBLE);
+        }
+    }
+    /**
+     * The text panel can only open while an image is selected. Otherwise a toast asks for one. At
+     * tutorial step 2, cutterText is shown on every press, whatever happened above.
+     */
+    public class ToggleTextPanelListener implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+            if (selectedImage == null) {
+                Toast.makeText(getApplicationContext(),
+                        getResources().getString(R.string.strngviewfirst).toString(),
+                        Toast.LENGTH_LONG).show();
+            } else {
+                if (textPanelHidden) {
+                    textPanel.setVisibility(View.VISIBLE);
+                    textPanelHidden = false;
+
+                    backLayout.setVisibility(View.GONE);
+                    backLayoutShown = true;
+                } else {
+                    textPanel.setVisibility(View.GONE);
+                    textPanelHidden = true;
+
+                }
+            }
+            if(prefs.getInt("tut", 9) == 2) {
+
+                cutterText.setVisibility(View.VISIBLE);
+
+            }
+        }
+    }
+    public class FirstSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            if (progress < seekBar.getMax() / 2) {
+                ImageView cView = selectedImage;
+            }
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        /**
+         * Only tutorial step 3 reacts. It shows the next hints, disables all buttons, and arms
+         * touchOverlay so that one touch ends the guidance. The step is stored as 4, so this runs
+         * once.
+         */
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            if(prefs.getInt("tut", 9) == 3) {
+
+                clickText.setVisibility(View.GONE);
+                photoText.setVisibility(View.GONE);
+                adjustText.setVisibility(View.GONE);
+                cutterText.setVisibility(View.GONE);
+                seekBarText.setVisibility(View.GONE);
+                observeText.setVisibility(View.VISIBLE);
+                likesText.setVisibility(View.VISIBLE);
+                clickerText.setVisibility(View.VISIBLE);
+                changeButton.setEnabled(false);
+                galleryButton.setEnabled(false);
+                panelButton.setEnabled(false);
+                removeButton.setEnabled(false);
+                clearButton.setEnabled(false);
+                saveButton.setEnabled(false);
+                touchOverlay.setOnTouchListener(new TutorialTouchListener());
+                AppUtils.putInt(prefs, "tut", 4);
+
+
+            }
+        }
+    }
+    public class SecondSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            ImageView frameView = selectedImage;
+            Bitmap bmp = pendingBitmap;
+            throw new NullPointerException();
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            if(prefs.getInt("tut", 9) == 3) {
+
+                clickText.setVisibility(View.GONE);
+                photoText.setVisibility(View.GONE);
+                adjustText.setVisibility(View.GONE);
+                cutterText.setVisibility(View.GONE);
+                seekBarText.setVisibility(View.GONE);
+                observeText.setVisibility(View.VISIBLE);
+                likesText.setVisibility(View.VISIBLE);
+                clickerText.setVisibility(View.VISIBLE);
+                changeButton.setEnabled(false);
+                galleryButton.setEnabled(false);
+                panelButton.setEnabled(false);
+                removeButton.setEnabled(false);
+                clearButton.setEnabled(false);
+                saveButton.setEnabled(false);
+                touchOverlay.setOnTouchListener(new TutorialTouchListener());
+                AppUtils.putInt(prefs, "tut", 4);
+
+
+            }
+        }
+
+        @SuppressLint("ClickableViewAccessibility")
+        public class TutorialTouchListener implements View.OnTouchListener {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                changeButton.setEnabled(true);
+                galleryButton.setEnabled(true);
+                panelButton.setEnabled(true);
+                removeButton.setEnabled(true);
+                clearButton.setEnabled(true);
+                saveButton.setEnabled(true);
+
+                clickText.setVisibility(View.GONE);
+                photoText.setVisibility(View.GONE);
+                adjustText.setVisibility(View.GONE);
+                cutterText.setVisibility(View.GONE);
+                observeText.setVisibility(View.GONE);
+                likesText.setVisibility(View.GONE);
+                clickerText.setVisibility(View.GONE);
+                seekBarText.setVisibility(View.GONE);
+                touchOverlay.setVisibility(View.GONE);
+                secondOverlay.setVisibility(View.VISIBLE);
+                floorText.setVisibility(View.VISIBLE);
+
+                secondOverlay.setOnTouchListener(new TutorialDismissListener());
+
+                return true;
+            }
+
+            public class TutorialDismissListener implements View.OnTouchListener {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    secondOverlay.setVisibility(View.GONE);
+
+                    return true;
+                }
+            }
+        }
+    }
+    public class BackgroundColorListener implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+            new g.a.a_2(Phtokindlelandscapectiro.this,
+                    backgroundColor, false, new BackgroundColorPickedListener())
+                    .a.show();
+        }
+
+        public class BackgroundColorPickedListener implements
+                g.a.a_2.h {
+
+            @Override
+            public void b(g.a.a_2 dialog) {
+
+            }
+
+            /**
+             * A solid background replaces the frame. photoLayout is stretched to its parent and
+             * the frame image is cleared. At tutorial step 0 this moves the tutorial to step 1 and
+             * leaves only the gallery button enabled.
+             */
+            @Override
+            public void a(g.a.a_2 dialog, int color) {
+                photoLayout.setBackgroundColor(color);
+                backgroundColor = color;
+
+                photoLayout.setLayoutParams(new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.MATCH_PARENT,
+                        RelativeLayout.LayoutParams.MATCH_PARENT));
+
+                photoView.setImageBitmap(null);
+
+                textPanel.setVisibility(View.GONE);
+                textPanelHidden = true;
+                backLayout.setVisibility(View.GONE);
+                backLayoutShown = true;
+                if (prefs.getInt("tut", 9) == 0) {
+                    backLayout.setVisibility(View.GONE);
+                    backLayoutShown = true;
+                    clickText.setVisibility(View.GONE);
+                    photoText.setVisibility(View.VISIBLE);
+                    changeButton.setEnabled(false);
+                    galleryButton.setEnabled(true);
+                    panelButton.setEnabled(false);
+                    removeButton.setEnabled(false);
+                    clearButton.setEnabled(false);
+                    saveButton.setEnabled(false);
+                    AppUtils.putInt(prefs, "tut", 1);
+                }
+            }
+        }
+
+    }
+
+    public void showPhoto(Bitmap bmp) {
+
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        float screenWidth = dm.widthPixels;
+        // showPhoto is called from onCreate before the first layout pass. At that point
+        // bottomLayout.getHeight() is 0, so the full display height is used as the available
+        // height.
+        float screenHeight = (float) dm.heightPixels - bottomLayout.getHeight();
+        float width = bmp.getWidth();
+        float height = bmp.getHeight();
+
+        // Worked numbers for a 1080 x 1700 area. A 2000 x 1000 photo is too wide, so it becomes
+        // 1080 x 540. An 800 x 600 photo has ratio 1.33, so it becomes 1080 x 810. A 600 x 1200
+        // photo has ratio 0.5 and bitmapRatio 2.0, so it becomes 850 x 1700. A 1000 x 3000 photo
+        // is too tall, so it becomes 566 x 1700.
+        float ratio = width / height;
+        float bitmapRatio = height / width;
+        // fit to the screen width unless the photo is tall enough to fit the height instead
+        if (width > screenWidth || !(height > screenHeight) && (ratio > 0.75f || !(bitmapRatio > 1.5f))) {
+            screenHeight = screenWidth * bitmapRatio;
+        } else {
+            screenWidth = screenHeight * ratio;
+        }
+
+
+        Bitmap bitmapNow = Bitmap.createScaledBitmap(bmp, (int) screenWidth,
+                (int) screenHeight, false);
+        final RelativeLayout frameLayout = new RelativeLayout(
+                getApplicationContext());
+        ImageView image = new ImageView(getApplicationContext());
+
+        image.setImageBitmap(bitmapNow);
+        // The scaled photo view is added invisible, below the mask view. It still takes layout
+        // space, so the frame is sized to the bitmap while only the feathered copy is seen.
+        image.setVisibility(View.INVISIBLE);
+        frameLayout.addView(image);
+        ImageView maskImage = new ImageView(getApplicationContext());
+        int w = bitmapNow.getWidth();
+        int h = bitmapNow.getHeight();
+        if (h < w) {
+            // The radius is one sixth of the shorter side, using integer division. For a 1080 x
+            // 810 bitmap: 810 / 3 = 270, then 270 / 2 = 135. A side shorter than 6 px gives a
+            // radius of 0.
+            blurRadius = (h / 3) / 2;
+        } else if (w < h) {
+            blurRadius = (w / 3) / 2;
+        } else {
+            blurRadius = (w / 3) / 2;
+        }
+        maskImage.setImageBitmap(createBlurredFrame(bitmapNow, blurRadius));
+        // The radius is kept on the mask view as its content description string, for example
+        // "135".
+        maskImage.setContentDescription("" + blurRadius);
+        frameLayout.addView(maskImage);
+        frameLayout.setOnTouchListener(new LandscapeTouchListener());
+
+        photoContainer.addView(frameLayout);
+    }
+
+    /**
+     * Builds the feathered copy of a photo. A filled rectangle, inset by blurRadius on every side,
+     * is drawn with a blur mask, so its alpha fades towards the bitmap edges. The photo is then
+     * drawn with SRC_IN, which keeps photo pixels only where that soft mask has alpha. Pixels
+     * outside the mask stay transparent, because a new bitmap starts fully transparent.
+     */
+    public Bitmap createBlurredFrame(Bitmap bmp, int blurRadius) {
+        Bitmap finalBmp = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(),
+                bmp.getConfig());
+        Canvas canvas = new Canvas(finalBmp);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
+        Path path = new Path();
+        // For 1080 x 810 with radius 135, the rectangle runs from (135,135) to (945,675). The blur
+        // spreads it back out towards the borders.
+        path.moveTo(blurRadius, blurRadius);
+        path.lineTo(canvas.getWidth() - blurRadius, blurRadius);
+        path.lineTo(canvas.getWidth() - blurRadius, canvas.getHeight()
+                - blurRadius);
+        path.lineTo(blurRadius, canvas.getHeight() - blurRadius);
+        path.lineTo(blurRadius, blurRadius);
+        path.close();
+        canvas.drawPath(path, paint);
+        // SRC_IN must be set after the mask path is drawn. If it were set first, the path would be
+        // drawn against an empty destination and nothing would show.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bmp, 0, 0, paint);
+        return finalBmp;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request 108 is handled. The result is read from AppSettings.croppedBitmap, not from
+        // the intent, and photoLayout is sized to that bitmap in pixels. A null bitmap lands in
+        // the catch. Request code 1 has no case here.
+        switch (requestCode){
+            case 108:
+                if (data == null) {
+                    return;
+                }
+                try {
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppSettings.croppedBitmap.getWidth(), AppSettings.croppedBitmap.getHeight());
+                    photoLayout.setLayoutParams(layoutParams);
+                    photoView.setImageBitmap(AppSettings.croppedBitmap);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+        }
+    }
+    /**
+     * Errors from the ad views are swallowed here, so super.onPause always runs.
+     */
+    @Override
+    public void onPause() {
+        try {
+            if (stickerAdView != null) {
+                stickerAdView.c();
+            }
+            if (cropAdView != null) {
+                cropAdView.c();
+            }
+        } catch (Exception e) {
+        }
+        super.onPause();
+    }
+
+    /**
+     * Errors from the ad views are swallowed here, so super.onDestroy always runs.
+     */
+    @Override
+    public void onDestroy() {
+        try {
+            if (stickerAdView != null) {
+                stickerAdView.a();
+            }
+            if (cropAdView != null) {
+                cropAdView.a();
+            }
+        } catch (Exception e) {
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (stickerAdView != null) {
+            stickerAdView.d();
+        }
+        if (cropAdView != null) {
+            cropAdView.d();
+        }
+
+    }
+
+    /**
+     * super is not called, so Back alone never closes the screen. Leaving goes through the
+     * dialog's OK button.
+     */
+    @Override
+    public void onBackPressed() {
+        showExitDialog(R.style.DialogAnimation_2);
+        overridePendingTransition(R.anim.extiacitviy_in,
+                R.anim.extiacitviy_out);
+    }
+
+    public final void showExitDialog(int animationSource) {
+
+        final Dialog dialognew = new Dialog(Phtokindlelandscapectiro.this,
+                android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+
+        dialognew.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialognew.setContentView(R.layout.kindlelayout37);
+        dialognew.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialognew.setCanceledOnTouchOutside(false);
+
+        TextView permisiontitle = (TextView) dialognew
+                .findViewById(R.id.permisiontitle);
+        TextView permisiltxts = (TextView) dialognew
+                .findViewById(R.id.permisiltxts);
+        Button permisonsbtns = (Button) dialognew
+                .findViewById(R.id.permisonsbtns);
+        Button btnperokays = (Button) dialognew.findViewById(R.id.btnperokays);
+        permisonsbtns.setText("Cancle");
+        btnperokays.setText("Okay");
+        permisiontitle
+                .setText("Leave the Page..!");
+        permisiltxts.setText("Are you sure Close the Activity.?");
+
+        permisonsbtns
+                .setOnClickListener(new DismissLandscapeDialogListener(
+                        Phtokindlelandscapectiro.this, dialognew));
+
+        btnperokays
+                .setOnClickListener(new ExitLandscapeToActivityListener(
+                        Phtokindlelandscapectiro.this, dialognew));
+
+        dialognew.getWindow().getAttributes().windowAnimations = animationSource;
+
+        dialognew.show();
+
+    }
+
+    public final void loadInterstitialAd() {
+        if (!this.interstitialAd.a()) {
+            c.c.b.a.a.e_2.a_2 cBuilder = new c.c.b.a.a.e_2.a_2();
+            cBuilder.a.o = 1;
+            c.c.b.a.a.e_2 adRequest = cBuilder.b();
+            this.interstitialAd.b(adRequest);
+        }
+    }
+
+    /**
+     * The match is case-insensitive, so ".PNG" files are listed too.
+     */
+    public class PngFilter implements FilenameFilter {
+
+        @SuppressLint("DefaultLocale")
+        @Override
+        public boolean accept(File dir, String name) {
+            return name.toLowerCase().endsWith(".png");
+        }
+    }
+    /**
+     * Arguments are swapped to sort newest first. Long.compareTo avoids the overflow that
+     * subtracting timestamps could cause.
+     */
+    public class NewestFirstComparator implements Comparator<File> {
+        @Override
+        public int compare(File file1, File file2) {
+            return Long.valueOf(file2.lastModified()).compareTo(file1.lastModified());
+        }
+    }
+    /**
+     * Lists the PNG files in DCIM/<cutpersts>/, newest first, each labelled with its modification
+     * time. With no such folder or no files, the grid is hidden and the empty message shows
+     * instead.
+     */
+    public class OpenCropGalleryListener implements View.OnClickListener {
+
+        @Override
+        public void onClick(View v) {
+            backLayout.setVisibility(View.GONE);
+            cropDialog = new Dialog(Phtokindlelandscapectiro.this,
+                    android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            cropDialog
+                    .getWindow()
+                    .setBackgroundDrawable(
+                            new ColorDrawable(android.graphics.Color.TRANSPARENT));
+            cropDialog.setContentView(R.layout.kindlelayout83);
+            try {
+                if (AppSettings.canShowAds(getApplicationContext())) {
+                    cropAdView = (AdView) cropDialog
+                            .findViewById(R.id.mainLayout1);
+                    c.c.b.a.a.e_2.a_2 cBuilder = new c.c.b.a.a.e_2.a_2();
+                    cBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
+                    cBuilder.a.o = 1;
+                    final c.c.b.a.a.e_2 adRequest = cBuilder.b();
+                    cropAdView.b(adRequest);
+                } else {
+                    cropAdView = (AdView) cropDialog
+                            .findViewById(R.id.mainLayout1);
+                    cropAdView.getLayoutParams().height = 0;
+                }
+
+            } catch (Exception e) {
+            }
+
+            cropItems = new ArrayList<>();
+            dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
+            String photoPath = "";
+            emptyText = (TextView) cropDialog
+                    .findViewById(R.id.mycretiovniew);
+            emptyText.setText("Sorry You dont have any Crop Photo Here..!");
+            File mediaDir;
+            mediaDir = new File(Environment.getExternalStorageDirectory()
+                    .toString()
+                    + "/DCIM/"
+                    + getApplicationContext().getResources().getString(
+                    R.string.cutpersts) + "/");
+
+            if (mediaDir.exists()) {
+
+
+                File[] files = mediaDir.listFiles(new PngFilter());
+                Arrays.sort(files, new NewestFirstComparator());
+                for (int j = 0; j < files.length; j++) {
+                    photoPath = files[j].getAbsolutePath();
+                    cropItems.add(new CropPhotoItem(dateFormat
+                            .format(new Date(Long.valueOf(files[j]
+                                    .lastModified()))), photoPath));
+                }
+            }
+            cropGrid = (GridView) cropDialog.findViewById(R.id.phtoogridview);
+            TextView empty = (TextView) cropDialog.findViewById(R.id.mycretiovniew);
+            if (cropItems.size() > 0) {
+                empty.setVisibility(View.GONE);
+
+                cropAdapter = new CropPhotoAdapter(
+                        Phtokindlelandscapectiro.this,
+                        R.layout.kindlelayout82, cropItems);
+
+                cropGrid.setAdapter(cropAdapter);
+                cropGrid.setOnItemClickListener(new CropItemClickListener());
+                cropAdapter.items = cropItems;
+                cropAdapter.notifyDataSetChanged();
+            } else {
+                cropGrid.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+            }
+
+            cropDialog.show();
+        }
+    }
+
+    /**
+     * Decodes the chosen file at full size and records its path in Kindlenewclass32.cachedPath. It
+     * then adds the image to the drawing view with a fixed 540 x 960 size before closing the
+     * dialog. BitmapFactory.decodeFile returns null for an unreadable file.
+     */
+    public class CropItemClickListener implements AdapterView.OnItemClickListener{
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view,
+                                int position, long id) {
+            clearButton.setVisibility(View.VISIBLE);
+
+            String path = cropItems.get(position).path;
+            Kindlenewclass32.cachedPath = path;
+
+            photoBitmap = BitmapFactory.decodeFile(path);
+
+            BitmapDrawable drawable = new BitmapDrawable(getResources(),
+                    photoBitmap);
+
+            int imageWidth = AppSettings.imageWidth;
+            int imageHeight = AppSettings.imageHeight;
+            drawingView.addImage(getApplicationContext(),
+                    drawable, 540, 960);
+
+            cropDialog.cancel();
+        }
+
+    }
+
+    public class SaveImageTask extends AsyncTask<Void, Void, Void> {
+
+        public Context context;
+        public int width;
+        public int height;
+
+        /**
+         * The bitmap to save is handed over through the activity field renderBitmap rather than
+         * kept in the task.
+         */
+        public SaveImageTask(Context context, Bitmap bmes) {
+            this.context = context;
+            width = bmes.getWidth();
+            height = bmes.getHeight();
+            renderBitmap = bmes;
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            // With a zero width or height nothing is written, and savedPath keeps whatever value
+            // it held before.
+            if (width != 0 && height != 0) {
+
+                savedPath = saveImage(Phtokindlelandscapectiro.this);
+
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            if (progressDialog != null)
+                progressDialog.dismiss();
+
+            Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
+            AppSettings.shareMode = 0;
+            AppSettings.sourceScreen = 10;
+
+            final Intent intent = new Intent().setClass(Phtokindlelandscapectiro.this,
+                    Kindlenewclass12.class);
+            intent.setData(Uri.parse(savedPath));
+
+            startActivity(intent);
+            overridePendingTransition(R.anim.activity_in,
+                    R.anim.activity_out);
+
+            // After a save, interstitialAd.f() runs when interstitialAd.a() is true. Otherwise
+            // loadInterstitialAd is called again.
+            if (interstitialAd != null && interstitialAd.a())
+                interstitialAd.f();
+            else
+                loadInterstitialAd();
+            super.onPostExecute(result);
+        }
+
+        @Override
+        protected void onPreExecute() {
+            progressDialog = new SaveProgressDialog(Phtokindlelandscapectiro.this);
+            TextView message = progressDialog.messageText;
+            if (message != null) {
+                message.setVisibility(View.VISIBLE);
+                progressDialog.messageText.setText("Save Photo...");
+            }
+
+            progressDialog.show();
+            super.onPreExecute();
+        }
+
+    }
+
+    /**
+     * Runs on the AsyncTask background thread. It reads instance.renderBitmap, which the
+     * SaveImageTask constructor sets, and returns the target path even when writing failed. The
+     * path is external storage root + save_image_path string + current millis + ".png".
+     */
+    public static String saveImage(Phtokindlelandscapectiro instance) {
+
+        String savedimgpath = Environment.getExternalStorageDirectory()
+                .toString()
+                + instance.getString(R.string.save_image_path)
+                + System.currentTimeMillis() + ".png";
+        AppUtils.preparePath(savedimgpath);
+        try {
+            OutputStream fout;
+            fout = new FileOutputStream(savedimgpath);
+            Bitmap bitmapNow = instance.renderBitmap;
+
+            Bitmap bitmapF = bitmapNow;
+            int smallX = bitmapF.getWidth();
+            int smallY = bitmapF.getHeight();
+            int bigX = 0;
+            int bigY = 0;
+            // bounding box of the non-transparent pixels
+            for (int x = 0; x < bitmapF.getWidth(); x++) {
+                for (int y = 0; y < bitmapF.getHeight(); y++) {
+                    // getPixel is called once per pixel, so the scan costs width x height calls on
+                    // the background thread.
+                    int color = bitmapF.getPixel(x, y);
+                    if (color != Color.TRANSPARENT) {
+                        if (smallY > y) {
+                            smallY = y;
+                        }
+                        if (bigY < y) {
+                            bigY = y;
+                        }
+                        if (smallX > x) {
+                            smallX = x;
+                        }
+                        if (bigX < x) {
+                            bigX = x;
+                        }
+                    }
+                }
+            }
+
+            // Start values are smallX = width, smallY = height and bigX = bigY = 0. If no pixel is
+            // non-transparent, w and h come out negative and the bitmap is saved uncropped. A
+            // single opaque row or column also gives 0 and skips the crop. Example: opaque pixels
+            // spanning x 10..109 and y 20..69 crop at (10,20) with w = 99 and h = 49.
+            int w = bigX - smallX;
+            int h = bigY - smallY;
+            if (w > 0 && h > 0) {
+                bitmapF = Bitmap.createBitmap(bitmapF, smallX, smallY, w, h);
+            }
+
+            // PNG is lossless, so the quality value 90 has no effect on the output.
+            bitmapF.compress(Bitmap.CompressFormat.PNG, 90, fout);
+            fout.flush();
+            fout.close();
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return savedimgpath;
+    }
+
+
+}

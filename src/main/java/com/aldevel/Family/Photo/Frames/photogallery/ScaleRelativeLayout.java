@@ -1,0 +1,50 @@
+package com.aldevel.Family.Photo.Frames.photogallery;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.aldevel.Family.Photo.Frames.R;
+
+public class ScaleRelativeLayout extends RelativeLayout {
+    /**
+     * These are static, so each constructor overwrites the values used by every instance.
+     */
+    public static int designWidth=360;
+    public static int designHeight=640;
+
+    public ScaleRelativeLayout(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ResizedImageView);
+        // Attributes are read by index. Both default to 640, so a layout without them is square.
+        designHeight = attributes.getInt(0, 640);
+        designWidth = attributes.getInt(1, 640);
+        attributes.recycle();
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (designWidth==designHeight)
+            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+
+        // Fit the design aspect ratio inside the available space
+        int widthByHeightDesign = (int) ((float)(designWidth*width)/designHeight);
+
+        if (widthByHeightDesign>height) {
+            width = (int) ((float)(designHeight*height)/designWidth);
+        }
+        else {
+            height = widthByHeightDesign;
+        }
+
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+
+    }
+
+}
