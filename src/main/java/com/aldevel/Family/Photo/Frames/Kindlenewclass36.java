@@ -6,11 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import c.c.b.a.a.i;
+import app.collage.AppSettings;
 
-import com.frames.app.common.helper.AppSettings;
 import com.frames.app.common.helper.GalleryHelper;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Picker screen. It returns the chosen path under "path" with RESULT_OK, or RESULT_CANCELED on
@@ -48,10 +49,10 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
     setContentView(R.layout.kindlelayout21);
     if (AppSettings.shouldShowAds(getApplicationContext())) {
       this.adView = (AdView) findViewById(R.id.mainLayout1);
-      c.c.b.a.a.e_2.a_2 builder = new c.c.b.a.a.e_2.a_2();
-      builder.a.d.add("YOUR_TEST_DEVICE_ID");
-      builder.a.o = 1;
-      this.adView.b(builder.b());
+      AdRequest.Builder builder = new AdRequest.Builder();
+      builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+      builder.tagForChildDirectedTreatment(true);
+      this.adView.loadAd(builder.build());
     } else {
       this.adView = (AdView) findViewById(R.id.mainLayout1);
       // Ads off: the banner area collapses to zero height.
@@ -63,9 +64,9 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
 
   @Override
   public void onDestroy() {
-    i adLifecycle = this.adView;
+    BaseAdView adLifecycle = this.adView;
     if (adLifecycle != null) {
-      adLifecycle.a();
+      adLifecycle.destroy();
     }
     super.onDestroy();
   }
@@ -74,9 +75,9 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
   public void onPause() {
     // The banner follows the activity lifecycle: it pauses before super.onPause and resumes after
     // super.onResume.
-    i adLifecycle = this.adView;
+    BaseAdView adLifecycle = this.adView;
     if (adLifecycle != null) {
-      adLifecycle.c();
+      adLifecycle.pause();
     }
     super.onPause();
   }
@@ -84,9 +85,9 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
   @Override
   public void onResume() {
     super.onResume();
-    i adLifecycle = this.adView;
+    BaseAdView adLifecycle = this.adView;
     if (adLifecycle != null) {
-      adLifecycle.d();
+      adLifecycle.resume();
     }
   }
 }

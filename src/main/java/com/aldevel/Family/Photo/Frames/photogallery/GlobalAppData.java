@@ -1,6 +1,5 @@
 package com.aldevel.Family.Photo.Frames.photogallery;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,18 +8,16 @@ import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
-import c.c.b.a.e.a.pe2;
-import c.e.a.a.a.c.a_2;
-import c.e.a.a.b.d.b_2;
-import c.e.a.b.d_2;
-import c.e.a.b.g_2;
-import c.e.a.c.c_2;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.model.PhotoItem;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -140,134 +137,24 @@ public class GlobalAppData extends Application {
         SharedPreferences prefs = appContext.getSharedPreferences(GLOBAL_DATA, Context.MODE_PRIVATE);
         instance = this;
 
-        d_2 imageLoader = d_2.g();
-
-        c.e.a.b.e_2.b_2 configuration = new c.e.a.b.e_2.b_2(getApplicationContext());
-
-        if (configuration.g != null || configuration.h != null) {
-            c_2.e("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        configuration.k = 5;
-        if (configuration.g != null || configuration.h != null) {
-            c_2.e("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        configuration.l = 4;
-        configuration.m = true;
-
-        c.e.a.a.b.d.d_2 initialMemoryCache = new c.e.a.a.b.d.d_2();
-        if (configuration.o != 0) {
-            c_2.e("memoryCache() and memoryCacheSize() calls overlap each other");
-        }
-        configuration.r = initialMemoryCache;
-
-        // 10 * 1024 * 1024 = 10485760. This replaces the cache set just above, so only this one is
-        // kept.
-        b_2 limitedMemoryCache = new b_2(10 * 1024 * 1024);
-        if (configuration.o != 0) {
-            c_2.e("memoryCache() and memoryCacheSize() calls overlap each other");
-        }
-        configuration.r = limitedMemoryCache;
-
-        a_2 fileNameGenerator = new a_2();
-        if (configuration.s != null) {
-            c_2.e("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        }
-        configuration.t = fileNameGenerator;
-
-        c.e.a.b.c_2.b_2 displayOptions = new c.e.a.b.c_2.b_2();
-        displayOptions.a = R.drawable.imloders;
-        displayOptions.h = true;
-        displayOptions.i = true;
-        displayOptions.j = c.e.a.b.m.d_2.EXACTLY;
-        // These options become the default for every load made without its own options.
-        configuration.w = displayOptions.a();
-
-        // Fill in defaults for everything the configuration left unset
-        if (configuration.g == null) {
-            configuration.g = pe2.m(configuration.k, configuration.l, configuration.n);
-        } else {
-            configuration.i = true;
-        }
-        if (configuration.h == null) {
-            configuration.h = pe2.m(configuration.k, configuration.l, configuration.n);
-        } else {
-            configuration.j = true;
-        }
-        // A disk cache is built only when none was supplied.
-        if (configuration.s == null) {
-            if (configuration.t == null) {
-                configuration.t = new a_2();
-            }
-            Context context = configuration.a;
-            a_2 nameGenerator = configuration.t;
-            long diskCacheSize = configuration.p;
-            int diskCacheFileCount = configuration.q;
-            File cacheDir = pe2.q(context, false);
-            File reserveCacheDir = new File(cacheDir, "uil-images");
-            // Falls back to the cache root when the "uil-images" subfolder cannot be made.
-            if (!reserveCacheDir.exists() && !reserveCacheDir.mkdir()) {
-                reserveCacheDir = cacheDir;
-            }
-            c.e.a.a.a.a_2 diskCache;
-            createDiskCache: {
-                // A size or file count limit needs the limited disk cache
-                if (diskCacheSize > 0L || diskCacheFileCount > 0) {
-                    File individualDir = pe2.q(context, true);
-                    File individualCacheDir = new File(individualDir, "uil-images");
-                    File limitedCacheDir = !individualCacheDir.exists() && !individualCacheDir.mkdir() ? individualDir : individualCacheDir;
-                    try {
-                        // On IOException the error is logged and control falls through to the
-                        // unlimited cache below.
-                        diskCache = new c.e.a.a.a.b.c.b_2(limitedCacheDir, reserveCacheDir, nameGenerator, diskCacheSize, diskCacheFileCount);
-                        break createDiskCache;
-                    } catch (IOException e) {
-                        c_2.c(e);
-                    }
-                }
-                File unlimitedCacheDir = pe2.q(context, true);
-                diskCache = new c.e.a.a.a.b.b_2(unlimitedCacheDir, reserveCacheDir, nameGenerator);
-            }
-            configuration.s = diskCache;
-        }
-        if (configuration.r == null) {
-            Context context = configuration.a;
-            int memoryCacheSize = configuration.o;
-            // Not reached here, because r was set above. Example: a memory class of 192 gives 192
-            // * 1048576 / 8 = 25165824 bytes.
-            if (memoryCacheSize == 0) {
-                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                int memoryClass = activityManager.getMemoryClass();
-                // 0x100000 is the large heap flag; use an eighth of the available memory
-                memoryCacheSize = ((context.getApplicationInfo().flags & 0x100000) != 0
-                        ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            }
-            configuration.r = new c.e.a.a.b.d.c_2(memoryCacheSize);
-        }
-        // m was set true above, so the memory cache is always wrapped here.
-        if (configuration.m) {
-            configuration.r = new c.e.a.a.b.d.a_2(configuration.r, new c.e.a.c.d_2());
-        }
-        if (configuration.u == null) {
-            configuration.u = new c.e.a.b.p.a_2(configuration.a);
-        }
-        if (configuration.v == null) {
-            configuration.v = new c.e.a.b.n.a_2(configuration.x);
-        }
-        if (configuration.w == null) {
-            configuration.w = new c.e.a.b.c_2.b_2().a();
-        }
-        c.e.a.b.e_2 config = new c.e.a.b.e_2(configuration, null);
+        DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.imloders)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .build();
+        // 10 * 1024 * 1024 = 10485760
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .threadPoolSize(5)
+                .threadPriority(4)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new LRULimitedMemoryCache(10 * 1024 * 1024))
+                .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+                .defaultDisplayImageOptions(displayOptions)
+                .build();
 
         //Initialize ImageLoader with configuration. Do it once.
-        synchronized (imageLoader) {
-            if (imageLoader.a == null) {
-                c_2.a("Initialize ImageLoader with configuration");
-                imageLoader.b = new g_2(config);
-                imageLoader.a = config;
-            } else {
-                c_2.e("Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
-            }
-        }
+        ImageLoader.getInstance().init(config);
     }
 
 }
