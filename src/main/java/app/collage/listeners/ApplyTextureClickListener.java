@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage52;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 import app.collage.AppSettings;
-import ui.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ApplyTextureClickListener implements View.OnClickListener {
     public final Photokinldecollage49 owner;
@@ -23,17 +23,17 @@ public class ApplyTextureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The clicked view id is its position in AppSettings.textureIds. The txtpltfont entry
+        // The clicked view id is its position in AppSettings.textureResources. The txtpltfont entry
         // opens a colour picker, starting at red, in place of a texture image.
-        if (AppSettings.textureIds[v.getId()] == R.drawable.txtpltfont) {
+        if (AppSettings.textureResources[v.getId()] == R.drawable.txtpltfont) {
 
-            ColorPickerDialog dialog = new ColorPickerDialog(owner, Color.RED,
-                    true, new ColorPickerDialog.ColorPickerListener() {
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(owner, Color.RED,
+                    true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                 @Override
-                public void onColorSelected(ColorPickerDialog dialog,
+                public void onOk(AmbilWarnaDialog dialog,
                                             int color) {
-                    Photokinldecollage52 view = owner.collageView;
+                    Photokinldecollage10 view = owner.collageView;
                     Bitmap image = view.getBitmap();
                     Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
                     // The output matches the current collage bitmap in size, so both pixel arrays
@@ -70,17 +70,17 @@ public class ApplyTextureClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void onDismiss(ColorPickerDialog dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
 
             });
-            dialog.dialog.show();
+            dialog.show();
 
         } else {
-            owner.collageView.setTexture(owner.addShadow(owner.createTextureBitmap(AppSettings.textureIds[v.getId()])));
+            owner.collageView.setTexture(owner.addShadow(owner.createTextureBitmap(AppSettings.textureResources[v.getId()])));
             // Records which image texture is applied. It is set after setTexture, so it follows
             // what is shown.
-            owner.textureResId = AppSettings.textureIds[v.getId()];
+            owner.textureResId = AppSettings.textureResources[v.getId()];
         }
 
     }

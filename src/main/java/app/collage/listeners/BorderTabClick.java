@@ -6,11 +6,11 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage6;
 
 import app.collage.CollageConstants;
-import app.collage.components.ItemListAdapter;
+import app.collage.adapters.ItemListAdapter;
 
 /**
  * Click handler that shows textColorGrid on the Photokinldecollage6 editor, filled from
- * CollageConstants.colorList.
+ * CollageConstants.colors.
  */
 public class BorderTabClick implements View.OnClickListener {
     public final Photokinldecollage6 editor;
@@ -46,7 +46,7 @@ public class BorderTabClick implements View.OnClickListener {
         editor.colorAdapter = new ItemListAdapter(
                 editor,
                 R.layout.kindlelayout43,
-                CollageConstants.colorList,
+                CollageConstants.colors,
                 editor);
 
         editor.textColorGrid.setAdapter(editor.colorAdapter);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
 
-import app.collage.stickers.DrawableItem;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 /**
  * Turns the typed text into a bitmap sticker and closes the font dialog.
@@ -64,7 +64,7 @@ public class CollageTextDoneListener implements View.OnClickListener {
             // density.
             BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
             // The sticker is a fixed image, so later edits to the text field do not change it.
-            editor.setShadowColorFromPicker.addSticker(new DrawableItem(bitmapDrawable));
+            editor.stickerView.addSticker(new DrawableItem(bitmapDrawable));
             editor.fontDialog.dismiss();
         }
     }

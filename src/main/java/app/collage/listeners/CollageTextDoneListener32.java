@@ -10,10 +10,10 @@ import android.widget.Toast;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
 
-import app.collage.stickers.DrawableItem;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 /**
- * Same flow as CollageTextDoneListener, but the sticker goes into editor.stickerView.
+ * Same flow as CollageTextDoneListener, for Photokinldecollage32.
  */
 public class CollageTextDoneListener32 implements View.OnClickListener {
 

@@ -8,13 +8,13 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage22;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 import app.collage.AppSettings;
-import g.a.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * The clicked view id indexes AppSettings.textureIds, so buttons must carry their position as id.
+ * The clicked view id indexes AppSettings.textureResources, so buttons must carry their position as id.
  */
 public class ColorPickClickListener implements View.OnClickListener {
 	
@@ -27,12 +27,12 @@ public class ColorPickClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		// The txtpltfont entry opens a color picker instead of applying a texture.
-		if (AppSettings.textureIds[v.getId()] == R.drawable.txtpltfont) {
-			a_2 colorPickerDialog = new a_2(activity,
-					Color.RED, true, new a_2.h() {
+		if (AppSettings.textureResources[v.getId()] == R.drawable.txtpltfont) {
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(activity,
+					Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 						@Override
-						public void a(a_2 dialog, int color) {
-							Photokinldecollage22 collageView = activity.collageView;
+						public void onOk(AmbilWarnaDialog dialog, int color) {
+							Photokinldecollage10 collageView = activity.collageView;
 
 							Bitmap texture = collageView.getBitmap();
 					        
@@ -70,16 +70,16 @@ public class ColorPickClickListener implements View.OnClickListener {
 						}
 
 						@Override
-						public void b(a_2 dialog) {
+						public void onCancel(AmbilWarnaDialog dialog) {
 
 						}
 					});
-			colorPickerDialog.a.show();
+			colorPickerDialog.show();
 		} else {
 			// textureRes is updated only on this path, not when a color is picked.
 			activity.collageView.setTexture(activity.addBlurShadow(activity
-					.createTexture(AppSettings.textureIds[v.getId()])));
-			activity.textureRes = AppSettings.textureIds[v.getId()];
+					.createTexture(AppSettings.textureResources[v.getId()])));
+			activity.textureRes = AppSettings.textureResources[v.getId()];
 		}
 	}
 }

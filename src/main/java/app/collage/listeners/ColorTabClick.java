@@ -6,11 +6,11 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
 
 import app.collage.CollageConstants;
-import app.collage.components.FontAdapter;
+import app.collage.adapters.FontAdapter;
 
 /**
  * Click handler that shows colorIdGrid on the Photokinldecollage49 editor, filled from
- * CollageConstants.colorList.
+ * CollageConstants.colors.
  */
 public class ColorTabClick implements View.OnClickListener {
     public final Photokinldecollage49 editor;
@@ -48,7 +48,7 @@ public class ColorTabClick implements View.OnClickListener {
         editor.backgroundColorAdapter = new FontAdapter(
                 editor,
                 R.layout.kindlelayout43,
-                CollageConstants.colorList,
+                CollageConstants.colors,
                 editor
         );
 

@@ -44,7 +44,7 @@ public class FrameIconBar {
             imageView.setImageResource(drawables[i]);
             // The view id is the loop index, so icon 0 gets id 0.
             imageView.setId(i);
-            BarIconClickListener listener = new BarIconClickListener(frameSelectListener, imageView);
+            IconClickListener listener = new IconClickListener(frameSelectListener, imageView);
             imageView.setOnClickListener(listener);
             layout.addView(imageView);
         }

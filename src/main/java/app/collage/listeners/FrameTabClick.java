@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage6;
 
-import app.collage.components.FrameGridAdapter;
+import app.collage.adapters.FrameGridAdapter;
 
 /**
  * Click handler that shows textStyleGrid on the Photokinldecollage6 editor, listing

@@ -49,7 +49,7 @@ public class Layout12ShowAltListener implements View.OnClickListener {
         // A new adapter is built on every click, dropping the previous one.
         activity.fontAdapter = new FontAdapter(activity,
                 R.layout.kindlelayout43,
-                CollageConstants.listItems, activity);
+                CollageConstants.colors, activity);
         activity.fontListView.setAdapter(activity.fontAdapter);
     }
 }

@@ -49,7 +49,7 @@ public class Layout12ShowListListener implements View.OnClickListener {
         // A new adapter is built on every click, dropping the previous one.
         activity.itemRowAdapter = new ItemRowAdapter(activity,
                 R.layout.kindlelayout43,
-                CollageConstants.listItems, activity);
+                CollageConstants.colors, activity);
         activity.itemRowView.setAdapter(activity.itemRowAdapter);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
 
-import app.collage.StyleListAdapter;
+import app.collage.adapters.FrameGridAdapter;
 
 /**
  * Highlights the style button, shows the style list and gives it a new
- * {@link StyleListAdapter} built from the activity's style items.
+ * {@link FrameGridAdapter} built from the activity's style items.
  */
 public class Layout24ShowAdapterListener implements View.OnClickListener {
 
@@ -47,7 +47,7 @@ public class Layout24ShowAdapterListener implements View.OnClickListener {
 
         // This adapter is built from the activity's own style items, not the shared list, with a
         // different row layout. It is rebuilt on every click.
-        activity.styleListAdapter = new StyleListAdapter(activity,
+        activity.styleListAdapter = new FrameGridAdapter(activity,
                 R.layout.kindlelayout40,
                 activity.styleItems, activity);
         activity.styleListView.setAdapter(activity.styleListAdapter);

@@ -6,11 +6,11 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
 
 import app.collage.CollageConstants;
-import app.collage.GridAdapter;
+import app.collage.adapters.ItemListAdapter;
 
 /**
  * Highlights the grid button, shows the grid panel and gives it a new
- * {@link GridAdapter}.
+ * {@link ItemListAdapter}.
  */
 public class Layout24ShowGridListener implements View.OnClickListener {
 
@@ -47,9 +47,9 @@ public class Layout24ShowGridListener implements View.OnClickListener {
         activity.sixthPanel.setVisibility(View.GONE);
 
         // A new adapter is built on every click, replacing whatever adapter the grid held before.
-        activity.gridAdapter = new GridAdapter(activity,
+        activity.gridAdapter = new ItemListAdapter(activity,
                 R.layout.kindlelayout43,
-                CollageConstants.listItems, activity);
+                CollageConstants.colors, activity);
         activity.gridView.setAdapter(activity.gridAdapter);
     }
 }

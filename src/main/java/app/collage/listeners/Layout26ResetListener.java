@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
 import app.collage.CollageConstants;
 
 /**
- * Sets the color-state adapter to {@link CollageConstants#secondState} and refreshes it.
+ * Sets the color-state adapter to {@link CollageConstants#secondMode} and refreshes it.
  */
 public class Layout26ResetListener implements View.OnClickListener {
     public final Photokinldecollage26 activity;
@@ -20,7 +20,7 @@ public class Layout26ResetListener implements View.OnClickListener {
     public void onClick(View v) {
         // Setting the field alone does not redraw anything. The refresh below makes rows already
         // on screen use the new state.
-        activity.colorStateAdapter.state = CollageConstants.secondState;
+        activity.colorStateAdapter.mode = CollageConstants.secondMode;
         activity.colorStateAdapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
 import app.collage.CollageConstants;
 
 /**
- * Sets the color-state adapter to {@link CollageConstants#fourthState} and refreshes it.
+ * Sets the color-state adapter to {@link CollageConstants#fourthMode} and refreshes it.
  */
 public class Layout26SetStateDListener implements View.OnClickListener {
     public final Photokinldecollage26 activity;
@@ -20,7 +20,7 @@ public class Layout26SetStateDListener implements View.OnClickListener {
     public void onClick(View v) {
         // Setting the field alone does not redraw anything. The refresh below makes visible rows
         // use the new state.
-        activity.colorStateAdapter.state = CollageConstants.fourthState;
+        activity.colorStateAdapter.mode = CollageConstants.fourthMode;
         activity.colorStateAdapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
 import app.collage.CollageConstants;
 
 /**
- * Sets the color-state adapter to {@link CollageConstants#thirdState} and refreshes it.
+ * Sets the color-state adapter to {@link CollageConstants#thirdMode} and refreshes it.
  */
 public class Layout32SetStateCListener implements View.OnClickListener {
     public final Photokinldecollage32 activity;
@@ -20,7 +20,7 @@ public class Layout32SetStateCListener implements View.OnClickListener {
     public void onClick(View v) {
         // Setting the field alone does not redraw anything. The refresh below makes visible rows
         // use the new state.
-        activity.colorStateAdapter.state = CollageConstants.thirdState;
+        activity.colorStateAdapter.mode = CollageConstants.thirdMode;
         activity.colorStateAdapter.notifyDataSetChanged();
     }
 }

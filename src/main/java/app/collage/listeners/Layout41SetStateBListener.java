@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 import app.collage.CollageConstants;
 
 /**
- * Sets the color-state adapter to {@link CollageConstants#secondState} and refreshes it.
+ * Sets the color-state adapter to {@link CollageConstants#secondMode} and refreshes it.
  */
 public class Layout41SetStateBListener implements View.OnClickListener {
     /**
@@ -24,7 +24,7 @@ public class Layout41SetStateBListener implements View.OnClickListener {
     public void onClick(View v) {
         // Setting the field alone does not redraw anything. The refresh rebinds visible rows with
         // the new state.
-        activity.colorStateAdapter.state = CollageConstants.secondState;
+        activity.colorStateAdapter.mode = CollageConstants.secondMode;
         activity.colorStateAdapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 import app.collage.CollageConstants;
 
 /**
- * Sets the color-state adapter to {@link CollageConstants#firstState} and refreshes it.
+ * Sets the color-state adapter to {@link CollageConstants#stickers} and refreshes it.
  */
 public class Layout41SetStateEListener implements View.OnClickListener {
     /**
@@ -24,7 +24,7 @@ public class Layout41SetStateEListener implements View.OnClickListener {
     public void onClick(View v) {
         // This listener sets the first state. Setting the field alone does not redraw anything;
         // the refresh rebinds visible rows.
-        activity.colorStateAdapter.state = CollageConstants.firstState;
+        activity.colorStateAdapter.mode = CollageConstants.stickers;
         activity.colorStateAdapter.notifyDataSetChanged();
     }
 }

@@ -49,7 +49,7 @@ public class Layout49ShowListListener implements View.OnClickListener {
         // A new adapter is built on every click, so any state held by the previous one is dropped.
         activity.itemListAdapter = new ItemListAdapter(
                 activity, R.layout.kindlelayout43,
-                CollageConstants.listItems, activity);
+                CollageConstants.colors, activity);
         activity.itemListView.setAdapter(activity.itemListAdapter);
     }
 }

@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage6;
 import app.collage.CollageConstants;
 
 /**
- * Sets the color-state adapter to {@link CollageConstants#firstState} and refreshes it.
+ * Sets the color-state adapter to {@link CollageConstants#stickers} and refreshes it.
  */
 public class Layout6SetStateAListener implements View.OnClickListener {
     public final Photokinldecollage6 activity;
@@ -20,7 +20,7 @@ public class Layout6SetStateAListener implements View.OnClickListener {
     public void onClick(View v) {
         // Setting the field alone does not redraw anything. The refresh below makes rows already
         // on screen use the new state.
-        activity.colorStateAdapter.state = CollageConstants.firstState;
+        activity.colorStateAdapter.mode = CollageConstants.stickers;
         activity.colorStateAdapter.notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
 import app.collage.CollageConstants;
-import app.collage.ui.FontAdapter;
+import app.collage.adapters.FontAdapter;
 
 public class LayoutTabAltListener implements View.OnClickListener {
   private final Photokinldecollage32 activity;

@@ -6,11 +6,11 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
 
 import app.collage.CollageConstants;
-import app.collage.LayoutGridAdapter;
+import app.collage.adapters.FontAdapter;
 
 /**
  * Click handler that switches the Photokinldecollage24 editor to its colorGrid panel, with
- * CollageConstants.colorList as the grid's items.
+ * CollageConstants.colors as the grid's items.
  */
 public class LayoutTabClick implements View.OnClickListener {
     public final Photokinldecollage24 editor;
@@ -43,10 +43,10 @@ public class LayoutTabClick implements View.OnClickListener {
 
         // A new adapter is built on every tap and stored on editor before the grid receives it, so
         // both hold the same instance.
-        editor.toolHelper = new LayoutGridAdapter(
+        editor.toolHelper = new FontAdapter(
                 editor,
                 R.layout.kindlelayout43,
-                CollageConstants.colorList,
+                CollageConstants.colors,
                 editor
         );
 

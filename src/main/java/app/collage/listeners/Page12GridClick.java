@@ -35,7 +35,7 @@ public class Page12GridClick implements View.OnClickListener {
       this.host.panelThree.setVisibility(View.GONE);
       this.host.panelFour.setVisibility(View.GONE);
       // A new adapter is built on every click, replacing the one held in itemListAdapter.
-      this.host.itemListAdapter = new ItemListAdapter(this.host, R.layout.kindlelayout43, CollageConstants.gridItems, this.host);
+      this.host.itemListAdapter = new ItemListAdapter(this.host, R.layout.kindlelayout43, CollageConstants.colors, this.host);
       this.host.itemGridView.setAdapter(this.host.itemListAdapter);
    }
 }

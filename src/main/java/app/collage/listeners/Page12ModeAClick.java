@@ -17,7 +17,7 @@ public class Page12ModeAClick implements View.OnClickListener {
     * old mode.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.firstMode;
+      this.host.colorStateAdapter.mode = CollageConstants.stickers;
       this.host.colorStateAdapter.notifyDataSetChanged();
    }
 }

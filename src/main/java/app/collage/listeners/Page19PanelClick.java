@@ -33,9 +33,9 @@ public class Page19PanelClick implements View.OnClickListener {
       this.host.shadowColorGrid.setVisibility(View.GONE);
       this.host.outlineBackColorLayout.setVisibility(View.GONE);
       this.host.backColorLayout.setVisibility(View.GONE);
-      // Each click builds a fresh ItemListAdapter from gridItems, discarding the one held in
+      // Each click builds a fresh ItemListAdapter from colors, discarding the one held in
       // colorAdapter.
-      this.host.colorAdapter = new ItemListAdapter(this.host, R.layout.kindlelayout43, CollageConstants.gridItems, this.host);
+      this.host.colorAdapter = new ItemListAdapter(this.host, R.layout.kindlelayout43, CollageConstants.colors, this.host);
       this.host.colorGrid.setAdapter(this.host.colorAdapter);
    }
 }

@@ -17,7 +17,7 @@ public class Page24ModeAClick implements View.OnClickListener {
     * with the old mode.
     */
    public void onClick(View v) {
-      this.host.frameAdapter.mode = CollageConstants.firstMode;
+      this.host.frameAdapter.mode = CollageConstants.stickers;
       this.host.frameAdapter.notifyDataSetChanged();
    }
 }

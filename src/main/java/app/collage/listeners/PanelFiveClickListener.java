@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
 import app.collage.CollageConstants;
-import app.collage.text.ItemRowAdapter;
+import app.collage.adapters.ItemRowAdapter;
 
 /**
  * Click listener for background color button.

@@ -3,7 +3,7 @@ package app.collage.listeners;
 import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
-import app.collage.text.FrameGridAdapter;
+import app.collage.adapters.FrameGridAdapter;
 
 /**
  * Click listener for the font style button.

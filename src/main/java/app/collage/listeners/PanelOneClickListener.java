@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
 import app.collage.CollageConstants;
-import app.collage.text.ItemListAdapter;
+import app.collage.adapters.ItemListAdapter;
 
 /**
  * Click listener for the text color button.

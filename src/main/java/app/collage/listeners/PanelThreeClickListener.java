@@ -3,7 +3,7 @@ package app.collage.listeners;
 import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
-import app.collage.BackgroundAdapter;
+import app.collage.adapters.ItemRowAdapter;
 import app.collage.CollageConstants;
 
 /**
@@ -41,7 +41,7 @@ public class PanelThreeClickListener implements View.OnClickListener {
         activity.backColorOutline.setVisibility(android.view.View.VISIBLE);
         activity.backColorLayout.setVisibility(android.view.View.GONE);
         //set adapter with list of background options
-        activity.utilHelper = new BackgroundAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout43, CollageConstants.colors, activity);
+        activity.utilHelper = new ItemRowAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout43, CollageConstants.colors, activity);
         activity.backColorGrid.setAdapter(activity.utilHelper);
     }
 }

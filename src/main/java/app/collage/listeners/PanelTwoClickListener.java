@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 import app.collage.CollageConstants;
-import app.collage.text.FontAdapter;
+import app.collage.adapters.FontAdapter;
 
 /**
  * Click listener for shadow panel button.

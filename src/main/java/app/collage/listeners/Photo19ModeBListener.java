@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
 
 import app.collage.CollageConstants;
-import app.collage.adapter.ColorStateAdapter;
+import app.sticker.ColorStateAdapter;
 
 /**
  * Switches the adapter to mode B and refreshes it.
@@ -19,7 +19,7 @@ public class Photo19ModeBListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         ColorStateAdapter a = host.stickerAdapter;
-        a.mode = CollageConstants.MODE_B;
+        a.mode = CollageConstants.secondMode;
         a.notifyDataSetChanged();
     }
 }

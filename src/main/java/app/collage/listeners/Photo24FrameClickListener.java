@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage53;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 import app.collage.AppSettings;
-import ui.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Sets the clicked drawable as the collage texture; txtpltfont instead recolors the current
@@ -22,16 +22,16 @@ public class Photo24FrameClickListener implements View.OnClickListener {
     public Photo24FrameClickListener(Photokinldecollage24 host) { this.host = host; }
     @Override public void onClick(View view) {
         Photokinldecollage24 h = host;
-        // View ids index drawableIds directly, so each must be a valid index into that array.
-        if (AppSettings.drawableIds[view.getId()] == R.drawable.txtpltfont) {
-            new ColorPickerDialog(h, Color.RED, true, new ColorPickerDialog.ColorPickerListener() {
+        // View ids index textureResources directly, so each must be a valid index into that array.
+        if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
+            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void onCancel(ColorPickerDialog dialog) { }
+                public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
-                public void onColorPicked(ColorPickerDialog dialog,
+                public void onOk(AmbilWarnaDialog dialog,
                                            int color) {
-                    Photokinldecollage53 ci = h.collageView;
+                    Photokinldecollage10 ci = h.collageView;
                     Bitmap src = ci.getBitmap();
                     // create a bitmap as large as the current texture
                     int w = src.getWidth();
@@ -68,11 +68,11 @@ public class Photo24FrameClickListener implements View.OnClickListener {
                     Bitmap bitmap = h.createBlurShadow(bt);
                     ci.setTexture(bitmap);
                 }
-            }).dialog.show();
+            }).show();
         } else {
-            h.collageView.setTexture(h.createBlurShadow(h.buildPatternBitmap(AppSettings.drawableIds[view.getId()])));
+            h.collageView.setTexture(h.createBlurShadow(h.buildPatternBitmap(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one in place.
-            h.textureResId = AppSettings.drawableIds[view.getId()];
+            h.textureResId = AppSettings.textureResources[view.getId()];
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
 
 import app.collage.CollageConstants;
-import app.collage.FrameAdapter;
+import app.sticker.ColorStateAdapter;
 
 /**
  * Switches the adapter to mode D and refreshes it.
@@ -18,8 +18,8 @@ public class Photo24ModeDListener implements View.OnClickListener {
      * for mode D to appear.
      */
     @Override public void onClick(View v) {
-        FrameAdapter a = host.stickerAdapter;
-        a.mode = CollageConstants.MODE_D;
+        ColorStateAdapter a = host.stickerAdapter;
+        a.mode = CollageConstants.fourthMode;
         a.notifyDataSetChanged();
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage30;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 import app.collage.AppSettings;
-import ui.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Sets the clicked drawable as the collage texture; txtpltfont instead recolors the current
@@ -22,17 +22,17 @@ public class Photo26FrameClickListener implements View.OnClickListener {
     public Photo26FrameClickListener(Photokinldecollage26 host) { this.host = host; }
     @Override public void onClick(View view) {
         Photokinldecollage26 h = host;
-        // View ids index drawableIds directly, so each clickable id must be a valid index into
+        // View ids index textureResources directly, so each clickable id must be a valid index into
         // that array.
-        if (AppSettings.drawableIds[view.getId()] == R.drawable.txtpltfont) {
-            new ColorPickerDialog(h, Color.RED, true, new ColorPickerDialog.ColorPickerListener() {
+        if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
+            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void onCancel(ColorPickerDialog dialog) { }
+                public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
-                public void onColorPicked(ColorPickerDialog dialog,
+                public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage30 ci = h.collageView;
+                    Photokinldecollage10 ci = h.collageView;
                     Bitmap src = ci.getBitmap();
                     // create a bitmap as large as the current texture
                     int w = src.getWidth();
@@ -70,11 +70,11 @@ public class Photo26FrameClickListener implements View.OnClickListener {
                     Bitmap bitmap = h.addBlurShadow(bt);
                     ci.setTexture(bitmap);
                 }
-            }).dialog.show();
+            }).show();
         } else {
-            h.collageView.setTexture(h.addBlurShadow(h.buildTiledTexture(AppSettings.drawableIds[view.getId()])));
+            h.collageView.setTexture(h.addBlurShadow(h.buildTiledTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one in place.
-            h.textureResId = AppSettings.drawableIds[view.getId()];
+            h.textureResId = AppSettings.textureResources[view.getId()];
         }
     }
 

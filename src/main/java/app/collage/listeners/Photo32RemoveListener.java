@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage36;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 public class Photo32RemoveListener implements View.OnClickListener {
     public final Photokinldecollage32 host;
@@ -14,9 +14,9 @@ public class Photo32RemoveListener implements View.OnClickListener {
         this.host = host; this.item = item; this.dialog = dialog;
     }
     @Override public void onClick(View view) {
-        Photokinldecollage36 collage = host.collageView;
+        Photokinldecollage10 collage = host.collageView;
         Object item2 = item;
-        Photokinldecollage36 collage2 = collage;
+        Photokinldecollage10 collage2 = collage;
         // If item is absent nothing is removed, yet the view still redraws and the dialog still
         // closes.
         collage2.items.remove(item2);

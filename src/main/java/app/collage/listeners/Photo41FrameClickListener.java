@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage45;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 import app.collage.AppSettings;
-import ui.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Sets the clicked drawable as the collage texture; txtpltfont instead recolors the current
@@ -22,16 +22,16 @@ public class Photo41FrameClickListener implements View.OnClickListener {
     public Photo41FrameClickListener(Photokinldecollage41 host) { this.host = host; }
     @Override public void onClick(View view) {
         Photokinldecollage41 h = host;
-        // View ids index drawableIds directly, so each must be a valid index into that array.
-        if (AppSettings.drawableIds[view.getId()] == R.drawable.txtpltfont) {
-            new ColorPickerDialog(h, Color.RED, true, new ColorPickerDialog.ColorPickerListener() {
+        // View ids index textureResources directly, so each must be a valid index into that array.
+        if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
+            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void onCancel(ColorPickerDialog dialog) { }
+                public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
-                public void onColorPicked(ColorPickerDialog dialog,
+                public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage45 ci = h.collageView;
+                    Photokinldecollage10 ci = h.collageView;
                     Bitmap src = ci.getBitmap();
                     int w = src.getWidth();
                     Rect bounds = new Rect(0, 0, w, src.getHeight());
@@ -65,11 +65,11 @@ public class Photo41FrameClickListener implements View.OnClickListener {
                     Bitmap bitmap = h.addBlurredShadow(bt);
                     ci.setTexture(bitmap);
                 }
-            }).dialog.show();
+            }).show();
         } else {
-            h.collageView.setTexture(h.addBlurredShadow(h.tileTexture(AppSettings.drawableIds[view.getId()])));
+            h.collageView.setTexture(h.addBlurredShadow(h.tileTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one.
-            h.textureResId = AppSettings.drawableIds[view.getId()];
+            h.textureResId = AppSettings.textureResources[view.getId()];
         }
     }
 }

@@ -11,7 +11,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage6;
 
 import app.collage.AppSettings;
-import ui.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Sets the clicked drawable as the collage texture; txtpltfont instead recolors the current
@@ -22,14 +22,14 @@ public class Photo6FrameClickListener implements View.OnClickListener {
     public Photo6FrameClickListener(Photokinldecollage6 host) { this.host = host; }
     @Override public void onClick(View view) {
         Photokinldecollage6 h = host;
-        // View ids index drawableIds directly, so each must be a valid index into that array.
-        if (AppSettings.drawableIds[view.getId()] == R.drawable.txtpltfont) {
-            new ColorPickerDialog(h, Color.RED, true, new ColorPickerDialog.ColorPickerListener() {
+        // View ids index textureResources directly, so each must be a valid index into that array.
+        if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
+            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void onCancel(ColorPickerDialog dialog) { }
+                public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
-                public void onColorPicked(ColorPickerDialog dialog,
+                public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
                     Photokinldecollage10 ci = h.collageView;
                     Bitmap src = ci.getBitmap();
@@ -66,11 +66,11 @@ public class Photo6FrameClickListener implements View.OnClickListener {
                     Bitmap bitmap = h.addShadow(bt);
                     ci.setTexture(bitmap);
                 }
-            }).dialog.show();
+            }).show();
         } else {
-            h.collageView.setTexture(h.addShadow(h.createTiledTexture(AppSettings.drawableIds[view.getId()])));
+            h.collageView.setTexture(h.addShadow(h.createTiledTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one in place.
-            h.textureRes = AppSettings.drawableIds[view.getId()];
+            h.textureRes = AppSettings.textureResources[view.getId()];
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage16;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 /**
  * Removes one item from the collage view, then closes the dialog.
@@ -24,7 +24,7 @@ public class RemoveItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		Photokinldecollage16 collageView = activity.collageView;
+		Photokinldecollage10 collageView = activity.collageView;
 		// The view must be invalidated after removing the item, or the removed item stays on
 		// screen until some other redraw.
 		collageView.items.remove(item);

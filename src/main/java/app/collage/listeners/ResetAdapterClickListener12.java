@@ -20,7 +20,7 @@ public class ResetAdapterClickListener12 implements View.OnClickListener{
 	@Override
 	public void onClick(View v)
 	{
-		owner.colorAdapter.colorState = CollageConstants.defaultColorState;
+		owner.colorAdapter.mode = CollageConstants.fifthMode;
 		owner.colorAdapter.notifyDataSetChanged();
 	}
 }

@@ -18,7 +18,7 @@ public class ResetAdapterClickListener19 implements View.OnClickListener{
 	{
 		// Puts the sticker adapter back to the default colour state, then notifies it so the list
 		// redraws.
-		owner.stickerAdapter.colorState = CollageConstants.defaultColorState;
+		owner.stickerAdapter.mode = CollageConstants.fifthMode;
 		owner.stickerAdapter.notifyDataSetChanged();
 	}
 }

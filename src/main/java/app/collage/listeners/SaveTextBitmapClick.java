@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 
-import app.collage.components.DrawableItem;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 /**
  * Click handler that renders the text in textEditView to a bitmap, adds it to stickerView and

@@ -3,13 +3,14 @@ package app.collage.listeners;
 import android.app.Application;
 
 import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 /**
  * Holds the built-in shape table: one drawable id per shape and, at the same index, a pair of
  * two-value points. All point values lie between 78 and 508. As an Application subclass it only
  * runs if the manifest names it.
  */
-public class ShapeApplication extends Application {
+public class ShapeApplication extends Application implements Photokinldecollage10.LayoutProvider {
 	
 	/**
 	 * 49 entries, shapebigtwo01 to shapebigtwo49 in order. Index k here pairs with shapePoints[k]

@@ -6,11 +6,11 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 
 import app.collage.CollageConstants;
-import app.collage.components.ItemListAdapter;
+import app.collage.adapters.ItemListAdapter;
 
 /**
  * Click handler that shows textColorGrid on the Photokinldecollage41 editor, filled from
- * CollageConstants.colorList.
+ * CollageConstants.colors.
  */
 public class ShapeTabClick implements View.OnClickListener {
     public final Photokinldecollage41 editor;
@@ -47,7 +47,7 @@ public class ShapeTabClick implements View.OnClickListener {
         editor.textColorAdapter = new ItemListAdapter(
                 editor,
                 R.layout.kindlelayout43,
-                CollageConstants.colorList,
+                CollageConstants.colors,
                 editor
         );
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 
-import app.collage.components.FrameGridAdapter;
+import app.collage.adapters.FrameGridAdapter;
 
 /**
  * Click handler that shows textFontGrid on the Photokinldecollage41 editor, listing

@@ -74,14 +74,14 @@ public class TextConfirmClickListener implements View.OnClickListener {
 
             BitmapLayer textLayer = new BitmapLayer(b, res);
             //add to canvas
-            activity.collageView.layers.add(textLayer);
-            // The new layer is added unselected and flagged as text.
-            textLayer.selected=false;
-            textLayer.isText = true;
+            activity.collageView.items.add(textLayer);
+            // The new layer is added unselected and as a decoration.
+            textLayer.isSelected=false;
+            textLayer.isDecoration = true;
             activity.collageView.getBitmap().getWidth();
             activity.collageView.getBitmap().getHeight();
             //redraw
-            activity.collageView.refresh(activity, true);
+            activity.collageView.placeNewSticker(activity, true);
             activity.collageView.invalidate();
             activity.fontDialog.dismiss();
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
-import app.collage.ui.DrawableItem;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 public class TextOverlayConfirmListener implements View.OnClickListener {
   private final Photokinldecollage41 activity;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
-import app.collage.text.DrawableItem;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 /**
  * Click listener for simple save text button.

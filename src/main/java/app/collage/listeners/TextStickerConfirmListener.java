@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage6;
-import app.collage.ui.DrawableItem;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 public class TextStickerConfirmListener implements View.OnClickListener {
   private final Photokinldecollage6 activity;

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Toast;
 
-import app.sticker.DrawableItem;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
@@ -73,7 +73,7 @@ public class ApplyTextEditorListener implements View.OnClickListener {
 
         BitmapDrawable drawable = new BitmapDrawable(res, bitmap);
         // The snapshot is added as a new sticker, so later edits to the field do not change it.
-        editor.stickerView.addItem(new DrawableItem(drawable));
+        editor.stickerView.addSticker(new DrawableItem(drawable));
         // Dismiss last, after the capture is done.
         editor.textDialog.dismiss();
     }

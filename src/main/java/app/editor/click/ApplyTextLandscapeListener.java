@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Toast;
 
-import app.sticker.DrawableItem;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
@@ -74,7 +74,7 @@ public class ApplyTextLandscapeListener implements View.OnClickListener {
 
         BitmapDrawable drawable = new BitmapDrawable(res, bitmap);
         // The snapshot is added as a new sticker, so later edits to the field do not change it.
-        landscapeEditor.stickerView.addItem(new DrawableItem(drawable));
+        landscapeEditor.stickerView.addSticker(new DrawableItem(drawable));
         // Dismiss last, after the capture is done.
         landscapeEditor.textDialog.dismiss();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
-import app.adapter.FrameGridAdapter;
+import app.collage.adapters.FrameGridAdapter;
 
 /**
  * Landscape twin of PortraitPanelFourListener. It shows fontGrid, highlights fontStyleIcon and

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
-import app.CollageConstants;
-import app.adapter.ItemListAdapter;
+import app.collage.CollageConstants;
+import app.collage.adapters.ItemListAdapter;
 
 /**
  * Landscape twin of PortraitPanelThreeListener. It shows colorGrid, hides both colour bars,

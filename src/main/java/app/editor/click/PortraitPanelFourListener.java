@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
-import app.adapter.FrameGridAdapter;
+import app.collage.adapters.FrameGridAdapter;
 
 /**
  * Shows fontGrid in the portrait editor and highlights fontStyleIcon. It hides both colour bars.

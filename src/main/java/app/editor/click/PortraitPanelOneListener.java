@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
-import app.CollageConstants;
-import app.adapter.ItemRowAdapter;
+import app.collage.CollageConstants;
+import app.collage.adapters.ItemRowAdapter;
 
 /**
  * Shows backgroundColorGrid and outlineColorBar in the portrait editor and highlights

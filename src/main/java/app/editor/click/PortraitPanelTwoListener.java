@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
-import app.CollageConstants;
-import app.adapter.FontAdapter;
+import app.collage.CollageConstants;
+import app.collage.adapters.FontAdapter;
 
 /**
  * Shows shadowColorGrid and backgroundColorBar in the portrait editor and highlights shadowIcon.

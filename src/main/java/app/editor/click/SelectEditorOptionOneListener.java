@@ -2,7 +2,7 @@ package app.editor.click;
 
 import android.view.View;
 
-import app.CollageConstants;
+import app.collage.CollageConstants;
 import app.sticker.ColorStateAdapter;
 
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
@@ -23,7 +23,7 @@ public class SelectEditorOptionOneListener implements View.OnClickListener {
         // The adapter is shared with the editor screen, which owns it, so the change shows in its
         // list.
         ColorStateAdapter adapter = editor.stickerAdapter;
-        adapter.items = CollageConstants.optionOneItems;
+        adapter.mode = CollageConstants.stickers;
         // Without this notify, the list keeps drawing the previous items.
         adapter.notifyDataSetChanged();
     }

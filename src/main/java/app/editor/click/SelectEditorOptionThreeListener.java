@@ -2,7 +2,7 @@ package app.editor.click;
 
 import android.view.View;
 
-import app.CollageConstants;
+import app.collage.CollageConstants;
 import app.sticker.ColorStateAdapter;
 
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
@@ -22,7 +22,7 @@ public class SelectEditorOptionThreeListener implements View.OnClickListener {
     public void onClick(View v) {
         // Swap in the option-three items on the adapter owned by the editor screen.
         ColorStateAdapter adapter = editor.stickerAdapter;
-        adapter.items = CollageConstants.optionThreeItems;
+        adapter.mode = CollageConstants.thirdMode;
         // Without this notify, the list keeps drawing the previous items.
         adapter.notifyDataSetChanged();
     }

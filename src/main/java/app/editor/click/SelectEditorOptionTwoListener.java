@@ -2,7 +2,7 @@ package app.editor.click;
 
 import android.view.View;
 
-import app.CollageConstants;
+import app.collage.CollageConstants;
 import app.sticker.ColorStateAdapter;
 
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
@@ -22,7 +22,7 @@ public class SelectEditorOptionTwoListener implements View.OnClickListener {
     public void onClick(View v) {
         // Swap in the option-two items on the adapter owned by the editor screen.
         ColorStateAdapter adapter = editor.stickerAdapter;
-        adapter.items = CollageConstants.optionTwoItems;
+        adapter.mode = CollageConstants.secondMode;
         // Without this notify, the list keeps drawing the previous items.
         adapter.notifyDataSetChanged();
     }

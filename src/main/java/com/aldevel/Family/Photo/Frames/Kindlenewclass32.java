@@ -11,7 +11,6 @@ import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -25,35 +24,31 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.g.e.a_2;
-
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.k;
-import c.c.b.a.a.r;
-import c.c.b.a.a.s;
-import c.c.b.a.a.u.c_2;
-import c.c.b.a.a.u.j;
-import c.c.b.a.a.x.b_2;
-import c.c.b.a.e.a.b5;
-import c.c.b.a.e.a.em2;
-import c.c.b.a.e.a.il2;
-import c.c.b.a.e.a.l5;
-import c.c.b.a.e.a.nb;
-import c.c.b.a.e.a.q2;
-import c.c.b.a.e.a.sk2;
-import c.c.b.a.e.a.sl2;
-import c.c.b.a.e.a.wl2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.frames.app.common.helper.AdVideoCallback;
-import com.frames.app.common.helper.AppSettings;
+import app.collage.AppSettings;
 import com.frames.app.common.helper.ExitCancelListener;
 import com.frames.app.common.helper.ExitOkListener;
 import com.frames.app.common.helper.PermissionCancelListener;
 import com.frames.app.common.helper.PermissionOkListener;
 import com.frames.app.common.helper.PhotoMode;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage23;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage29;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
@@ -79,10 +74,10 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 	public static int screenWidth = 500;
 	public static int screenHeight = 500;
 	public static String cachedPath;
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 
 
-	public j nativeAd;
+	public UnifiedNativeAd nativeAd;
 	public WebView startAdsWebView;
 
 	public ImageView previewImage;
@@ -142,9 +137,9 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 
 	@SuppressLint("InlinedApi")
 	public final boolean checkStoragePermissions() {
-		int readCall = a_2.a(this,
+		int readCall = ContextCompat.checkSelfPermission(this,
 				android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		int writeCall = a_2.a(this,
+		int writeCall = ContextCompat.checkSelfPermission(this,
 				android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
 		List<String> listPermissionsNeeded = new ArrayList<String>();
@@ -159,7 +154,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 					.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		}
 		if (!listPermissionsNeeded.isEmpty()) {
-			b.g.d.a_2.j(
+			ActivityCompat.requestPermissions(
 					this,
 					listPermissionsNeeded.toArray(new String[listPermissionsNeeded
 							.size()]), 123);
@@ -170,26 +165,20 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Builds a native ad loader for the ad unit in NativeAdvance_Video. Each builder step logs a
-	 * RemoteException and the remaining steps still run. A failed load leaves the placeholder as
-	 * it was and is not retried.
+	 * Builds a native ad loader for the ad unit in NativeAdvance_Video. A failed load leaves the
+	 * placeholder as it was and is not retried.
 	 */
 	public final void loadNativeAd() {
 		String adId = getResources().getString(R.string.NativeAdvance_Video);
-		b.b.k.k.i.p(this, "context cannot be null");
-		il2 clientFactory = wl2.j.b;
-		nb adapterCreator = new nb();
-		d_2 adLoader = null;
-		em2 loaderBuilder = (em2) new sl2(clientFactory, this, adId, adapterCreator).b(this, false);
-		j.a_2 loadedListener = new j.a_2() {
+		OnUnifiedNativeAdLoadedListener loadedListener = new OnUnifiedNativeAdLoadedListener() {
 			@SuppressLint("InflateParams")
 			@Override
-			public void c(j unifiedNativeAd) {
+			public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
 				// The previous ad is destroyed before being replaced, so only one native ad is
 				// held at a time.
 				if (nativeAd != null) {
-					nativeAd.a();
+					nativeAd.destroy();
 				}
 				nativeAd = unifiedNativeAd;
 				FrameLayout view = (FrameLayout) findViewById(R.id.fl_adplaceholder);
@@ -201,55 +190,33 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 				view.addView(adView);
 			}
 		};
-		try {
-			loaderBuilder.f2(new l5(loadedListener));
-		} catch (RemoteException e) {
-			b.b.k.k.i.Z3("Failed to add google native ad listener", e);
-		}
 
-		s.a_2 videoOptionsBuilder = new s.a_2();
-		videoOptionsBuilder.a = true;
-		s videoOptions = videoOptionsBuilder.a();
+		VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
 
-		c_2.a_2 adOptionsBuilder = new c_2.a_2();
-		adOptionsBuilder.e = videoOptions;
-		c_2 adOptions = adOptionsBuilder.a();
+		NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-		try {
-			loaderBuilder.x3(new q2(adOptions));
-		} catch (RemoteException e) {
-			b.b.k.k.i.Z3("Failed to specify native ad options", e);
-		}
-		c.c.b.a.a.c_2 adListener = new c.c.b.a.a.c_2() {
+		AdListener adListener = new AdListener() {
 			@Override
-			public void u(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 			}
 		};
-		try {
-			loaderBuilder.c2(new sk2(adListener));
-		} catch (RemoteException e) {
-			b.b.k.k.i.Z3("Failed to set AdListener.", e);
-		}
-		try {
-			adLoader = new d_2(this, loaderBuilder.o3());
-		} catch (RemoteException e) {
-			b.b.k.k.i.V3("Failed to build AdLoader.", e);
-		}
-		adLoader.a(new e_2.a_2().b());
+		AdLoader adLoader = new AdLoader.Builder(this, adId).forUnifiedNativeAd(loadedListener)
+				.withNativeAdOptions(adOptions).withAdListener(adListener).build();
+		adLoader.loadAd(new AdRequest.Builder().build());
 	}
 
 	// Fills the ad view and registers the video callback
-	private void populateUnifiedNativeAdView(j nativeAd,
+	private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd,
 			UnifiedNativeAdView adView) {
 		thumbnailData(nativeAd, adView);
-		r vc = nativeAd.i();
-		if (vc.a()) {
-			vc.b(new AdVideoCallback(this));
+		VideoController vc = nativeAd.getVideoController();
+		if (vc.hasVideoContent()) {
+			vc.setVideoLifecycleCallbacks(new AdVideoCallback(this));
 		}
 	}
 
 	// Binds the ad assets to their views
-	private void thumbnailData(j nativeAd, UnifiedNativeAdView adView) {
+	private void thumbnailData(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 		adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView
 				.findViewById(R.id.ad_media));
 		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -260,57 +227,55 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 		adView.setStoreView(adView.findViewById(R.id.ad_store));
 		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-		((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-		if (nativeAd.c() == null) {
+		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+		if (nativeAd.getBody() == null) {
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getBodyView().setVisibility(View.VISIBLE);
-			((TextView) adView.getBodyView()).setText(nativeAd.c());
+			((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 		}
 
-		if (nativeAd.d() == null) {
+		if (nativeAd.getCallToAction() == null) {
 			adView.getCallToActionView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getCallToActionView().setVisibility(View.VISIBLE);
-			((Button) adView.getCallToActionView()).setText(nativeAd.d());
+			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 		}
 
-		// The cast to b5 is needed to reach the icon field, which is not read through j here.
-		b5 adImpl = (b5) nativeAd;
-		if (adImpl.c_4 == null) {
+		if (nativeAd.getIcon() == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			((ImageView) adView.getIconView()).setImageDrawable(adImpl.c_4.b_4);
+			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 			adView.getIconView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.f() == null) {
+		if (nativeAd.getPrice() == null) {
 			adView.getPriceView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getPriceView().setVisibility(View.VISIBLE);
-			((TextView) adView.getPriceView()).setText(nativeAd.f());
+			((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
 		}
 
-		if (nativeAd.h() == null) {
+		if (nativeAd.getStore() == null) {
 			adView.getStoreView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getStoreView().setVisibility(View.VISIBLE);
-			((TextView) adView.getStoreView()).setText(nativeAd.h());
+			((TextView) adView.getStoreView()).setText(nativeAd.getStore());
 		}
 
-		if (nativeAd.g() == null) {
+		if (nativeAd.getStarRating() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
-			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g()
+			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating()
 					.floatValue());
 			adView.getStarRatingView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.b() == null) {
+		if (nativeAd.getAdvertiser() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
 			((TextView) adView.getAdvertiserView()).setText(nativeAd
-					.b());
+					.getAdvertiser());
 			adView.getAdvertiserView().setVisibility(View.VISIBLE);
 		}
 		adView.setNativeAd(nativeAd);
@@ -318,11 +283,11 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 
 	/** Load an interstitial ad. */
 	public final void loadInterstitialAd() {
-		if (!interstitialAd.a()) {
-			e_2.a_2 requestBuilder = new e_2.a_2();
-			requestBuilder.a.o = 1;
-			e_2 adRequest = requestBuilder.b();
-			interstitialAd.b(adRequest);
+		if (!interstitialAd.isLoaded()) {
+			AdRequest.Builder requestBuilder = new AdRequest.Builder();
+			requestBuilder.tagForChildDirectedTreatment(true);
+			AdRequest adRequest = requestBuilder.build();
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 
@@ -460,8 +425,8 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 				overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 				// The interstitial is shown only if one is loaded. Otherwise a new one is
 				// requested for a later tap.
-				if (this.interstitialAd != null && this.interstitialAd.a()) {
-					 this.interstitialAd.f();
+				if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+					 this.interstitialAd.show();
                 }
                 else {
                     this.loadInterstitialAd();
@@ -497,8 +462,8 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 					startActivity(creationIntent);
 					overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
-					if (this.interstitialAd != null && this.interstitialAd.a()) {
-						 this.interstitialAd.f();
+					if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+						 this.interstitialAd.show();
                     }
                     else {
                         this.loadInterstitialAd();
@@ -539,13 +504,13 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		// Any failure in the ad setup is swallowed so the menu below is still wired up.
 		try {
 			if (AppSettings.shouldShowAds(getApplicationContext())) {
-				c.c.b.a.a.p.a_2 configBuilder = b.b.k.k.i.k0().a();
-				configBuilder.b(1);
-				b.b.k.k.i.Y0(configBuilder.a());
-				b.b.k.k.i.s0(this,
-						new c.c.b.a.a.x.c_2() {
+				RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
+				configBuilder.setTagForChildDirectedTreatment(1);
+				MobileAds.setRequestConfiguration(configBuilder.build());
+				MobileAds.initialize(this,
+						new OnInitializationCompleteListener() {
 							@Override
-							public void a(b_2 arg0) {
+							public void onInitializationComplete(InitializationStatus arg0) {
 
 							}
 						});
@@ -560,11 +525,11 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 
 		// The interstitial is created whether or not ads are enabled. onClick guards its use with
 		// a null check and a readiness check.
-		interstitialAd = new k(this);
-		interstitialAd.d(getString(R.string.ad_unit_id));
-		interstitialAd.c(new c.c.b.a.a.c_2() {
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void n() {
+			public void onAdClosed() {
 				Kindlenewclass32.onInterstitialClosed(Kindlenewclass32.this);
 			}
 		});
@@ -654,7 +619,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		// Each cleanup is wrapped separately so a failure cannot skip super.onDestroy.
 		try {
 			if (nativeAd != null) {
-				nativeAd.a();
+				nativeAd.destroy();
 			}
 		} catch (Exception e) {
 		}

@@ -23,14 +23,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.b.k.k.i;
-
-import c.c.b.a.e.a.go2;
-
-import com.frames.app.common.util.OkButtonListener;
-import com.frames.app.common.util.PermissionsButtonListener;
+import com.frames.app.common.helper.PermissionCancelListener;
+import com.frames.app.common.helper.PermissionOkListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -96,9 +93,11 @@ public class Splashact extends Activity {
     public final void loadInterstitialAd() {
         if (!interstitialAd.isLoaded()) {
             List<String> testDevices = new ArrayList<>();
-            i.Y0(new RequestConfiguration(1, -1, null, testDevices, null));
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                    .setTagForChildDirectedTreatment(1).setTagForUnderAgeOfConsent(-1)
+                    .setTestDeviceIds(testDevices).build());
 
-            i.s0(this, new OnInitializationCompleteListener() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus status) {
                 }
@@ -120,7 +119,7 @@ public class Splashact extends Activity {
 
             String appId = getResources().getString(R.string.Admob_AppID);
             // Initialize the Mobile Ads SDK.
-            go2.f().c(this, appId, null);
+            MobileAds.initialize(this, appId);
 
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -169,38 +168,7 @@ public class Splashact extends Activity {
     @Override
     public void onPause() {
         // Unregister since the activity is not visible
-        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
-        BroadcastReceiver receiver = this.updateReceiver;
-        // Undoes the registration from onResume under the same lock. It removes this receiver's
-        // list from manager.b, then its entries from each action's list in manager.c. An action
-        // whose list becomes empty is removed.
-        synchronized (manager.b) {
-            ArrayList<LocalBroadcastManager.ReceiverRecord> records = manager.b.remove(receiver);
-            if (records != null) {
-                // These loops run backwards so that removing by index does not skip the following
-                // element.
-                for (int recordIndex = records.size() - 1; recordIndex >= 0; recordIndex--) {
-                    LocalBroadcastManager.ReceiverRecord record = records.get(recordIndex);
-                    record.d = true;
-                    for (int actionIndex = 0; actionIndex < record.a.countActions(); actionIndex++) {
-                        String action = record.a.getAction(actionIndex);
-                        ArrayList<LocalBroadcastManager.ReceiverRecord> entries = manager.c.get(action);
-                        if (entries != null) {
-                            for (int entryIndex = entries.size() - 1; entryIndex >= 0; entryIndex--) {
-                                LocalBroadcastManager.ReceiverRecord entry = entries.get(entryIndex);
-                                if (entry.b == receiver) {
-                                    entry.d = true;
-                                    entries.remove(entryIndex);
-                                }
-                            }
-                            if (entries.size() <= 0) {
-                                manager.c.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         super.onPause();
     }
 
@@ -215,8 +183,8 @@ public class Splashact extends Activity {
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             } else {
                 // A denied or empty result shows a full-screen dialog that can't be dismissed by
-                // touching outside. Its two buttons are handled by PermissionsButtonListener and
-                // OkButtonListener.
+                // touching outside. Its two buttons are handled by PermissionCancelListener and
+                // PermissionOkListener.
                 Dialog dialog = new Dialog(Splashact.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.kindlelayout37);
@@ -230,10 +198,10 @@ public class Splashact extends Activity {
                 Button declinePermission = (Button) dialog
                         .findViewById(R.id.btnperokays);
 
-                basicPermission.setOnClickListener(new PermissionsButtonListener(this, dialog));
+                basicPermission.setOnClickListener(new PermissionCancelListener(this, dialog));
 
 
-                declinePermission.setOnClickListener(new OkButtonListener(this, dialog));
+                declinePermission.setOnClickListener(new PermissionOkListener(this, dialog));
                 dialog.show();
             }
         }
@@ -241,28 +209,8 @@ public class Splashact extends Activity {
 
     @Override
     public void onResume() {
-        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
-        BroadcastReceiver receiver = this.updateReceiver;
-        IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
         // Register the receiver for the update action
-        synchronized (manager.b) {
-            LocalBroadcastManager.ReceiverRecord record = new LocalBroadcastManager.ReceiverRecord(filter, receiver);
-            ArrayList<LocalBroadcastManager.ReceiverRecord> records = manager.b.get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                manager.b.put(receiver, records);
-            }
-            records.add(record);
-            for (int actionIndex = 0; actionIndex < filter.countActions(); actionIndex++) {
-                String action = filter.getAction(actionIndex);
-                ArrayList<LocalBroadcastManager.ReceiverRecord> entries = manager.c.get(action);
-                if (entries == null) {
-                    entries = new ArrayList<>(1);
-                    manager.c.put(action, entries);
-                }
-                entries.add(record);
-            }
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, new IntentFilter("ACTION_UPDATE_DATA"));
         super.onResume();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import com.frames.app.common.util.AppSettings;
+import app.collage.AppSettings;
 
 /**
  * Exit screen. Loads a remote HTML page into a WebView when the network is available, with two
@@ -27,15 +27,15 @@ public class backads extends Activity {
         // WebView setup failures are ignored so that the buttons below still get their listeners.
         try {
             webView = findViewById(R.id.webviewsexits);
-            if (AppSettings.isNetworkAvailable(getApplicationContext())) {
+            if (AppSettings.shouldShowAds(getApplicationContext())) {
 
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setLoadWithOverviewMode(true);
                 webView.getSettings().setUseWideViewPort(true);
                 webView.getSettings().setDomStorageEnabled(true);
-                String baseUrl = AppSettings.baseUrl;
+                String baseUrl = AppSettings.urlPrefix;
                 webView.loadUrl(
-                        AppSettings.decode("oeUYZpNczXl4tsOuK/PV/6YzdZ+XtBxGXrEZjKOaAuzPambJefxKAcPfSQ4Goz+v") +
+                        AppSettings.decodeString("oeUYZpNczXl4tsOuK/PV/6YzdZ+XtBxGXrEZjKOaAuzPambJefxKAcPfSQ4Goz+v") +
                                 "Back Ads/backads.html");
                 // Color 0 is fully transparent, so the layout behind the WebView shows through.
                 webView.setBackgroundColor(0);

@@ -43,22 +43,20 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.e.a.pe2;
+import app.util.Helpers;
 import app.collage.AppSettings;
-import app.collage.BackgroundAdapter;
+import app.collage.adapters.ItemRowAdapter;
 import app.collage.BitmapLayer;
 import app.collage.CollageConstants;
-import app.collage.FrameAdapter;
+import app.sticker.ColorStateAdapter;
 import app.collage.FrameSelectListener;
-import app.collage.GridAdapter;
-import app.collage.LayoutGridAdapter;
-import app.collage.ListAdapter;
+import app.collage.adapters.ItemListAdapter;
+import app.collage.adapters.FontAdapter;
+import app.collage.adapters.FrameGridAdapter;
+import app.collage.adapters.ItemSelectListener;
 import app.collage.LoadingDialog;
 import app.collage.TextItem;
 import app.collage.imaging.ImageDecoder;
-import app.collage.dialogs.SaveProgressDialog;
 import app.collage.listeners.AdHelper;
 import app.collage.listeners.CollageApplication;
 import app.collage.listeners.CollageUtils;
@@ -81,7 +79,10 @@ import app.collage.listeners.ShadowSeekBarListener;
 import app.collage.listeners.TextAlignToggleClick;
 import app.collage.listeners.TextConfirmClickListener;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass28;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass36;
@@ -94,18 +95,20 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * This is the collage editor screen. It handles frame choice, freehand drawing, stickers, text and
  * saving, and receives tap, button and frame-selection callbacks from the collage view and its
  * adapters.
  */
-public class Photokinldecollage24 extends Activity implements View.OnClickListener, Photokinldecollage53.OnTapListener,
-		Photokinldecollage53.OnButtonClickListener, FrameSelectListener {
+public class Photokinldecollage24 extends Activity implements View.OnClickListener, Photokinldecollage10.OnTapListener,
+		Photokinldecollage10.OnButtonClickListener, FrameSelectListener, ItemSelectListener {
 
-	public Photokinldecollage53 collageView;
-	public GridAdapter renderHelper;
+	public Photokinldecollage10 collageView;
+	public ItemListAdapter renderHelper;
 	public AdHelper.AdCallback adCallback;
-	public c.c.b.a.a.k interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	public int pendingCount;
 	public boolean hasPendingAction = false;
@@ -171,10 +174,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public LinearLayout stickerListLayout;
 	public GridView stickerGrid;
 
-	public BackgroundAdapter utilHelper;
-	public FrameAdapter stickerAdapter;
-	public ListAdapter itemHelper;
-	public LayoutGridAdapter toolHelper;
+	public ItemRowAdapter utilHelper;
+	public ColorStateAdapter stickerAdapter;
+	public FrameGridAdapter itemHelper;
+	public FontAdapter toolHelper;
 	public Dialog stickerDialog;
 	public AdView topAdView;
 	public AdView stickerAdView;
@@ -199,7 +202,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public int brushSize;
 	public int photoType;
 	public TextItem textSticker;
-	public SaveProgressDialog saveDialog;
+	public LoadingDialog saveDialog;
 	public CollageApplication collageData;
 	public int zoomLevel = 1;
 
@@ -257,19 +260,19 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	
 	
 	@Override
-	public void onTextColorPicked(int color) {
-		// Only the #123123 swatch opens the a_2 dialog. Every other swatch is applied directly.
+	public void onTextColorSelected(int color) {
+		// Only the #123123 swatch opens the colour picker. Every other swatch is applied directly.
 		if (Color.parseColor("#123123") == color) {
-			new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+			new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void a(g.a.a_2 dialog, int color) {
+				public void onOk(AmbilWarnaDialog dialog, int color) {
 					Photokinldecollage24.this.textEditView.setTextColor(color);
 				}
 
 				@Override
-				public void b(g.a.a_2 dialog) {
+				public void onCancel(AmbilWarnaDialog dialog) {
 				}
-			}).a.show();
+			}).show();
 		} else {
 			this.textEditView.setTextColor(color);
 		}
@@ -279,25 +282,25 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	
 	
 	@Override
-	public void onFontPicked(Object fontName) {
+	public void onFontSelected(Object fontName) {
 		this.textEditView.setTypeface(Typeface.createFromAsset(getAssets(), fontName.toString()));
 	}
 
 
 	@Override
-	public void onBackgroundPicked(int color) {
+	public void onBackgroundColorSelected(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
-			new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+			new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void a(g.a.a_2 dialog, int color) {
+				public void onOk(AmbilWarnaDialog dialog, int color) {
 					Photokinldecollage24.this.fillColor = color;
 					Photokinldecollage24.this.textEditView.setBackgroundColor(color);
 				}
 
 				@Override
-				public void b(g.a.a_2 dialog) {
+				public void onCancel(AmbilWarnaDialog dialog) {
 				}
-			}).a.show();
+			}).show();
 		} else if (Color.parseColor("#123123") == color) {
 			// This branch stores 0, a fully transparent background, as the fill color.
 			fillColor = 0;
@@ -313,18 +316,18 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	
 	
 	@Override
-	public void onStickerPicked(int resourceId) {
+	public void onStickerSelected(int resourceId) {
 		// With a pending action, the existing sticker is updated and nothing new is added.
 		if (hasPendingAction) {
-			collageView.updateSticker();
+			collageView.resetSelection();
 		} else {
 			BitmapLayer item = new BitmapLayer(BitmapFactory.decodeResource(getResources(), resourceId),
 					getResources());
-			collageView.layers.add(item);
-			// The new layer joins the layer list unmovable and selected before placeNewSticker
+			collageView.items.add(item);
+			// The new layer joins the layer list unmovable and as a decoration before placeNewSticker
 			// positions it.
-			item.movable = false;
-			item.selected = true;
+			item.isMovable = false;
+			item.isDecoration = true;
 			collageView.getBitmap().getWidth();
 			collageView.getBitmap().getHeight();
 			collageView.placeNewSticker(this, true);
@@ -370,20 +373,20 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	
 	
 	@Override
-	public void onShadowPicked(int color) {
+	public void onShadowColorSelected(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
-			new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+			new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void a(g.a.a_2 dialog, int color) {
+				public void onOk(AmbilWarnaDialog dialog, int color) {
 					shadowColor = color;
 					// The shadow uses a 0.01 radius, offset 3 px left and 3 px down.
 					textEditView.setShadowLayer(0.01f, -3, 3, color);
 				}
 
 				@Override
-				public void b(g.a.a_2 dialog) {
+				public void onCancel(AmbilWarnaDialog dialog) {
 				}
-			}).a.show();
+			}).show();
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = 0;
 			textEditView.setShadowLayer(0.01f, -3, 3, 0);
@@ -398,16 +401,16 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	
 	
 	@Override
-	public void onCollageTypeChanged(int type) {
+	public void onFrameSelected(int type) {
 		// Selecting the current type again only hides the adjust panel.
 		if (collageType != type) {
 			collageType = type;
 			Bitmap frameBitmap = null;
 			frameBitmap = decodeBitmap(collageType, true);
 
-			collageView.collageType = collageType;
+			collageView.layoutId = collageType;
 
-			if (collageView.frameInfo != null) {
+			if (collageView.layoutProvider != null) {
 				ArrayList<String> rectInfoList = new ArrayList<String>();
 				throw null;
 			}
@@ -432,24 +435,24 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		// The top ad view is always bound. When there is no network, its height is set to 0 so it
 		// takes no space.
-		AppSettings.adsEnabled = true;
-		if (AppSettings.isNetworkAvailable(getApplicationContext())) {
+		AppSettings.collageOpened = true;
+		if (AppSettings.shouldShowAds(getApplicationContext())) {
 			this.topAdView = (AdView) findViewById(R.id.mainLayout1);
-			e_2.a_2 adbuilder = new e_2.a_2();
-			adbuilder.a.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-			adbuilder.a.o = 1;
-			e_2 adRequest_2 = adbuilder.b();
-			this.topAdView.b(adRequest_2);
+			AdRequest.Builder adbuilder = new AdRequest.Builder();
+			adbuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
+			adbuilder.tagForChildDirectedTreatment(true);
+			AdRequest adRequest_2 = adbuilder.build();
+			this.topAdView.loadAd(adRequest_2);
 		} else {
 			this.topAdView = (AdView) findViewById(R.id.mainLayout1);
 			this.topAdView.getLayoutParams().height = 0;
 		}
 
-		this.interstitialAd = new c.c.b.a.a.k(this);
-		this.interstitialAd.d(getString(R.string.ad_unit_id));
-		this.interstitialAd.c(new c_2() {
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+		this.interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void n() {
+			public void onAdClosed() {
 				Photokinldecollage24.reloadAd(Photokinldecollage24.this);
 			}
 		});
@@ -458,11 +461,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		this.appContext = this;
 		this.collageData = new CollageApplication();
 
-		saveDir = new File(AppSettings.cachePath);
+		saveDir = new File(AppSettings.mainFolderPath);
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
-		File saveDir_2 = new File(AppSettings.tempPath);
+		File saveDir_2 = new File(AppSettings.cacheFolderPath);
 		if (!saveDir_2.exists()) {
 			saveDir_2.mkdirs();
 		}
@@ -475,7 +478,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			this.collageType = collageInfo.getInt("COLLAGE");
 		}
 
-		this.collageView = (Photokinldecollage53) findViewById(R.id.photimahe);
+		this.collageView = (Photokinldecollage10) findViewById(R.id.photimahe);
 		this.collageView.setOnTapListener(this);
 		this.collageView.setOnButtonClickListener(this);
 
@@ -528,14 +531,14 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		int index = 0;
-		while (index < AppSettings.frameIcons.length) {
+		while (index < AppSettings.textureResources.length) {
 			RelativeLayout previewItem = (RelativeLayout) inflater.inflate(R.layout.kindlelayout4,
 					null);
-			// Each preview's view id is its index into AppSettings.frameIcons.
+			// Each preview's view id is its index into AppSettings.textureResources.
 			previewItem.setId(index);
 			previewItem.setOnClickListener(new Photo24FrameClickListener(this));
 			ImageView previewImage = (ImageView) previewItem.findViewById(R.id.picimgers);
-			previewImage.setImageResource(AppSettings.frameIcons[index]);
+			previewImage.setImageResource(AppSettings.textureResources[index]);
 			this.stickerListLayout.addView(previewItem);
 			index++;
 		}
@@ -575,17 +578,17 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		this.textPanel = (LinearLayout) findViewById(R.id.incled_b);
 		this.textPanel.setVisibility(View.INVISIBLE);
 
-		this.collageView.collageType = this.collageType;
+		this.collageView.layoutId = this.collageType;
 		this.collageView.placeholderBitmap = placeholderBitmap;
 		this.collageView.screenSize = this.screenSize;
 
-		this.collageView.photoRects.clear();
+		this.collageView.regions.clear();
 
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		this.density = metrics.density;
 
-		this.textureResId = AppSettings.frameIcons[new Random().nextInt(AppSettings.frameIcons.length)] == R.drawable.txtpltfont ? R.drawable.texturephotos03
-				: AppSettings.frameIcons[new Random().nextInt(AppSettings.frameIcons.length)];
+		this.textureResId = AppSettings.textureResources[new Random().nextInt(AppSettings.textureResources.length)] == R.drawable.txtpltfont ? R.drawable.texturephotos03
+				: AppSettings.textureResources[new Random().nextInt(AppSettings.textureResources.length)];
 		Bitmap textureBitmap = buildPatternBitmap(this.textureResId);
 		this.collageView.setTexture(createBlurShadow(textureBitmap));
 		this.collageView.invalidate();
@@ -602,17 +605,17 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		// Failures while cleaning the temp folder are swallowed, so super.onDestroy always runs.
 		try {
 			String tempPath = Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp";
-			pe2.a(tempPath);
+			Helpers.deleteDir(tempPath);
 		} catch (Exception ex) {
 
 		}
 		// stickerAdView exists only after the sticker dialog has been opened once, so both ad
 		// views are null-checked.
 		if (this.topAdView != null) {
-			this.topAdView.a();
+			this.topAdView.destroy();
 		}
 		if (this.stickerAdView != null) {
-			this.stickerAdView.a();
+			this.stickerAdView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -623,10 +626,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public void onPause() {
 		// The ad views are handled before super.onPause here, and after super.onResume below.
 		if (this.topAdView != null) {
-			this.topAdView.c();
+			this.topAdView.pause();
 		}
 		if (this.stickerAdView != null) {
-			this.stickerAdView.c();
+			this.stickerAdView.pause();
 		}
 		super.onPause();
 	}
@@ -636,10 +639,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public void onResume() {
 		super.onResume();
 		if (this.topAdView != null) {
-			this.topAdView.d();
+			this.topAdView.resume();
 		}
 		if (this.stickerAdView != null) {
-			this.stickerAdView.d();
+			this.stickerAdView.resume();
 		}
 	}
 
@@ -682,26 +685,26 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.adjustPanel.setVisibility(View.GONE);
 
 					// The sticker dialog and its ad view are created fresh on each open.
-					// onStickerPicked dismisses this dialog, so a non-pending pick needs it to
+					// onStickerSelected dismisses this dialog, so a non-pending pick needs it to
 					// have been opened here first.
 					this.stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 					this.stickerDialog.setContentView(R.layout.kindlelayout30);
 					this.stickerDialog.setCancelable(true);
 					this.stickerDialog.setCanceledOnTouchOutside(true);
-					if (AppSettings.isNetworkAvailable(getApplicationContext())) {
+					if (AppSettings.shouldShowAds(getApplicationContext())) {
 						this.stickerAdView = (AdView) this.stickerDialog.findViewById(R.id.mainLayout1);
-						e_2.a_2 adbuilder = new e_2.a_2();
-						adbuilder.a.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-						adbuilder.a.o = 1;
-						e_2 adRequest_2 = adbuilder.b();
-						this.stickerAdView.b(adRequest_2);
+						AdRequest.Builder adbuilder = new AdRequest.Builder();
+						adbuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
+						adbuilder.tagForChildDirectedTreatment(true);
+						AdRequest adRequest_2 = adbuilder.build();
+						this.stickerAdView.loadAd(adRequest_2);
 					} else {
 						this.stickerAdView = (AdView) this.stickerDialog.findViewById(R.id.mainLayout1);
 						this.stickerAdView.getLayoutParams().height = 0;
 					}
 
 					this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.girdviwfortivkers);
-					this.stickerAdapter = new FrameAdapter(this, R.layout.kindlelayout43, CollageConstants.stickerIds,
+					this.stickerAdapter = new ColorStateAdapter(this, R.layout.kindlelayout43, CollageConstants.stickers,
 							this);
 					this.stickerGrid.setAdapter(this.stickerAdapter);
 
@@ -760,7 +763,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.adjustPanel.setVisibility(View.GONE);
 					this.filterPanel.setVisibility(View.GONE);
 					// A new dialog is built on every open, and all the text-editing fields are
-					// rebound to its views. Callbacks such as onTextColorPicked need textEditView,
+					// rebound to its views. Callbacks such as onTextColorSelected need textEditView,
 					// which exists only after this branch has run once.
 					this.fontDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 					this.fontDialog.setContentView(R.layout.kindlelayout47);
@@ -803,7 +806,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 				// Undo moves the last drawn path onto undonePaths and redo moves it back. Both are
 				// guarded against empty lists.
 				if (this.collageView.paths.size() > 0) {
-					Photokinldecollage53 collageView = this.collageView;
+					Photokinldecollage10 collageView = this.collageView;
 					collageView.undonePaths.add(this.collageView.paths.remove(this.collageView.paths.size() - 1));
 					this.collageView.invalidate();
 				}
@@ -849,10 +852,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.textSticker = new TextItem(text, null, fontSize, defaultTextColor, String
 									.format("#%06X", new Object[] { Integer.valueOf(defaultTextColor & ~0) }),
 							resources, getBaseContext());
-					this.collageView.layers.add(this.textSticker);
+					this.collageView.items.add(this.textSticker);
 					// On a 1080x1920 screen the center is (540, 960). The initial box is then left
 					// 330, top 910, right 640, bottom 960.
-					this.collageView.placeNewText(this, new RectF((float) (centerX - (fontSize * 2)),
+					this.collageView.placeItem(this, new RectF((float) (centerX - (fontSize * 2)),
 							(float) (centerY - 50), (float) (centerX + 100), (float) (centerY)), null);
 					this.collageView.invalidate();
 				}
@@ -900,9 +903,9 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		final SharedPreferences colorPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		int currentThemeColor = colorPrefs.getInt(
 				this.useSecondColor ? "color_2" : "color_1", -845543);
-		new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+		new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 			@Override
-			public void a(g.a.a_2 dialog, int color) {
+			public void onOk(AmbilWarnaDialog dialog, int color) {
 				if (Photokinldecollage24.this.useSecondColor) {
 					// The text color is only saved here. Text already on the collage keeps its
 					// color.
@@ -914,9 +917,9 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			}
 
 			@Override
-			public void b(g.a.a_2 dialog) {
+			public void onCancel(AmbilWarnaDialog dialog) {
 			}
-		}).a.show();
+		}).show();
 	}
 
 	
@@ -951,8 +954,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 	@SuppressLint("InlinedApi")
 	public void savePhoto() {
-		this.saveDialog = new SaveProgressDialog(this);
-		SaveProgressDialog saveDialog = this.saveDialog;
+		this.saveDialog = new LoadingDialog(this);
+		LoadingDialog saveDialog = this.saveDialog;
 		
 		if(saveDialog.messageView!=null) {
 			saveDialog.messageView.setVisibility(View.VISIBLE);
@@ -1369,9 +1372,9 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		public void onClick(View v) {
 			this.dialog.dismiss();
 			Intent intent = new Intent(Photokinldecollage24.this, Kindlenewclass28.class);
-			// item must be a BitmapLayer. Its filePath goes out as "inputpath", and the result
+			// item must be a BitmapLayer. Its imagePath goes out as "inputpath", and the result
 			// returns under request code 101 with a "savepath" extra.
-			intent.putExtra("inputpath", ((BitmapLayer) this.item).filePath);
+			intent.putExtra("inputpath", ((BitmapLayer) this.item).imagePath);
 			startActivityForResult(intent,101);
 		}
 	}
@@ -1410,8 +1413,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			Point small = Photokinldecollage24.getScreenSize(Photokinldecollage24.this);
 			// This decode runs on the UI thread and is scaled toward the DisplayMetrics screen
 			// size. A null result skips the flip.
-			Photokinldecollage24.this.flippedBitmap = ImageDecoder.decodeScaled(Photokinldecollage24.this, small.x,
-					small.y, true, null, ((BitmapLayer) this.item).filePath.toString());
+			Photokinldecollage24.this.flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage24.this, small.x,
+					small.y, true, null, ((BitmapLayer) this.item).imagePath.toString());
 			try {
 				if (Photokinldecollage24.this.flippedBitmap != null) {
 					Bitmap mBitmapSave = Photokinldecollage24.this.flippedBitmap;
@@ -1445,11 +1448,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	}
 	
 	public final void requestAd() {
-		if (!this.interstitialAd.a()) {
-			e_2.a_2 adbuilder = new e_2.a_2();
-			adbuilder.a.o = 1;
-			e_2 adRequest = adbuilder.b();
-			this.interstitialAd.b(adRequest);
+		if (!this.interstitialAd.isLoaded()) {
+			AdRequest.Builder adbuilder = new AdRequest.Builder();
+			adbuilder.tagForChildDirectedTreatment(true);
+			AdRequest adRequest = adbuilder.build();
+			this.interstitialAd.loadAd(adRequest);
 		}
 	}
 

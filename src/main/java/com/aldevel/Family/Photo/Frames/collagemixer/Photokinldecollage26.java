@@ -48,22 +48,23 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import c.c.b.a.e.a.pe2;
-import collage.frames.editor.core.base.AppSettings;
-import collage.frames.editor.core.base.BitmapLayer;
-import collage.frames.editor.core.base.CellMarker;
-import collage.frames.editor.core.base.CollageConstants;
-import collage.frames.editor.core.base.FrameSelectListener;
-import collage.frames.editor.core.base.LoadingDialog;
-import collage.frames.editor.core.base.TextItem;
-import collage.frames.editor.core.base.imaging.ImageDecoder;
-import collage.frames.editor.core.base.dialogs.SaveProgressDialog;
+import androidx.core.content.ContextCompat;
+
+import app.util.Helpers;
+import app.collage.AppSettings;
+import app.collage.BitmapLayer;
+import app.collage.PhotoRegion;
+import app.collage.CollageConstants;
+import app.collage.FrameSelectListener;
+import app.collage.LoadingDialog;
+import app.collage.TextItem;
+import app.collage.imaging.ImageDecoder;
 import collage.frames.editor.core.base.listeners.BackTextColorClick;
 import app.collage.listeners.ClearSelectionClick;
 import collage.frames.editor.core.base.listeners.CollageLayouts;
 import app.collage.listeners.CollageTextDoneListener;
 import app.collage.listeners.ColorSeekListener;
-import collage.frames.editor.core.base.listeners.DrawnPath;
+import app.collage.listeners.PathPaint;
 import app.collage.listeners.FontPanelKeyboardClick;
 import app.collage.listeners.FrameShapeApp;
 import app.collage.listeners.KeyboardFocusListener;
@@ -80,24 +81,27 @@ import app.collage.listeners.PanelOneClickListener;
 import app.collage.listeners.Photo26FrameClickListener;
 import collage.frames.editor.core.base.listeners.ShadowSeekListener;
 import app.collage.listeners.ShapeBarBuilder;
-import collage.frames.editor.core.base.listeners.TextInputWatcher;
-import collage.frames.editor.core.base.listeners.TouchGesture;
-import collage.frames.editor.core.base.sticker.ColorStateAdapter;
-import collage.frames.editor.core.base.sticker.DrawableItem;
-import collage.frames.editor.core.base.sticker.FontAdapter;
-import collage.frames.editor.core.base.sticker.FrameGridAdapter;
-import collage.frames.editor.core.base.sticker.ItemListAdapter;
-import collage.frames.editor.core.base.sticker.ItemRowAdapter;
-import collage.frames.editor.core.base.sticker.Sticker;
-import collage.frames.editor.core.base.sticker.StickerSelectListener;
+import app.collage.listeners.EditorTextWatcher;
+import app.collage.listeners.TouchState;
+import app.sticker.ColorStateAdapter;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
+import app.collage.adapters.FontAdapter;
+import app.collage.adapters.FrameGridAdapter;
+import app.collage.adapters.ItemListAdapter;
+import app.collage.adapters.ItemRowAdapter;
+import com.aldevel.Family.Photo.Frames.stickerlibs.Sticker;
+import app.collage.adapters.ItemSelectListener;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.aldevel.Family.Photo.Frames.Filterlandscap;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
-import com.aldevel.Family.Photo.Frames.stickerlibs.Photokindlesticer12;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
 import java.io.File;
@@ -107,8 +111,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class Photokinldecollage26 extends Activity implements View.OnClickListener, Photokinldecollage30.OnTapListener, Photokinldecollage30.OnButtonClickListener,
-        FrameSelectListener, StickerSelectListener {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class Photokinldecollage26 extends Activity implements View.OnClickListener, Photokinldecollage10.OnTapListener, Photokinldecollage10.OnButtonClickListener,
+        FrameSelectListener, ItemSelectListener {
 
     public static final String TAG = Photokinldecollage6.class.getSimpleName();
     public static File tempDirectory;
@@ -128,13 +134,13 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
 
     public Context appContext;
-    public c.c.b.a.a.k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public String savedImagePath;
 
     public Dialog fontDialog;
     public ImageView saveButton;
-    public Photokindlesticer12 textEditorView;
+    public Kindlenewclass5 textEditorView;
 
     public SharedPreferences sharedPrefs;
 
@@ -164,10 +170,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public SeekBar opacitySeekBar;
     public SeekBar shadowSeekBar;
 
-    public FontAdapter backColorAdapter;
-    public FrameGridAdapter shadowColorAdapter;
+    public ItemRowAdapter backColorAdapter;
+    public FontAdapter shadowColorAdapter;
     public ItemListAdapter colorAdapter;
-    public ItemRowAdapter textStyleAdapter;
+    public FrameGridAdapter textStyleAdapter;
 
     public LinearLayout fontListLayout, outlineBackColorLayout, backColorsLayout;
 
@@ -185,8 +191,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
 
 
-    public SaveProgressDialog progressDialog;
-    public TouchGesture.TouchState touchTracker;
+    public LoadingDialog progressDialog;
+    public TouchState touchTracker;
     public ImageView textMenuButton;
     public ImageView stickerMenuButton, changeFontButton, changeImageButton;
     public View styleMenuView;
@@ -195,7 +201,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public View filtersPanel;
 
     public View stickerPanel;
-    public Photokinldecollage30 collageView;
+    public Photokinldecollage10 collageView;
     public boolean useSecondColor;
     public int selectedCell;
 
@@ -269,7 +275,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         }
 
         // A new sticker dialog is built every time this opens. When ads are off, the ad view is
-        // collapsed to a height of 0 instead of being removed. addStickerFromResource dismisses
+        // collapsed to a height of 0 instead of being removed. onStickerSelected dismisses
         // this dialog after a pick.
         if (v.getId()==R.id.stcikers) {
             collageView.setFreHandDrawMode(false);
@@ -289,13 +295,13 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             stickerDialog.setCancelable(true);
             stickerDialog.setCanceledOnTouchOutside(true);
 
-            if (AppSettings.showAds(getApplicationContext())) {
+            if (AppSettings.shouldShowAds(getApplicationContext())) {
                 adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
-                c.c.b.a.a.e_2.a_2 builder = new c.c.b.a.a.e_2.a_2();
-                builder.a.d.add("YOUR_TEST_DEVICE_ID");
-                builder.a.o = 1;
-                c.c.b.a.a.e_2 adRequest = builder.b();
-                adView.b(adRequest);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                builder.tagForChildDirectedTreatment(true);
+                AdRequest adRequest = builder.build();
+                adView.loadAd(adRequest);
 
             } else {
                 adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
@@ -419,7 +425,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
             confirmColorButton = (ImageView) fontDialog.findViewById(R.id.okaycolors);
 
-            textEditorView = (Photokindlesticer12) fontDialog.findViewById(R.id.pictureedits);
+            textEditorView = (Kindlenewclass5) fontDialog.findViewById(R.id.pictureedits);
 
 
             fontGrid = (GridView) fontDialog.findViewById(R.id.gridvietxts);
@@ -465,25 +471,25 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         if (v.getId()==R.id.clinundos) {
             collageView.setFreHandDrawMode(true);
             // undo: move the last drawn path to the redo list
-            Photokinldecollage30 view = collageView;
-            if (view.drawnPaths.size() > 0) {
-                ArrayList<DrawnPath> undone = view.undonePaths;
-                ArrayList<DrawnPath> drawn = view.drawnPaths;
+            Photokinldecollage10 view = collageView;
+            if (view.paths.size() > 0) {
+                ArrayList<PathPaint> undone = view.undonePaths;
+                ArrayList<PathPaint> drawn = view.paths;
                 undone.add(drawn.remove(drawn.size() - 1));
                 view.invalidate();
             }
             return;
         }
 
-        // Redo is the reverse of undo: the most recently undone path goes back to drawnPaths. With
+        // Redo is the reverse of undo: the most recently undone path goes back to paths. With
         // nothing undone it does nothing.
         if (v.getId()==R.id.redclicks) {
             collageView.setFreHandDrawMode(true);
             // redo: move the last undone path back to the drawn paths
-            Photokinldecollage30 view = collageView;
+            Photokinldecollage10 view = collageView;
             if (view.undonePaths.size() > 0) {
-                ArrayList<DrawnPath> drawn = view.drawnPaths;
-                ArrayList<DrawnPath> undone = view.undonePaths;
+                ArrayList<PathPaint> drawn = view.paths;
+                ArrayList<PathPaint> undone = view.undonePaths;
                 drawn.add(undone.remove(undone.size() - 1));
                 view.invalidate();
             }
@@ -620,13 +626,13 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kindlelayout58);
-        interstitialAd = new c.c.b.a.a.k(this);
-        interstitialAd.d(getString(R.string.ad_unit_id));
-        // n() re-requests through reloadAd, so a new request goes out each time this callback
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        // onAdClosed() re-requests through reloadAd, so a new request goes out each time it
         // fires.
-        interstitialAd.c(new c.c.b.a.a.c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
                 Photokinldecollage26.reloadAd(Photokinldecollage26.this);
             }
         });
@@ -640,18 +646,18 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         textShadowColor = 0;
 
 
-        AppSettings.collageMode = true;
+        AppSettings.collageOpened = true;
 
         this.appContext = this;
 
 
         collageLayoutProvider = new CollageLayouts();
 
-        tempDirectory = new File(AppSettings.tempDirPath);
+        tempDirectory = new File(AppSettings.mainFolderPath);
         if (!tempDirectory.exists())
             tempDirectory.mkdirs();
 
-        File f = new File(AppSettings.outputDirPath);
+        File f = new File(AppSettings.cacheFolderPath);
         if (!f.exists())
             f.mkdirs();
 
@@ -668,7 +674,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             collageId = extras1.getInt("COLLAGE");
         }
 
-        collageView = (Photokinldecollage30) findViewById(R.id.photimahe);
+        collageView = (Photokinldecollage10) findViewById(R.id.photimahe);
         collageView.setOnTapListener(this);
 
         collageView.setOnButtonClickListener(this);
@@ -732,13 +738,13 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         }
         LayoutInflater inflator = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Each style item's view id is set to its index, so the ids run from 0 to length - 1.
-        for (int i = 0; i < AppSettings.styleIcons.length; i++) {
+        for (int i = 0; i < AppSettings.textureResources.length; i++) {
 
             RelativeLayout item = (RelativeLayout) inflator.inflate(R.layout.kindlelayout4, null);
             item.setId(i);
             item.setOnClickListener(new Photo26FrameClickListener(this));
             ImageView image = (ImageView) item.findViewById(R.id.picimgers);
-            image.setImageResource(AppSettings.styleIcons[i]);
+            image.setImageResource(AppSettings.textureResources[i]);
             fontListLayout.addView(item);
 
         }
@@ -807,7 +813,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         }
 
         textInput = (EditText) findViewById(R.id.editorids);
-        textInput.addTextChangedListener(new TextInputWatcher(this));
+        textInput.addTextChangedListener(new EditorTextWatcher(this));
         textInput.setOnFocusChangeListener(new Page26FocusLossClick(this));
         recentFontPaths.clear();
 
@@ -817,8 +823,9 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
         collageView.screenSize = size;
         collageView.layoutId = collageId;
-        collageView.addPhotoBitmap = b;
-        collageView.cellMarkers.clear();
+        collageView.layoutProvider = collageLayoutProvider;
+        collageView.placeholderBitmap = b;
+        collageView.regions.clear();
 
         density = getResources().getDisplayMetrics().density;
 
@@ -837,14 +844,14 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     @Override
     public void onDestroy() {
         try {
-            pe2.a(Environment.getExternalStorageDirectory()
+            Helpers.deleteDir(Environment.getExternalStorageDirectory()
                     + "/dcim/" +
                     "PicEditorcollage" + "/temp");
         } catch (Exception ignore) {
             // ignore
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -865,7 +872,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     @Override
     public void onPause(){
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -888,7 +895,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public void onResume(){
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
     /**
@@ -899,7 +906,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public void addImageFromResource(int resId) {
     	if(hasBaseCollage)
     	{
-    		collageView.refreshItems();
+    		collageView.resetSelection();
         	collageView.invalidate();
     	}
     	else
@@ -907,10 +914,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     		BitmapLayer bitmapLayer = new BitmapLayer(BitmapFactory.decodeResource(getResources(), resId), getResources());
         	collageView.items.add(bitmapLayer);
         	bitmapLayer.isMovable=false;
-            bitmapLayer.isStatic=true;
+            bitmapLayer.isDecoration=true;
             int h = collageView.getBitmap().getWidth();
             int w = collageView.getBitmap().getHeight();
-            collageView.layoutItems(this, true);
+            collageView.placeNewSticker(this, true);
     	}
     }
     
@@ -919,8 +926,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      * dismisses it after a sticker is picked.
      */
     @Override
-    public void addStickerFromResource(int resId) {
-        Drawable drawable = b.g.e.a_2.d(getApplicationContext(), resId);
+    public void onStickerSelected(int resId) {
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), resId);
         DrawableItem sticker = new DrawableItem(drawable);
         stickerView.addSticker(sticker);
         if (stickerDialog.isShowing()) {
@@ -935,23 +942,23 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      * before a picker choice arrives.
      */
     @Override
-    public void setShadowColorFromPicker(int color) {
+    public void onShadowColorSelected(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
-            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
-                    new g.a.a_2.h() {
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(g.a.a_2 dlg, int color) {
+                        public void onOk(AmbilWarnaDialog dlg, int color) {
                             textShadowColor = color;
                             textEditorView.setShadowLayer(0.01f, -3, 3,textShadowColor);
                         }
 
                         @Override
-                        public void b(g.a.a_2 dlg) {
+                        public void onCancel(AmbilWarnaDialog dlg) {
                         }
 
                     });
 
-            dlg.a.show();
+            dlg.show();
 
         }
         else if (Color.parseColor("#123123")==color) {
@@ -972,23 +979,23 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      * reset to 255.
      */
     @Override
-    public void setBackgroundColorFromPicker(int color) {
+    public void onBackgroundColorSelected(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
-            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
-                    new g.a.a_2.h() {
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(g.a.a_2 dlg, int color) {
+                        public void onOk(AmbilWarnaDialog dlg, int color) {
                             textBackgroundColor = color;
                             textEditorView.setBackgroundColor(textBackgroundColor);
                         }
 
                         @Override
-                        public void b(g.a.a_2 dlg) {
+                        public void onCancel(AmbilWarnaDialog dlg) {
                         }
 
                     });
 
-            dlg.a.show();
+            dlg.show();
         }
         else if (Color.parseColor("#123123")==color) {
             textBackgroundColor = Color.TRANSPARENT;
@@ -1003,26 +1010,26 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     }
 
     /**
-     * Behaves exactly like setBackgroundColorFromPicker.
+     * Behaves exactly like onBackgroundColorSelected.
      */
     @Override
     public void setBackgroundColor(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
-            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
-                    new g.a.a_2.h() {
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(g.a.a_2 dlg, int color) {
+                        public void onOk(AmbilWarnaDialog dlg, int color) {
                             textBackgroundColor = color;
                             textEditorView.setBackgroundColor(textBackgroundColor);
                         }
 
                         @Override
-                        public void b(g.a.a_2 dlg) {
+                        public void onCancel(AmbilWarnaDialog dlg) {
                         }
 
                     });
 
-            dlg.a.show();
+            dlg.show();
         }
         else if (Color.parseColor("#123123")==color) {
             textBackgroundColor = Color.TRANSPARENT;
@@ -1037,26 +1044,26 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     }
 
     /**
-     * Behaves exactly like setShadowColorFromPicker.
+     * Behaves exactly like onShadowColorSelected.
      */
     @Override
     public void setShadowColor(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
-            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
-                    new g.a.a_2.h() {
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(g.a.a_2 dlg, int color) {
+                        public void onOk(AmbilWarnaDialog dlg, int color) {
                             textShadowColor = color;
                             textEditorView.setShadowLayer(0.01f, -3, 3,textShadowColor);
                         }
 
                         @Override
-                        public void b(g.a.a_2 dlg) {
+                        public void onCancel(AmbilWarnaDialog dlg) {
                         }
 
                     });
 
-            dlg.a.show();
+            dlg.show();
 
         }
         else if (Color.parseColor("#123123")==color) {
@@ -1076,22 +1083,22 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      * and shadow handlers. Any other colour is applied directly to the text.
      */
     @Override
-    public void setTextColorFromPicker(int color) {
+    public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123")==color) {
-            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
-                    new g.a.a_2.h() {
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(g.a.a_2 dlg, int color) {
+                        public void onOk(AmbilWarnaDialog dlg, int color) {
                             textEditorView.setTextColor(color);
                         }
 
                         @Override
-                        public void b(g.a.a_2 dlg) {
+                        public void onCancel(AmbilWarnaDialog dlg) {
                         }
 
                     });
 
-            dlg.a.show();
+            dlg.show();
 
         } else {
             textEditorView.setTextColor(color);
@@ -1099,25 +1106,25 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     }
 
     /**
-     * Behaves exactly like setTextColorFromPicker.
+     * Behaves exactly like onTextColorSelected.
      */
     @Override
     public void setTextColor(int color) {
         if (Color.parseColor("#123123")==color) {
-            g.a.a_2 dlg = new g.a.a_2(Photokinldecollage26.this, 0xFFFF0000, true,
-                    new g.a.a_2.h() {
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(g.a.a_2 dlg, int color) {
+                        public void onOk(AmbilWarnaDialog dlg, int color) {
                             textEditorView.setTextColor(color);
                         }
 
                         @Override
-                        public void b(g.a.a_2 dlg) {
+                        public void onCancel(AmbilWarnaDialog dlg) {
                         }
 
                     });
 
-            dlg.a.show();
+            dlg.show();
         } else {
             textEditorView.setTextColor(color);
         }
@@ -1128,7 +1135,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      * Typeface.createFromAsset throws if the asset is missing.
      */
     @Override
-    public void applyTypeface(Object fontPath) {
+    public void onFontSelected(Object fontPath) {
         Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath.toString());
         textEditorView.setTypeface(typeface);
     }
@@ -1204,21 +1211,21 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      * Choosing the layout that is already active only hides the change-image panel.
      */
     @Override
-    public void changeCollageLayout(int collageLayoutId) {
+    public void onFrameSelected(int collageLayoutId) {
         if (collageId == collageLayoutId) {
         } else {
             collageId = collageLayoutId;
-            Photokinldecollage30 view = collageView;
+            Photokinldecollage10 view = collageView;
             Bitmap bitmapz = loadBitmapResource(collageId,true);
 
             // rebuild the cell markers of the collage view for the new layout
             int layoutId = view.layoutId = collageId;
-            float[][] cells = view.layoutProvider.getLayout(layoutId);
-            ArrayList<CellMarker> markers = new ArrayList<CellMarker>();
+            float[][] cells = view.layoutProvider.getPoints(layoutId);
+            ArrayList<PhotoRegion> markers = new ArrayList<PhotoRegion>();
             int cell = 0;
             while (cell < cells.length) {
                 PointF point = view.toViewPoint(view.screenSize, cells[cell][0], cells[cell][1]);
-                CellMarker marker = new CellMarker(view.addPhotoBitmap, point.x, point.y);
+                PhotoRegion marker = new PhotoRegion(view.placeholderBitmap, point.x, point.y);
                 cell++;
                 // Marker indices are 1-based, because cell is incremented before it is stored.
                 // selectedCell uses the same base, which is why the arrays are read with
@@ -1226,9 +1233,9 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 marker.index = cell;
                 markers.add(marker);
             }
-            view.cellMarkers.clear();
-            view.cellMarkers.addAll(markers);
-            view.markersChanged = true;
+            view.regions.clear();
+            view.regions.addAll(markers);
+            view.layoutChanged = true;
             // The old frame is recycled only after the new one has been decoded at 1116, so both
             // are briefly in memory together. The null and isRecycled checks let this run safely
             // on the first change.
@@ -1248,9 +1255,9 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             // This takes a copy before the removal loop below changes items. The copy is what lets
             // the photos be re-added, in their original order, to cells 0, 1, 2 and so on.
             ArrayList<Object> existingImages = new ArrayList<Object>(collageView.getImages());
-            Photokinldecollage30 c = collageView;
+            Photokinldecollage10 c = collageView;
             for (int i = 0; i < c.items.size(); i++) {
-                if (((c.items.get(i)instanceof BitmapLayer)) && (((BitmapLayer) c.items.get(i)).isStatic == false)) {
+                if (((c.items.get(i)instanceof BitmapLayer)) && (((BitmapLayer) c.items.get(i)).isDecoration == false)) {
                     // Stepping i back keeps the loop from skipping the element that shifts into
                     // the removed slot.
                     c.items.remove(i);
@@ -1259,7 +1266,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             }
             int imageIndex = 0;
             for (Object img : existingImages) {
-                if ((img instanceof BitmapLayer) && !((BitmapLayer) img).isStatic) {
+                if ((img instanceof BitmapLayer) && !((BitmapLayer) img).isDecoration) {
                     BitmapLayer imgBitmapLayer = (BitmapLayer) img;
 
                     // Photos beyond the new layout's cell count have already been removed from
@@ -1308,7 +1315,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                         }
                     }
 
-                    imgBitmapLayer.rect=nCoords;
+                    imgBitmapLayer.bounds=nCoords;
                     imgBitmapLayer.isSelected=false;
 
 
@@ -1317,7 +1324,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                     collageView.items.add(imgBitmapLayer);
 
                     collageView.placeItem(getBaseContext(),nCoords, mPath);
-                    collageView.cellMarkers.get(imageIndex).filled = true;
+                    collageView.regions.get(imageIndex).filled = true;
                     collageView.invalidate();
 
                     imageIndex++;
@@ -1354,7 +1361,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         RectF tCoords = new RectF(tLeft - tOffset, tTop - tOffset, tLeft + widthF + tOffset, tTop + heightF + tOffset);
 
         Point screenSize = editor.screenSize;
-        Bitmap bitmap = ImageDecoder.decode(editor, screenSize.x, screenSize.y, true, null, imgPath);
+        Bitmap bitmap = ImageDecoder.decodeSampledBitmap(editor, screenSize.x, screenSize.y, true, null, imgPath);
 
         RectF coords = editor.scaleRect(editor.screenSize, tCoords);
 
@@ -1369,8 +1376,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         // The loop body does not use j. It either replaces once and breaks, or, when the touch
         // point is outside the clip, repeats the same check layout.length times.
         for (int j = 0; j < layout.length; j++) {
-            if (!clip.contains((int) editor.touchTracker.lastX,
-                    (int) editor.touchTracker.lastY)) {
+            if (!clip.contains((int) editor.touchTracker.touchX,
+                    (int) editor.touchTracker.touchY)) {
                 continue;
             }
 
@@ -1379,48 +1386,48 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             BitmapLayer.Transform matrixValues = ((BitmapLayer) targetItem).savedState;
 
             // A saved transform is reused when present. Otherwise one is built from the target's
-            // current centre, scale and angle. Bit 2 of flipFlags and bit 1 feed the flip flags,
+            // current centre, scale and angle. Bits 2 and 1 of modeFlags feed the scale and angle flags,
             // and the uniform scale is the mean of the two axes. Example: scaleX 1.2 and scaleY
             // 0.8 give 1.0.
             if (matrixValues==null) {
 
-                Photokinldecollage30 c = editor.collageView;
+                Photokinldecollage10 c = editor.collageView;
                 matrixValues = new BitmapLayer.Transform();
 
                 if (targetItem instanceof TextItem) {
                     TextItem bitmapLayerPrime = (TextItem) targetItem;
                     matrixValues.set(bitmapLayerPrime.centerX, bitmapLayerPrime.centerY,
-                            (c.flipFlags & 2)==0,
+                            (c.modeFlags & 2)==0,
                             ((bitmapLayerPrime.scaleX) + (bitmapLayerPrime.scaleY)) / 2f,
-                            (c.flipFlags & 2)!=0,
-                            bitmapLayerPrime.scaleX, bitmapLayerPrime.scaleY, (c.flipFlags & 1)!=0, bitmapLayerPrime.angle);
+                            (c.modeFlags & 2)!=0,
+                            bitmapLayerPrime.scaleX, bitmapLayerPrime.scaleY, (c.modeFlags & 1)!=0, bitmapLayerPrime.angle);
                 } else if (targetItem instanceof BitmapLayer) {
                     c.selectedLayer = ((BitmapLayer) targetItem);
                     matrixValues.set(c.selectedLayer.centerX, c.selectedLayer.centerY,
-                            (c.flipFlags & 2)==0,
+                            (c.modeFlags & 2)==0,
                             (c.selectedLayer.scaleX + c.selectedLayer.scaleY) / 2f,
-                            (c.flipFlags & 2)!=0,
-                            c.selectedLayer.scaleX, c.selectedLayer.scaleY, (c.flipFlags & 1)!=0, c.selectedLayer.angle);
+                            (c.modeFlags & 2)!=0,
+                            c.selectedLayer.scaleX, c.selectedLayer.scaleY, (c.modeFlags & 1)!=0, c.selectedLayer.angle);
                 } else {
                     c.selectedLayer = ((BitmapLayer) targetItem);
                     matrixValues.set(c.selectedLayer.centerX, c.selectedLayer.centerY,
-                            (c.flipFlags & 2)==0,
+                            (c.modeFlags & 2)==0,
                             (c.selectedLayer.scaleX + c.selectedLayer.scaleY) / 2f,
-                            (c.flipFlags & 2)!=0,
-                            c.selectedLayer.scaleX, c.selectedLayer.scaleY, (c.flipFlags & 1)!=0, c.selectedLayer.angle);
+                            (c.modeFlags & 2)!=0,
+                            c.selectedLayer.scaleX, c.selectedLayer.scaleY, (c.modeFlags & 1)!=0, c.selectedLayer.angle);
                 }
             }
 
             editor.collageView.getImages().remove(targetItem);
 
-            bitmapLayer.path = imgPath;
-            bitmapLayer.isStatic = false;
+            bitmapLayer.imagePath = imgPath;
+            bitmapLayer.isDecoration = false;
             bitmapLayer.isSelected=false;
             editor.collageView.items.add(bitmapLayer);
             editor.collageView.placeItem(editor.getBaseContext(), coords, path);
             // The transform is applied last, after placeItem has positioned the new layer at
             // coords.
-            bitmapLayer.applyState(matrixValues);
+            bitmapLayer.applyTransform(matrixValues);
             break;
         }
 
@@ -1446,7 +1453,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         // constructor does.
         String path = Environment.getExternalStorageDirectory().toString() + editor.getString(R.string.save_image_path)
                 + System.currentTimeMillis() + ".png";
-        c.a.a.a.a_2.p(path);
+        Helpers.preparePath(path);
         FileOutputStream out = null;
         try {
         	 out = new FileOutputStream(path);
@@ -1519,16 +1526,16 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         } else {
             draggedColor = prefs.getInt("color_1", 0xFFF31919);
         }
-        g.a.a_2 dlg = new g.a.a_2(this, 0xFFFF0000, true, new g.a.a_2.h() {
+        AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, 0xFFFF0000, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
             @Override
-            public void a(g.a.a_2 dlg, int color) {
+            public void onOk(AmbilWarnaDialog dlg, int color) {
                 if (useSecondColor) {
                     // color_2 is only stored here. It takes effect the next time a text sticker is
                     // added.
-                    c.a.a.a.a_2.n(prefs, "color_2", color);
+                    Helpers.putInt(prefs, "color_2", color);
                 } else {
-                    c.a.a.a.a_2.n(prefs, "color_1", color);
+                    Helpers.putInt(prefs, "color_1", color);
                     // The brush colour is both stored and pushed to the view, so drawing uses it
                     // at once.
                     collageView.setDrawColor(color);
@@ -1536,12 +1543,12 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             }
 
             @Override
-            public void b(g.a.a_2 dlg) {
+            public void onCancel(AmbilWarnaDialog dlg) {
             }
 
         });
 
-        dlg.a.show();
+        dlg.show();
     }
 
     /**
@@ -1649,7 +1656,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public RectF scaleRect(Point screenSize, RectF rect) {
 
         // Maps a rectangle from collage-bitmap coordinates into view coordinates. It also stores
-        // scaleX and scaleY in fields as a side effect. The path loops in changeCollageLayout and
+        // scaleX and scaleY in fields as a side effect. The path loops in onFrameSelected and
         // LoadPhotoTask read those fields, so this method must run before any cell outline is
         // built, or the outline uses the previous layout's scale.
         RectF result = new RectF();
@@ -1697,15 +1704,15 @@ public final Bitmap captureStickerView() {
     public GridView stickerGrid;
 
     /**
-     * Builds and sends a request only when interstitialAd.a() returns false. The listener set in
+     * Builds and sends a request only when interstitialAd.isLoaded() is false. The listener set in
      * onCreate calls this again through reloadAd.
      */
     public final void requestAd() {
-        if (!interstitialAd.a()) {
-            c.c.b.a.a.e_2.a_2 builder = new c.c.b.a.a.e_2.a_2();
-            builder.a.o = 1;
-            c.c.b.a.a.e_2 adRequest = builder.b();
-            interstitialAd.b(adRequest);
+        if (!interstitialAd.isLoaded()) {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = builder.build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -1729,9 +1736,9 @@ public final Bitmap captureStickerView() {
         @Override
         protected void onPreExecute() {
             progressDialog = new LoadingDialog(Photokinldecollage26.this);
-            if (progressDialog.message != null) {
-                progressDialog.message.setVisibility(View.VISIBLE);
-                progressDialog.message.setText("Loading Photo...");
+            if (progressDialog.messageView != null) {
+                progressDialog.messageView.setVisibility(View.VISIBLE);
+                progressDialog.messageView.setText("Loading Photo...");
             }
             progressDialog.show();
         }
@@ -1752,7 +1759,7 @@ public final Bitmap captureStickerView() {
               float tOffset = t;
               RectF nCoords = new RectF(tLeft - tOffset, tTop - tOffset, tLeft + widthF
                       + tOffset, tTop + heightF + tOffset);
-              Bitmap bitmap = ImageDecoder.decode(Photokinldecollage26.this, screenSize.x, screenSize.y,
+              Bitmap bitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage26.this, screenSize.x, screenSize.y,
                       true, null, filename);
 
               RectF coords = scaleRect(screenSize, nCoords);
@@ -1781,19 +1788,19 @@ public final Bitmap captureStickerView() {
               } 
 
               BitmapLayer bitmapLayer = new BitmapLayer(bitmap,getResources());
-              bitmapLayer.isStatic = false;
-              bitmapLayer.path = filename;
+              bitmapLayer.isDecoration = false;
+              bitmapLayer.imagePath = filename;
               bitmapLayer.isSelected=false;
 
               collageView.items.add(bitmapLayer);
 
               collageView.placeItem(getBaseContext(),coords, mPath);
-              collageView.cellMarkers.get(selectedCell - 1).filled = true;
-            	// photoCount receives the count from before the increment. Example: the first load
-            	// sets photoCount to 1 and photoIndex to 2.
+              collageView.regions.get(selectedCell - 1).filled = true;
+            	// addedPhotoCount receives the count from before the increment. Example: the first load
+            	// sets addedPhotoCount to 1 and photoIndex to 2.
             	int c = photoIndex;
                 photoIndex = photoIndex + 1;
-                collageView.photoCount = c;
+                collageView.addedPhotoCount = c;
             
 
             return null;
@@ -1855,9 +1862,9 @@ public final Bitmap captureStickerView() {
         @Override
         protected void onPreExecute() {
             progressDialog = new LoadingDialog(Photokinldecollage26.this);
-            if (progressDialog.message != null) {
-                progressDialog.message.setVisibility(View.VISIBLE);
-                progressDialog.message.setText("Loading Photo...");
+            if (progressDialog.messageView != null) {
+                progressDialog.messageView.setVisibility(View.VISIBLE);
+                progressDialog.messageView.setText("Loading Photo...");
             }
             progressDialog.show();
         }
@@ -1895,9 +1902,9 @@ public final Bitmap captureStickerView() {
         @Override
         protected void onPreExecute() {
             saveProgressDialog = new LoadingDialog(Photokinldecollage26.this);
-            if (saveProgressDialog.message != null) {
-                saveProgressDialog.message.setVisibility(View.VISIBLE);
-                saveProgressDialog.message.setText("Fliping Photo...");
+            if (saveProgressDialog.messageView != null) {
+                saveProgressDialog.messageView.setVisibility(View.VISIBLE);
+                saveProgressDialog.messageView.setText("Fliping Photo...");
             }
             saveProgressDialog.show();
         }
@@ -1996,11 +2003,11 @@ public final Bitmap captureStickerView() {
             Point screenSize = Photokinldecollage26.getScreenSize(Photokinldecollage26.this);
             collageImageSize.set(screenSize.x, screenSize.y);
 
-            flippedBitmap = ImageDecoder.decode(Photokinldecollage26.this,
+            flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage26.this,
                     collageImageSize.x, collageImageSize.y,
                     true,
                     null,
-                    ((BitmapLayer) dragedItem).path.toString());
+                    ((BitmapLayer) dragedItem).imagePath.toString());
 
             try {
                 if (flippedBitmap!=null) {
@@ -2044,7 +2051,7 @@ public final Bitmap captureStickerView() {
         public void onClick(View v) {
             d_1.dismiss();
             Intent intent = new Intent(Photokinldecollage26.this, Filterlandscap.class);
-            String k=((BitmapLayer) dragedItem).path;
+            String k=((BitmapLayer) dragedItem).imagePath;
             intent.putExtra("inputpath", k);
             startActivityForResult(intent, 101);
         }
@@ -2131,10 +2138,10 @@ public final Bitmap captureStickerView() {
          */
         @Override
         protected void onPreExecute() {     
-            progressDialog = new SaveProgressDialog(Photokinldecollage26.this);
-            if (progressDialog.message != null) {
-                progressDialog.message.setVisibility(View.VISIBLE);
-                progressDialog.message.setText("Save Photo...");
+            progressDialog = new LoadingDialog(Photokinldecollage26.this);
+            if (progressDialog.messageView != null) {
+                progressDialog.messageView.setVisibility(View.VISIBLE);
+                progressDialog.messageView.setText("Save Photo...");
             }
             progressDialog.show();
 
@@ -2159,7 +2166,7 @@ public final Bitmap captureStickerView() {
  			   progressDialog.dismiss();
  		   }
             Toast.makeText(mcontext,"Saving photo in your My Works", Toast.LENGTH_SHORT).show();
-            AppSettings.filterMode = 0;
+            AppSettings.savedImageMode = 0;
 
             Intent launchNext = new Intent().setClass(Photokinldecollage26.this,
                                     Kindlenewclass12.class);
@@ -2169,10 +2176,10 @@ public final Bitmap captureStickerView() {
             startActivity(launchNext);
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
-            // Shows the interstitial through f() when a() returns true; otherwise it asks for
+            // Shows the interstitial through show() when isLoaded() is true; otherwise it asks for
             // another one.
-            if (interstitialAd!= null && interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd!= null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 requestAd();
             }

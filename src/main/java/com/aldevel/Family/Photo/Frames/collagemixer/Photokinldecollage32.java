@@ -47,16 +47,17 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import c.c.b.a.e.a.pe2;
-import app.photo.collage.editor.core.AppSettings;
-import app.photo.collage.editor.core.BitmapLayer;
-import app.photo.collage.editor.core.CollageConstants;
-import app.photo.collage.editor.core.FrameSelectListener;
-import app.photo.collage.editor.core.LoadingDialog;
-import app.photo.collage.editor.core.SlotPoint;
-import app.photo.collage.editor.core.TextItem;
-import app.photo.collage.editor.core.dialogs.SaveProgressDialog;
-import app.photo.collage.editor.core.imaging.ImageDecoder;
+import androidx.core.content.ContextCompat;
+
+import app.util.Helpers;
+import app.collage.AppSettings;
+import app.collage.BitmapLayer;
+import app.collage.CollageConstants;
+import app.collage.FrameSelectListener;
+import app.collage.LoadingDialog;
+import app.collage.PhotoRegion;
+import app.collage.TextItem;
+import app.collage.imaging.ImageDecoder;
 import app.photo.collage.editor.core.listeners.BackColorClickListener;
 import app.collage.listeners.CollageTextDoneListener32;
 import app.photo.collage.editor.core.listeners.FramePathTemplates;
@@ -77,26 +78,29 @@ import app.collage.listeners.ResetPanelSelectionClick;
 import app.collage.listeners.ShadowSeekBarListener;
 import app.collage.listeners.ShapeApplication;
 import app.collage.listeners.ShapeBarBuilder2;
-import app.photo.collage.editor.core.listeners.TextInputWatcher;
+import app.collage.listeners.EditorTextWatcher;
 import app.collage.listeners.TextPanelKeyboardClick;
-import app.photo.collage.editor.core.listeners.TouchTracker;
+import app.collage.listeners.TouchState;
 import app.photo.collage.editor.core.listeners.UnderlineClickListener;
-import app.photo.collage.editor.core.stickers.ColorStateAdapter;
-import app.photo.collage.editor.core.stickers.DrawableItem;
-import app.photo.collage.editor.core.stickers.FontAdapter;
-import app.photo.collage.editor.core.stickers.FrameGridAdapter;
-import app.photo.collage.editor.core.stickers.ItemListAdapter;
-import app.photo.collage.editor.core.stickers.ItemRowAdapter;
-import app.photo.collage.editor.core.stickers.Sticker;
-import app.photo.collage.editor.core.stickers.StickerSelectListener;
+import app.sticker.ColorStateAdapter;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
+import app.collage.adapters.FontAdapter;
+import app.collage.adapters.FrameGridAdapter;
+import app.collage.adapters.ItemListAdapter;
+import app.collage.adapters.ItemRowAdapter;
+import com.aldevel.Family.Photo.Frames.stickerlibs.Sticker;
+import app.collage.adapters.ItemSelectListener;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass28;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
-import com.aldevel.Family.Photo.Frames.stickerlibs.Photokindlesticer12;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
 import java.io.File;
@@ -108,13 +112,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 
-public class Photokinldecollage32 extends Activity implements View.OnClickListener ,Photokinldecollage36.CollageToolListener,Photokinldecollage36.TextToolListener,FrameSelectListener,StickerSelectListener {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class Photokinldecollage32 extends Activity implements View.OnClickListener ,Photokinldecollage10.OnTapListener,Photokinldecollage10.OnButtonClickListener,FrameSelectListener,ItemSelectListener {
     public static final String TAG = Photokinldecollage32.class.getSimpleName();
     public static File outputDir;
     public AdView adView;
     public Bitmap collageBitmap;
     public int collageId;
-    public Photokinldecollage36 collageView;
+    public Photokinldecollage10 collageView;
     public View filterPanel;
     public Dialog fontDialog;
     public ItemListAdapter textColorAdapter;
@@ -131,7 +137,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public Bitmap flippedBitmap;
     public boolean  flipSuccess;
     public boolean  replaceMode = false;
-    public c.c.b.a.a.k interstitialAd;
+    public InterstitialAd interstitialAd;
     public Context appContext;
     public View stylePanel;
     public View stickerPanel;
@@ -141,7 +147,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public EditText textInput;
     public LinearLayout textInputPanel;
     public SeekBar brushSizeSeekBar;
-    public TouchTracker.TouchPoint touchPoint;
+    public TouchState touchPoint;
     public BitmapLayer currentPhotoItem;
     public float density;
     public int brushSize;
@@ -177,7 +183,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public StickerView stickerView;
     public LinearLayout backColorOutline;
     public LinearLayout backColorLayout;
-    public SaveProgressDialog saveProgressDialog;
+    public LoadingDialog saveProgressDialog;
     public Bitmap savedBitmap;
     public String savedPath;
     public int  filledSlots = 1;
@@ -196,7 +202,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             "fonts/luv26.ttf", "fonts/luv27.ttf", "fonts/luv28.ttf", "fonts/luv29.otf", "fonts/luv30.otf",
             "fonts/luv31.ttf", "fonts/luv32.ttf", "fonts/luv33.otf", "fonts/luv34.otf", "fonts/luv35.ttf",
             "fonts/luv36.ttf", "fonts/luv37.ttf", "fonts/luv38.ttf", "fonts/luv39.ttf"};
-    public Photokindlesticer12  textEditor;
+    public Kindlenewclass5  textEditor;
 
     public Photokinldecollage32() {
     }
@@ -213,7 +219,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         // Adding and subtracting 0.0f gives a zero-size rect at the template point; only its
         // left/top matter after scaling.
         RectF rectF = new RectF(tempX - 0.0f, tempY - 0.0f, tempX + 0.0f, tempY + 0.0f);
-        Bitmap p2 = ImageDecoder.decodeScaled(photokinldecollage32, photokinldecollage32.screenSize.x, photokinldecollage32.screenSize.y, true, null, str);
+        Bitmap p2 = ImageDecoder.decodeSampledBitmap(photokinldecollage32, photokinldecollage32.screenSize.x, photokinldecollage32.screenSize.y, true, null, str);
         // This call also refreshes scaleX/scaleY as a side effect.
         RectF scaleRectToCanvas = photokinldecollage32.scaleRectToCanvas(photokinldecollage32.screenSize, rectF);
         Region region = new Region();
@@ -232,10 +238,10 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
                 // A stored transform wins over the old item's live position, so the replacement
                 // keeps the user's earlier pan, zoom and rotation.
-                BitmapLayer.Transform aS =  oldMatrixWrapper.savedTransform  ;
+                BitmapLayer.Transform aS =  oldMatrixWrapper.savedState  ;
                 if (aS == null) {
                     // No stored transform: take the position, scale and angle of the replaced item
-                    Photokinldecollage36 collage = photokinldecollage32.collageView;
+                    Photokinldecollage10 collage = photokinldecollage32.collageView;
                     aS = new BitmapLayer.Transform();
                     if (obj instanceof TextItem) {
                         TextItem text = (TextItem) obj;
@@ -244,11 +250,11 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                         aS.set(text.centerX, text.centerY, (collage.modeFlags & 2) == 0, (text.scaleX + text.scaleY) / 2.0f,
                                 (collage.modeFlags & 2) != 0, text.scaleX, text.scaleY, (collage.modeFlags & 1) != 0, text.angle);
                     } else {
-                        collage.selectedImage = oldMatrixWrapper;
+                        collage.selectedLayer = oldMatrixWrapper;
                         aS.set(oldMatrixWrapper.centerX, oldMatrixWrapper.centerY, (collage.modeFlags & 2) == 0,
-                                (collage.selectedImage.scaleX + collage.selectedImage.scaleY) / 2.0f, (collage.modeFlags & 2) != 0,
-                                collage.selectedImage.scaleX, collage.selectedImage.scaleY, (collage.modeFlags & 1) != 0,
-                                collage.selectedImage.angle);
+                                (collage.selectedLayer.scaleX + collage.selectedLayer.scaleY) / 2.0f, (collage.modeFlags & 2) != 0,
+                                collage.selectedLayer.scaleX, collage.selectedLayer.scaleY, (collage.modeFlags & 1) != 0,
+                                collage.selectedLayer.angle);
                     }
                 }
                 // The old item is removed before the new one is added, so the slot never holds two
@@ -256,12 +262,12 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 photokinldecollage32.collageView.getImages().remove(obj);
 
 
-                newItem.path = str;
+                newItem.imagePath = str;
                 newItem.isDecoration = false;
-                newItem.locked = false;
+                newItem.isSelected = false;
                 photokinldecollage32.collageView.items.add(newItem);
-                photokinldecollage32.collageView.placeImage(photokinldecollage32.getBaseContext(), scaleRectToCanvas, path);
-                // The transform is applied after placeImage, so it overrides the default fit that
+                photokinldecollage32.collageView.placeItem(photokinldecollage32.getBaseContext(), scaleRectToCanvas, path);
+                // The transform is applied after placeItem, so it overrides the default fit that
                 // placement computes.
                 newItem.applyTransform( aS );
                 break;
@@ -289,20 +295,20 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onTextColorChanged(int textColor) {
+    public void onTextColorSelected(int textColor) {
         // #123123 does not set a color directly; it opens the dialog, and the dialog's chosen
         // color is applied in a(). onTextColorPicked behaves the same.
         if (Color.parseColor("#123123") == textColor) {
-            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int textColor) {
+                public void onOk(AmbilWarnaDialog dialog, int textColor) {
                     Photokinldecollage32.this.textEditor.setTextColor(textColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
             return;
         }
         this.textEditor.setTextColor(textColor);
@@ -311,37 +317,37 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     @Override
     public void onTextColorPicked(int textColor) {
         if (Color.parseColor("#123123") == textColor) {
-            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int textColor) {
+                public void onOk(AmbilWarnaDialog dialog, int textColor) {
                     Photokinldecollage32.this.textEditor.setTextColor(textColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
             return;
         }
         this.textEditor.setTextColor(textColor);
     }
 
     @Override
-    public void onBackgroundColorChanged(int backColor) {
+    public void onBackgroundColorSelected(int backColor) {
         // #f2f1f0 defers to the dialog, #123123 clears the background to 0 (transparent), and any
         // other value is applied as is. onBackgroundColorPicked has the same branches.
         if (Color.parseColor("#f2f1f0") == backColor) {
-            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int backColor) {
+                public void onOk(AmbilWarnaDialog dialog, int backColor) {
                     Photokinldecollage32.this.backgroundColor = backColor;
                     Photokinldecollage32.this.textEditor.setBackgroundColor(backColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
         } else if (Color.parseColor("#123123") == backColor) {
             this.backgroundColor = 0;
             this.textEditor.setBackgroundColor(0);
@@ -354,11 +360,11 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onShadowColorChanged(int shadowColor) {
+    public void onShadowColorSelected(int shadowColor) {
         if (Color.parseColor("#f2f1f0") == shadowColor) {
-            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int shadowColor) {
+                public void onOk(AmbilWarnaDialog dialog, int shadowColor) {
                     Photokinldecollage32.this.shadowColor = shadowColor;
                     // Same shadow arguments in every branch; only the color changes. Shadow color
                     // follows the same #f2f1f0 / #123123 rules as background.
@@ -366,9 +372,9 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
         } else if (Color.parseColor("#123123") == shadowColor) {
             this.shadowColor = 0;
             this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
@@ -380,7 +386,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onTypefaceChanged(Object type) {
+    public void onFontSelected(Object type) {
         // The value's toString() must name a font asset path, as in fontAssets; createFromAsset
         // throws for a missing asset.
         this.textEditor.setTypeface(Typeface.createFromAsset(getAssets(), type.toString()));
@@ -389,17 +395,17 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     @Override
     public void onBackgroundColorPicked(int i) {
         if (Color.parseColor("#f2f1f0") == i) {
-            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int i) {
+                public void onOk(AmbilWarnaDialog dialog, int i) {
                     Photokinldecollage32.this.backgroundColor = i;
                     Photokinldecollage32.this.textEditor.setBackgroundColor(i);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
         } else if (Color.parseColor("#123123") == i) {
             this.backgroundColor = 0;
             this.textEditor.setBackgroundColor(0);
@@ -423,20 +429,20 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }else {
             BitmapLayer item = new BitmapLayer(BitmapFactory.decodeResource(getResources(), photoRes), getResources());
             collageView.items.add(item);
-            item.showBorder = false;
+            item.isMovable = false;
             item.isDecoration = true;
             collageView.getBitmap().getWidth();
             collageView.getBitmap().getHeight();
-            collageView.arrangeImages(this, true);
+            collageView.placeNewSticker(this, true);
         }
         collageView.invalidate();
     }
 
     @Override
-    public void onStickerDrawableSelected(int stickerRes) {
+    public void onStickerSelected(int stickerRes) {
         // stickerDialog is only created when the sticker button is clicked, so this callback
         // assumes that happened first.
-        Drawable sticker = b.g.e.a_2.d(getApplicationContext(), stickerRes);
+        Drawable sticker = ContextCompat.getDrawable(getApplicationContext(), stickerRes);
         stickerView.addSticker(new DrawableItem(sticker));
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -446,17 +452,17 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     @Override
     public void onShadowColorPicked(int shadowColor) {
         if (Color.parseColor("#f2f1f0") == shadowColor) {
-            new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int shadowColor) {
+                public void onOk(AmbilWarnaDialog dialog, int shadowColor) {
                     Photokinldecollage32.this.shadowColor = shadowColor;
                     Photokinldecollage32.this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
         } else if (Color.parseColor("#123123") == shadowColor) {
             this.shadowColor = 0;
             this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
@@ -468,34 +474,34 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onCollageSelected(int collageId) {
+    public void onFrameSelected(int collageId) {
         // Picking the current layout again only hides the panel; nothing is rebuilt.
         if (this.collageId != collageId) {
             this.collageId = collageId;
-            Photokinldecollage36 collage = this.collageView;
+            Photokinldecollage10 collage = this.collageView;
             Bitmap mask = decodeBitmap(this.collageId, true);
             int i = this.collageId;
-            collage.collageId = i;
-            float[][] points = collage.template.getPoints(i);
-            ArrayList<SlotPoint> touchPoints = new ArrayList<>();
+            collage.layoutId = i;
+            float[][] points = collage.layoutProvider.getPoints(i);
+            ArrayList<PhotoRegion> touchPoints = new ArrayList<>();
             // Slot indexes are 1-based, matching selectedIndex, which the loaders subtract 1 from.
             for (int i2 = 0; i2 < points.length; i2++) {
                 PointF pos = collage.toViewPoint(collage.screenSize, points[i2][0], points[i2][1]);
-                SlotPoint slot = new SlotPoint(collage.placeholderBitmap, pos.x, pos.y);
+                PhotoRegion slot = new PhotoRegion(collage.placeholderBitmap, pos.x, pos.y);
                 slot.index = i2 + 1;
                 touchPoints.add(slot);
             }
-            collage.slotPoints.clear();
-            collage.slotPoints.addAll(touchPoints);
-            collage.slotsChanged = true;
+            collage.regions.clear();
+            collage.regions.addAll(touchPoints);
+            collage.layoutChanged = true;
             // The previous mask is recycled before the new one takes its place. The new one is
             // decoded before the old is freed, so both exist briefly.
-            if (!(collage.maskBitmap == null || collage.maskBitmap.isRecycled())) {
-                collage.maskBitmap.recycle();
-                collage.maskBitmap = null;
+            if (!(collage.frameBitmap == null || collage.frameBitmap.isRecycled())) {
+                collage.frameBitmap.recycle();
+                collage.frameBitmap = null;
                 System.gc();
             }
-            collage.maskBitmap = mask;
+            collage.frameBitmap = mask;
             collage.invalidate();
             // The texture is rebuilt because loadTexture masks it with the collage view's bitmap,
             // which depends on the layout.
@@ -506,7 +512,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             // Snapshot of the current images, taken before they are removed from items so they can
             // be re-added in the new slots.
             ArrayList<Object> oldBitmapItems = new ArrayList<>(this.collageView.getImages());
-            Photokinldecollage36 collage2 = this.collageView;
+            Photokinldecollage10 collage2 = this.collageView;
             // i4-- keeps the index on the element that slid into the removed position. Without it
             // every second consecutive photo would be skipped.
             for (int i4 = 0; i4 < collage2.items.size(); i4++) {
@@ -546,12 +552,12 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                             }
                         }
                         img.bounds = scaleRectToCanvas;
-                        img.locked = false;
+                        img.isSelected = false;
                         this.collageView.items.add(img);
-                        this.collageView.placeImage(getBaseContext(), scaleRectToCanvas, p);
+                        this.collageView.placeItem(getBaseContext(), scaleRectToCanvas, p);
                         // The slot list was rebuilt from points2 above, so it must have at least
                         // as many entries as regions.
-                        this.collageView.slotPoints.get(i5).filled = true;
+                        this.collageView.regions.get(i5).filled = true;
                         this.collageView.invalidate();
                         i5++;
                     }
@@ -649,17 +655,17 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             stickerDialog.setCanceledOnTouchOutside(true);
             if (AppSettings.shouldShowAds(getApplicationContext())) {
                 adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
-                c.c.b.a.a.e_2.a_2 requestBuilder = new c.c.b.a.a.e_2.a_2();
-                requestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-                requestBuilder.a.o = 1;
-                c.c.b.a.a.e_2 adRequest = requestBuilder.b();
-                adView.b(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                requestBuilder.tagForChildDirectedTreatment(true);
+                AdRequest adRequest = requestBuilder.build();
+                adView.loadAd(adRequest);
             } else {
                 adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
                 adView.getLayoutParams().height = 0;
             }
             stickerGridView = stickerDialog.findViewById(R.id.stikergridview);
-            stickerAdapter2 = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.defaultStickers, this);
+            stickerAdapter2 = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickers, this);
             stickerGridView.setAdapter(stickerAdapter2);
             birdStickerButton = stickerDialog.findViewById(R.id.stikbutonsbird);
             stickerButton1 = stickerDialog.findViewById(R.id.stikbutons1);
@@ -759,7 +765,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         } else if (v.getId() == R.id.clinundos) {
             collageView.setFreHandDrawMode(true);
-            Photokinldecollage36 collage_v = this.collageView;
+            Photokinldecollage10 collage_v = this.collageView;
             // Undo moves the newest stroke to undonePaths and redo moves it back; either list
             // being empty makes the button do nothing.
             if (collage_v.paths.size() > 0) {
@@ -769,7 +775,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             }
         } else if (v.getId() == R.id.redclicks) {
             collageView.setFreHandDrawMode(true);
-            Photokinldecollage36 collage_v2 = this.collageView;
+            Photokinldecollage10 collage_v2 = this.collageView;
             if (collage_v2.undonePaths.size() > 0) {
                 ArrayList<PathPaint> drawn = collage_v2.paths;
                 drawn.add(collage_v2.undonePaths.remove(collage_v2.undonePaths.size() - 1));
@@ -811,7 +817,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 // At 1080 x 1920 with density 3.0: x 540, y 960, so the rect is (330, 910, 640,
                 // 960).
                 RectF r = new RectF((float) x - (textSize * 2), y - 50, x + 100, y);
-                collageView.placeImage(this,r, null);
+                collageView.placeItem(this,r, null);
                 collageView.invalidate();
             }
             textInputPanel.setVisibility(View.INVISIBLE);
@@ -864,31 +870,31 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         AppSettings.collageOpened = true;
         if (AppSettings.shouldShowAds(getApplicationContext())) {
             adView = (AdView) findViewById(R.id.mainLayout1);
-            c.c.b.a.a.e_2.a_2 requestBuilder = new c.c.b.a.a.e_2.a_2();
-            requestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-            requestBuilder.a.o = 1;
-            c.c.b.a.a.e_2 adRequest = requestBuilder.b();
-            adView.b(adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+            requestBuilder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = requestBuilder.build();
+            adView.loadAd(adRequest);
         } else {
             adView = (AdView) findViewById(R.id.mainLayout1);
             adView.getLayoutParams().height = 0;
         }
-        interstitialAd = new c.c.b.a.a.k(this);
-        interstitialAd.d(getString(R.string.ad_unit_id));
-        interstitialAd.c(new c.c.b.a.a.c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
                 Photokinldecollage32.requestNewInterstitial(Photokinldecollage32.this);
             }
         });
         loadInterstitialAd();
         appContext = this;
         layoutTemplate = new ShapeApplication();
-        outputDir = new File(AppSettings.appFolder);
+        outputDir = new File(AppSettings.mainFolderPath);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
-        File outputDir2 = new File(AppSettings.tempFolder);
+        File outputDir2 = new File(AppSettings.cacheFolderPath);
         if (!outputDir2.exists()) {
             outputDir2.mkdirs();
         }
@@ -905,7 +911,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         stickerView.setBackgroundColor(0);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
-        stickerView.setOnStickerOperationListener(new StickerView.OperationListener() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void onStickerDeleted(Sticker stickerIconView) {
                 Log.d(Photokinldecollage32.TAG, "onStickerDeleted");
@@ -917,7 +923,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             }
 
             @Override
-            public void onStickerDoubleTapped(Sticker stickerIconView) {
+            public void onDoubleTapped(Sticker stickerIconView) {
                 Log.d(Photokinldecollage32.TAG, "onDoubleTapped: double tap will be with two click");
             }
 
@@ -1004,25 +1010,26 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         Bitmap collageBitmap2 = decodeBitmap(R.drawable.photoads, false);
         if (collageId != 0) {
             collageBitmap = decodeBitmap(collageId, true);
-            this.collageView.maskBitmap = collageBitmap;
+            this.collageView.frameBitmap = collageBitmap;
             collageView.invalidate();
             collageView.invalidate();
         }
         textInput = findViewById(R.id.editorids);
-        textInput.addTextChangedListener(new TextInputWatcher(this));
+        textInput.addTextChangedListener(new EditorTextWatcher(this));
         textInput.setOnFocusChangeListener(new Page32FocusLossClick(this));
         recentPaths.clear();
         textInputPanel = findViewById(R.id.incled_b);
         textInputPanel.setVisibility(4);
-        Photokinldecollage36 collage_v = this.collageView;
+        Photokinldecollage10 collage_v = this.collageView;
         int i2 = collageId;
         Point point = screenSize;
-        // The view needs collageId, placeholder and screen size before onCollageSelected rebuilds
-        // slot points from them.
-        collage_v.collageId = i2;
+        // The view builds the regions of the first layout from layoutId, placeholder, screen size
+        // and layoutProvider.
+        collage_v.layoutId = i2;
+        collage_v.layoutProvider = layoutTemplate;
         collage_v.placeholderBitmap = collageBitmap2;
         collage_v.screenSize = point;
-        collage_v.slotPoints.clear();
+        collage_v.regions.clear();
         density = getResources().getDisplayMetrics().density;
         int[] resources = AppSettings.textureResources;
         int i3 = resources[new Random().nextInt(resources.length)];
@@ -1043,11 +1050,11 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     @Override
     public void onDestroy() {
         try {
-            pe2.a(Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp");
+            Helpers.deleteDir(Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp");
         } catch (Exception e) {
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -1055,7 +1062,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -1072,7 +1079,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -1139,7 +1146,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             Point s = Photokinldecollage32.getScreenSize(Photokinldecollage32.this);
             // item must be a BitmapLayer with a non-null path; other items throw a
             // ClassCastException or NullPointerException here.
-            Photokinldecollage32.this.flippedBitmap = ImageDecoder.decodeScaled(Photokinldecollage32.this, s.x, s.y, true, null,  ((BitmapLayer) item).path.toString());
+            Photokinldecollage32.this.flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage32.this, s.x, s.y, true, null,  ((BitmapLayer) item).imagePath.toString());
             try {
                 if (Photokinldecollage32.this.flippedBitmap != null) {
                     Bitmap bitmap = Photokinldecollage32.this.flippedBitmap;
@@ -1231,7 +1238,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         public void onClick(View view) {
             this.dialog.dismiss();
             Intent intent = new Intent(Photokinldecollage32.this, Kindlenewclass28.class);
-            intent.putExtra("inputpath",  ((BitmapLayer) item).path);
+            intent.putExtra("inputpath",  ((BitmapLayer) item).imagePath);
             Photokinldecollage32.this.startActivityForResult(intent, 101);
         }
     }
@@ -1272,7 +1279,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
         @Override
         public Object doInBackground(Object[] objArr) {
-            // The same directory is handed to pe2.a in onDestroy.
+            // The same directory is handed to Helpers.deleteDir in onDestroy.
             String dirPath = Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp";
             File dir = new File(dirPath);
             String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
@@ -1377,7 +1384,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             float tempX = points[photokinldecollage32.selectedIndex - 1][0];
             float tempY = points[photokinldecollage32.selectedIndex - 1][1];
             RectF rectF = new RectF(tempX - 0.0f, tempY - 0.0f, tempX + 0.0f, tempY + 0.0f);
-            Bitmap p2 = ImageDecoder.decodeScaled(photokinldecollage32, photokinldecollage32.screenSize.x, photokinldecollage32.screenSize.y, true, null, path);
+            Bitmap p2 = ImageDecoder.decodeSampledBitmap(photokinldecollage32, photokinldecollage32.screenSize.x, photokinldecollage32.screenSize.y, true, null, path);
             RectF scaleRectToCanvas = photokinldecollage32.scaleRectToCanvas(photokinldecollage32.screenSize, rectF);
             boolean isFirstPoint = true;
             // scaleRectToCanvas ran just above, so the vertex scaling uses factors for the current
@@ -1396,16 +1403,16 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             }
             BitmapLayer newItem = new BitmapLayer(p2, photokinldecollage32.getResources());
             newItem.isDecoration = false;
-            newItem.path = path;
-            newItem.locked = false;
+            newItem.imagePath = path;
+            newItem.isSelected = false;
             photokinldecollage32.collageView.items.add(newItem);
-            photokinldecollage32.collageView.placeImage(photokinldecollage32.getBaseContext(), scaleRectToCanvas, p);
+            photokinldecollage32.collageView.placeItem(photokinldecollage32.getBaseContext(), scaleRectToCanvas, p);
             // The slot is marked filled whether or not it already held a photo, and filledSlots is
             // advanced either way.
-            photokinldecollage32.collageView.slotPoints.get(photokinldecollage32.selectedIndex - 1).filled = true;
-            // imageCount receives the count before the increment, i.e. the number of photos loaded
+            photokinldecollage32.collageView.regions.get(photokinldecollage32.selectedIndex - 1).filled = true;
+            // addedPhotoCount receives the count before the increment, i.e. the number of photos loaded
             // before this one, counting from 1.
-            photokinldecollage32.collageView.imageCount = photokinldecollage32.filledSlots;
+            photokinldecollage32.collageView.addedPhotoCount = photokinldecollage32.filledSlots;
             photokinldecollage32.filledSlots++;
             return null;
 
@@ -1467,19 +1474,19 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             intent.setData(Uri.parse(Photokinldecollage32.this.savedPath));
             Photokinldecollage32.this.startActivity(intent);
             Photokinldecollage32.this.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
-            // If interstitialAd.a() returns false, a new load is requested instead of calling f().
-            if (interstitialAd == null || !interstitialAd.a()) {
+            // If isLoaded() is false, a new load is requested instead of calling show().
+            if (interstitialAd == null || !interstitialAd.isLoaded()) {
                 loadInterstitialAd();
             } else {
-                interstitialAd.f();
+                interstitialAd.show();
             }
             super.onPostExecute(obj);
         }
 
         @Override
         public void onPreExecute() {
-            saveProgressDialog = new SaveProgressDialog(Photokinldecollage32.this);
-            SaveProgressDialog saveProgressDialog =  Photokinldecollage32.this.saveProgressDialog;
+            saveProgressDialog = new LoadingDialog(Photokinldecollage32.this);
+            LoadingDialog saveProgressDialog =  Photokinldecollage32.this.saveProgressDialog;
             if (saveProgressDialog.messageView != null) {
                 saveProgressDialog.messageView.setVisibility(View.VISIBLE);
                 saveProgressDialog.messageView.setText("Save Photo...");
@@ -1492,7 +1499,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public static String saveCollageToFile(Photokinldecollage32 photokinldecollage32) {
 
         String imagePath = Environment.getExternalStorageDirectory().toString() + photokinldecollage32.getString(R.string.save_image_path) + System.currentTimeMillis() + ".png";
-        c.a.a.a.a_2.p(imagePath);
+        Helpers.preparePath(imagePath);
         try {
             OutputStream fout = new FileOutputStream(imagePath);
             Bitmap bitmap = photokinldecollage32.savedBitmap;
@@ -1555,7 +1562,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
     public final void hideOpenPanels() {
         collageView.setFreHandDrawMode(false);
-        Photokinldecollage36 framesView = collageView;
+        Photokinldecollage10 framesView = collageView;
         framesView.setFreHandDrawMode(false);
         // Panels are checked in this fixed order; only the first visible one is closed.
         if (textInputPanel.isShown()) {
@@ -1626,36 +1633,36 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public void showColorPicker() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int selectedColor = useSecondaryColor ? prefs.getInt("color_2", -845543) : prefs.getInt("color_1", -845543);
-        g.a.a_2.h listener = new g.a.a_2.h() {
+        AmbilWarnaDialog.OnAmbilWarnaListener listener = new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void a(g.a.a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 // Only color_1 is applied at once, to the drawing color. color_2 takes effect the
                 // next time text is added.
                 if (useSecondaryColor) {
-                    c.a.a.a.a_2.n(prefs, "color_2", color);
+                    Helpers.putInt(prefs, "color_2", color);
                 } else {
-                    c.a.a.a.a_2.n(prefs, "color_1", color);
+                    Helpers.putInt(prefs, "color_1", color);
                     collageView.setDrawColor(color);
                 }
             }
 
             @Override
-            public void b(g.a.a_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
             }
         };
-        g.a.a_2 dialog = new g.a.a_2(this, Color.RED, true, listener);
-        dialog.a.show();
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, listener);
+        dialog.show();
     }
 
     /**
-     * Builds a new request only when interstitialAd.a() returns false.
+     * Builds a new request only when interstitialAd.isLoaded() returns false.
      */
     public final void loadInterstitialAd() {
-        if (!interstitialAd.a()) {
-            c.c.b.a.a.e_2.a_2 requestBuilder = new c.c.b.a.a.e_2.a_2();
-            requestBuilder.a.o = 1;
-            c.c.b.a.a.e_2 adRequest = requestBuilder.b();
-            interstitialAd.b(adRequest);
+        if (!interstitialAd.isLoaded()) {
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = requestBuilder.build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 }

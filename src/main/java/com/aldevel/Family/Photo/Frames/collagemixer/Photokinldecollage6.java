@@ -49,7 +49,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.b.a.e.a.pe2;
+import androidx.core.content.ContextCompat;
+
 import app.collage.AppSettings;
 import app.collage.CollageConstants;
 import app.collage.FrameSelectListener;
@@ -85,20 +86,22 @@ import app.collage.adapters.ItemRowAdapter;
 import app.collage.adapters.FontAdapter;
 import app.collage.adapters.ItemListAdapter;
 import app.collage.adapters.FrameGridAdapter;
-import app.collage.adapters.ColorStateAdapter;
+import app.sticker.ColorStateAdapter;
 import app.collage.adapters.ItemSelectListener;
-import app.collage.adapters.StickerItem;
-import app.collage.adapters.DrawableItem;
-import app.collage.dialogs.SaveProgressDialog;
+import com.aldevel.Family.Photo.Frames.stickerlibs.Sticker;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 import app.util.Helpers;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass28;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
-import com.aldevel.Family.Photo.Frames.stickerlibs.Photokindlesticer12;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
 import java.io.File;
@@ -110,18 +113,20 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Collage editor screen. It loads photos into the shaped regions of a frame layout, adds text,
  * stickers, freehand drawing and a texture, and saves the captured stickerView image.
  */
 public class Photokinldecollage6 extends Activity
-        implements View.OnClickListener, Photokinldecollage10.OnCollageTapListener, Photokinldecollage10.OnCollageButtonListener, FrameSelectListener, ItemSelectListener {
+        implements View.OnClickListener, Photokinldecollage10.OnTapListener, Photokinldecollage10.OnButtonClickListener, FrameSelectListener, ItemSelectListener {
 
     public static File tempDirectory;
     public static final String TAG = Photokinldecollage6.class.getSimpleName();
     public ImageView adjustPanelImageA;
     public String savedPath;
-    public Photokindlesticer12 textEditor;
+    public Kindlenewclass5 textEditor;
     public Bitmap savedBitmap;
     public Dialog fontDialog;
     public GridView textStyleGrid;
@@ -165,11 +170,11 @@ public class Photokinldecollage6 extends Activity
     public View imageChangePanel;
     public StickerView stickerView;
     public BitmapLayer currentImageSticker;
-    public c.c.b.a.a.k interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout textPanel;
     public SharedPreferences prefs;
     public LinearLayout textEntryPanel;
-    public SaveProgressDialog progressDialog;
+    public LoadingDialog progressDialog;
     public View stickerPanel;
     public AdView adView;
     public ImageView editFontButton;
@@ -186,7 +191,7 @@ public class Photokinldecollage6 extends Activity
     public ImageView keyboardButton;
     public SeekBar brushSizeBar;
     public ImageView textStyleButton;
-    public TouchState.TouchPoint touchPoint;
+    public TouchState touchPoint;
     public ImageView textColorButton;
     public int photoType;
     public ImageView backgroundColorButton;
@@ -228,12 +233,12 @@ public class Photokinldecollage6 extends Activity
         for (int j = 0; j < pos.length; j++) {
             // If the touch point lies outside the outline, nothing is added and the decoded bitmap
             // is dropped.
-            if (r.contains((int) aa.touchPoint.x, (int) aa.touchPoint.y)) {
+            if (r.contains((int) aa.touchPoint.touchX, (int) aa.touchPoint.touchY)) {
                 BitmapLayer bitmapLayer = new BitmapLayer(bm, aa.getResources());
-                BitmapLayer.LayerState previousLayerState = ((BitmapLayer) object).savedState;
+                BitmapLayer.Transform previousLayerState = ((BitmapLayer) object).savedState;
                 if (previousLayerState == null) {
                     Photokinldecollage10 temp = aa.collageView;
-                    previousLayerState = new BitmapLayer.LayerState();
+                    previousLayerState = new BitmapLayer.Transform();
                     if (object instanceof TextItem) {
                         TextItem textItem = (TextItem) object;
                         // The uniform scale passed here is the mean of both axes. For example,
@@ -250,13 +255,13 @@ public class Photokinldecollage6 extends Activity
                 // The old layer is removed only after its state has been captured above.
                 aa.collageView.getImages().remove(object);
                 bitmapLayer.imagePath = path;
-                bitmapLayer.isSticker = false;
-                bitmapLayer.selected = false;
+                bitmapLayer.isDecoration = false;
+                bitmapLayer.isSelected = false;
                 aa.collageView.items.add(bitmapLayer);
                 aa.collageView.placeItem(aa.getBaseContext(), scaledRect, path1);
                 // This runs after placeItem, so the inherited position, scale and angle are
                 // applied last.
-                bitmapLayer.restoreState(previousLayerState);
+                bitmapLayer.applyTransform(previousLayerState);
                 break;
             }
         }
@@ -350,19 +355,19 @@ public class Photokinldecollage6 extends Activity
         // directly. The background and shadow handlers differ: there #f2f1f0 opens the picker and
         // #123123 means no colour.
         if (Color.parseColor("#123123") == color) {
-            g.a.a_2 colorPickerDialog =
-                    new g.a.a_2(this, Color.RED, true,
-                            new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog =
+                    new AmbilWarnaDialog(this, Color.RED, true,
+                            new AmbilWarnaDialog.OnAmbilWarnaListener() {
                                 @Override
-                                public void a(g.a.a_2 alertDialog, int color) {
+                                public void onOk(AmbilWarnaDialog alertDialog, int color) {
                                     textEditor.setTextColor(color);
                                 }
 
                                 @Override
-                                public void b(g.a.a_2 alertDialog) {
+                                public void onCancel(AmbilWarnaDialog alertDialog) {
                                 }
                             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
 
         } else {
             textEditor.setTextColor(color);
@@ -372,19 +377,19 @@ public class Photokinldecollage6 extends Activity
     @Override
     public void onTextColorPreviewed(int color) {
         if (Color.parseColor("#123123") == color) {
-            g.a.a_2 colorPickerDialog =
-                    new g.a.a_2(this, Color.RED, true,
-                            new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog =
+                    new AmbilWarnaDialog(this, Color.RED, true,
+                            new AmbilWarnaDialog.OnAmbilWarnaListener() {
                                 @Override
-                                public void a(g.a.a_2 alertDialog, int color) {
+                                public void onOk(AmbilWarnaDialog alertDialog, int color) {
                                     textEditor.setTextColor(color);
                                 }
 
                                 @Override
-                                public void b(g.a.a_2 alertDialog) {
+                                public void onCancel(AmbilWarnaDialog alertDialog) {
                                 }
                             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
 
         } else {
             textEditor.setTextColor(color);
@@ -396,21 +401,21 @@ public class Photokinldecollage6 extends Activity
         // #f2f1f0 opens the free picker. #123123 clears the background to transparent and stores 0
         // in backgroundColor.
         if (Color.parseColor("#f2f1f0") == color) {
-            g.a.a_2 colorPickerDialog =
-                    new g.a.a_2(this, Color.RED, true,
-                            new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog =
+                    new AmbilWarnaDialog(this, Color.RED, true,
+                            new AmbilWarnaDialog.OnAmbilWarnaListener() {
                                 @Override
-                                public void a(g.a.a_2 alertDialog,
+                                public void onOk(AmbilWarnaDialog alertDialog,
                                               int color) {
                                     backgroundColor = color;
                                     textEditor.setBackgroundColor(color);
                                 }
 
                                 @Override
-                                public void b(g.a.a_2 alertDialog) {
+                                public void onCancel(AmbilWarnaDialog alertDialog) {
                                 }
                             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
 
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
@@ -427,11 +432,11 @@ public class Photokinldecollage6 extends Activity
     @Override
     public void onShadowColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            g.a.a_2 colorPickerDialog =
-                    new g.a.a_2(this, Color.RED, true,
-                            new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog =
+                    new AmbilWarnaDialog(this, Color.RED, true,
+                            new AmbilWarnaDialog.OnAmbilWarnaListener() {
                                 @Override
-                                public void a(g.a.a_2 alertDialog, int color) {
+                                public void onOk(AmbilWarnaDialog alertDialog, int color) {
                                     shadowColor = color;
                                     // TextView removes the shadow layer when the radius is 0, so
                                     // 0.01f keeps a hard-edged shadow. The shadow sits 3 px left
@@ -440,10 +445,10 @@ public class Photokinldecollage6 extends Activity
                                 }
 
                                 @Override
-                                public void b(g.a.a_2 alertDialog) {
+                                public void onCancel(AmbilWarnaDialog alertDialog) {
                                 }
                             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textEditor.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
@@ -463,19 +468,19 @@ public class Photokinldecollage6 extends Activity
     @Override
     public void onBackgroundColorPreviewed(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            g.a.a_2 colorPickerDialog =
-                    new g.a.a_2(this, Color.RED, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog =
+                    new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void a(g.a.a_2 alertDialog, int color) {
+                        public void onOk(AmbilWarnaDialog alertDialog, int color) {
                             backgroundColor = color;
                             textEditor.setBackgroundColor(color);
                         }
 
                         @Override
-                        public void b(g.a.a_2 alertDialog) {
+                        public void onCancel(AmbilWarnaDialog alertDialog) {
                         }
                     });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
 
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
@@ -497,25 +502,25 @@ public class Photokinldecollage6 extends Activity
     public void onImageResourceSelected(int resourceId) {
         // In legacyMode the resource id is ignored and the collage view is only reset.
         if (legacyMode) {
-            collageView.resetState();
+            collageView.resetSelection();
             collageView.invalidate();
             return;
         }
         Bitmap decodedBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
         BitmapLayer imageItem = new BitmapLayer(decodedBitmap, getResources());
         collageView.items.add(imageItem);
-        imageItem.editable = false;
-        imageItem.isSticker = true;
+        imageItem.isMovable = false;
+        imageItem.isDecoration = true;
         collageView.getBitmap().getWidth();
         collageView.getBitmap().getHeight();
-        collageView.updateItems(this, true);
+        collageView.placeNewSticker(this, true);
         // this path always ends in a NullPointerException
         throw null;
     }
 
     @Override
     public void onStickerSelected(int resourceId) {
-        Drawable stickerDrawable = b.g.e.a_2.d(getApplicationContext(),
+        Drawable stickerDrawable = ContextCompat.getDrawable(getApplicationContext(),
                 resourceId);
         stickerView.addSticker(new DrawableItem(stickerDrawable));
         // dialog is the sticker dialog built in onClick, so picking a sticker closes it.
@@ -525,20 +530,20 @@ public class Photokinldecollage6 extends Activity
     @Override
     public void onShadowColorPreviewed(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            g.a.a_2 colorPickerDialog =
-                    new g.a.a_2(this, Color.RED, true,
-                            new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog =
+                    new AmbilWarnaDialog(this, Color.RED, true,
+                            new AmbilWarnaDialog.OnAmbilWarnaListener() {
                                 @Override
-                                public void a(g.a.a_2 alertDialog, int color) {
+                                public void onOk(AmbilWarnaDialog alertDialog, int color) {
                                     shadowColor = color;
                                     textEditor.setShadowLayer(0.01f, -3, 3, color);
                                 }
 
                                 @Override
-                                public void b(g.a.a_2 alertDialog) {
+                                public void onCancel(AmbilWarnaDialog alertDialog) {
                                 }
                             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textEditor.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
@@ -554,17 +559,17 @@ public class Photokinldecollage6 extends Activity
      * Selecting the layout already shown only hides imageChangePanel.
      */
     @Override
-    public void onLayoutSelected(int selectedLayout) {
+    public void onFrameSelected(int selectedLayout) {
         if (layoutIndex != selectedLayout) {
             layoutIndex = selectedLayout;
             Photokinldecollage10 chis = collageView;
             Bitmap bm = decodeFrameBitmap(selectedLayout, true);
-            chis.layoutIndex = layoutIndex;
-            float[][] pos = chis.positionHelper.getPositions(chis.layoutIndex);
+            chis.layoutId = layoutIndex;
+            float[][] pos = chis.layoutProvider.getPoints(chis.layoutId);
             ArrayList<PhotoRegion> toList = new ArrayList<>();
             // Region ids are 1-based (i + 1), matching photoIndex.
             for (int i = 0; i < pos.length; i++) {
-                PointF coordinates = chis.toScreenPoint(chis.screenSize, pos[i][0], pos[i][1]);
+                PointF coordinates = chis.toViewPoint(chis.screenSize, pos[i][0], pos[i][1]);
                 int id = i + 1;
                 PhotoRegion info = new PhotoRegion(chis.placeholderBitmap, coordinates.x, coordinates.y);
                 info.index = id;
@@ -594,7 +599,7 @@ public class Photokinldecollage6 extends Activity
             ArrayList<Object> tmkeft = new ArrayList<>(collageView.getImages());
             Photokinldecollage10 chi1s = collageView;
             for (int i = 0; i < chi1s.items.size(); i++) {
-                if (chi1s.items.get(i) instanceof BitmapLayer && !((BitmapLayer) chi1s.items.get(i)).isSticker) {
+                if (chi1s.items.get(i) instanceof BitmapLayer && !((BitmapLayer) chi1s.items.get(i)).isDecoration) {
                     // The i-- after a removal keeps the next element from being skipped. Stickers
                     // are left in place.
                     chi1s.items.remove(i);
@@ -603,7 +608,7 @@ public class Photokinldecollage6 extends Activity
             }
             int cxz = 0;
             for (int i = 0; i < tmkeft.size(); i++) {
-                if (tmkeft.get(i) instanceof BitmapLayer && !((BitmapLayer) tmkeft.get(i)).isSticker) {
+                if (tmkeft.get(i) instanceof BitmapLayer && !((BitmapLayer) tmkeft.get(i)).isDecoration) {
                     // Photos beyond the new layout's shape count are not re-added and so drop out
                     // of the collage. For example, four photos moved to a three-slot layout keep
                     // only the first three, in their old order.
@@ -626,7 +631,7 @@ public class Photokinldecollage6 extends Activity
                             }
                         }
                         a1.bounds = scaledRect;
-                        a1.selected = false;
+                        a1.isSelected = false;
                         collageView.items.add(a1);
                         collageView.placeItem(getBaseContext(), scaledRect, path);
                         // This assumes the layout has as many positions as shapes, because regions
@@ -775,17 +780,17 @@ public class Photokinldecollage6 extends Activity
                 // Without ads the banner view is kept but collapsed to height 0.
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
                     this.adView = (AdView) dialog.findViewById(R.id.mainLayout1);
-                    c.c.b.a.a.e_2.a_2 adRequestBuilder = new c.c.b.a.a.e_2.a_2();
-                    adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    adRequestBuilder.a.o = 1;
-                    c.c.b.a.a.e_2 adRequest = adRequestBuilder.b();
-                    this.adView.b(adRequest);
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                    adRequestBuilder.tagForChildDirectedTreatment(true);
+                    AdRequest adRequest = adRequestBuilder.build();
+                    this.adView.loadAd(adRequest);
                 } else {
                     this.adView = (AdView) dialog.findViewById(R.id.mainLayout1);
                     this.adView.getLayoutParams().height = 0;
                 }
                 this.stickerGrid = (GridView) dialog.findViewById(R.id.stikergridview);
-                stickerAdapter = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickerIds, this);
+                stickerAdapter = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickers, this);
 
                 stickerGrid.setAdapter(stickerAdapter);
                 this.stickerButtonBird = (ImageView) dialog.findViewById(R.id.stikbutonsbird);
@@ -860,7 +865,7 @@ public class Photokinldecollage6 extends Activity
                 shadowColorButton = fontDialog.findViewById(R.id.shocilors);
                 lineTextButton = fontDialog.findViewById(R.id.lintxts);
                 adjustPanelImageA = fontDialog.findViewById(R.id.okaycolors);
-                this.textEditor = (Photokindlesticer12) fontDialog.findViewById(R.id.pictureedits);
+                this.textEditor = (Kindlenewclass5) fontDialog.findViewById(R.id.pictureedits);
 
                 this.textStyleGrid =
                         (GridView) fontDialog.findViewById(R.id.gridvietxts);
@@ -902,15 +907,15 @@ public class Photokinldecollage6 extends Activity
         } else if (view.getId() == R.id.clinundos) {
             collageView.setFreHandDrawMode(true);
             if (collageView.paths.size() > 0) {
-                // Undo moves the newest path onto redoPaths and redo moves it back. With an empty
+                // Undo moves the newest path onto undonePaths and redo moves it back. With an empty
                 // list, either action does nothing.
-                collageView.redoPaths.add(collageView.paths.remove(collageView.paths.size() - 1));
+                collageView.undonePaths.add(collageView.paths.remove(collageView.paths.size() - 1));
                 collageView.invalidate();
             }
         } else if (view.getId() == R.id.redclicks) {
             collageView.setFreHandDrawMode(true);
-            if (collageView.redoPaths.size() > 0) {
-                collageView.paths.add(collageView.redoPaths.remove(collageView.redoPaths.size() - 1));
+            if (collageView.undonePaths.size() > 0) {
+                collageView.paths.add(collageView.undonePaths.remove(collageView.undonePaths.size() - 1));
                 collageView.invalidate();
             }
         } else if (view.getId() == R.id.dncliks) {
@@ -1019,13 +1024,13 @@ public class Photokinldecollage6 extends Activity
 
         @Override
         protected void onPreExecute() {
-            progressDialog = new SaveProgressDialog(Photokinldecollage6.this);
+            progressDialog = new LoadingDialog(Photokinldecollage6.this);
             TextView textView = progressDialog.messageView;
             if (textView != null) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText("Save Photo...");
             }
-            progressDialog.showLoading();
+            progressDialog.show();
             super.onPreExecute();
         }
 
@@ -1041,18 +1046,18 @@ public class Photokinldecollage6 extends Activity
         @Override
         protected void onPostExecute(Void v) {
             if (progressDialog != null)
-                progressDialog.dismissLoading();
+                progressDialog.dismiss();
 
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
-            AppSettings.saveMode = 0;
+            AppSettings.savedImageMode = 0;
             Intent Shareintent = new Intent().setClass(Photokinldecollage6.this, Kindlenewclass12.class);
             // The saved file path is handed to Kindlenewclass12 as the intent data.
             Shareintent.setData(Uri.parse(savedPath));
             startActivity(Shareintent);
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 requestInterstitialAd();
             }
@@ -1076,7 +1081,7 @@ public class Photokinldecollage6 extends Activity
                 textView.setVisibility(View.VISIBLE);
                 textView.setText("Fliping Photo...");
             }
-            loadingDialog.showLoading();
+            loadingDialog.show();
         }
 
         @Override
@@ -1227,25 +1232,25 @@ public class Photokinldecollage6 extends Activity
 
         backgroundColor = Color.TRANSPARENT;
         shadowColor = Color.TRANSPARENT;
-        AppSettings.editorOpened = true;
+        AppSettings.collageOpened = true;
         if (AppSettings.shouldShowAds(getApplicationContext())) {
             this.adView = (AdView) findViewById(R.id.mainLayout1);
-            c.c.b.a.a.e_2.a_2 adRequestBuilder = new c.c.b.a.a.e_2.a_2();
-            adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            adRequestBuilder.a.o = 1;
-            c.c.b.a.a.e_2 adRequest = adRequestBuilder.b();
-            this.adView.b(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+            adRequestBuilder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = adRequestBuilder.build();
+            this.adView.loadAd(adRequest);
         } else {
             this.adView = (AdView) findViewById(R.id.mainLayout1);
             this.adView.getLayoutParams().height = 0;
         }
 
-        this.interstitialAd = new c.c.b.a.a.k(this);
-        this.interstitialAd.d(getString(R.string.ad_unit_id));
-        interstitialAd.c(new c.c.b.a.a.c_2() {
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void n() {
+            public void onAdClosed() {
                 // Load the next interstitial.
                 reloadInterstitial(Photokinldecollage6.this);
             }
@@ -1284,34 +1289,34 @@ public class Photokinldecollage6 extends Activity
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
 
-        stickerView.setOnStickerOperationListener(new StickerView.StickerOperationListener() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onStickerDeleted(StickerItem sticker) {
+            public void onStickerDeleted(Sticker sticker) {
                 Log.d(TAG, "onStickerDeleted");
             }
 
             @Override
-            public void onStickerFlipped(StickerItem sticker) {
+            public void onStickerFlipped(Sticker sticker) {
                 Log.d(TAG, "onStickerFlipped");
             }
 
             @Override
-            public void onDoubleTapped(StickerItem sticker) {
+            public void onDoubleTapped(Sticker sticker) {
                 Log.d(TAG, "onDoubleTapped: double tap will be with two click");
             }
 
             @Override
-            public void onStickerDragFinished(StickerItem sticker) {
+            public void onStickerDragFinished(Sticker sticker) {
                 Log.d(TAG, "onStickerDragFinished");
             }
 
             @Override
-            public void onStickerZoomFinished(StickerItem sticker) {
+            public void onStickerZoomFinished(Sticker sticker) {
                 Log.d(TAG, "onStickerZoomFinished");
             }
 
             @Override
-            public void onStickerClicked(StickerItem sticker) {
+            public void onStickerClicked(Sticker sticker) {
                 Log.d(TAG, "onStickerClicked");
             }
         });
@@ -1355,14 +1360,14 @@ public class Photokinldecollage6 extends Activity
         }
         LayoutInflater inflater = (LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int counters = 0; counters < AppSettings.textureIds.length; ++counters) {
+        for (int counters = 0; counters < AppSettings.textureResources.length; ++counters) {
             RelativeLayout view = (RelativeLayout) inflater.inflate
                     (R.layout.kindlelayout4, null);
             view.setId(counters);
             view.setOnClickListener(new Photo6FrameClickListener(
                     this));
             ((ImageView) view.findViewById(R.id.picimgers)).setImageResource(
-                    AppSettings.textureIds[counters]);
+                    AppSettings.textureResources[counters]);
             this.frameListLayout.addView(view);
         }
         this.adjustPanel.setVisibility(View.GONE);
@@ -1403,17 +1408,18 @@ public class Photokinldecollage6 extends Activity
         int layout = this.layoutIndex;
         Bitmap pic3 = pic;
         Point point1 = this.screenSize;
-        bbv.layoutIndex = layout;
+        bbv.layoutId = layout;
+        bbv.layoutProvider = layoutHelper;
         bbv.placeholderBitmap = pic3;
         bbv.screenSize = point1;
 
         bbv.regions.clear();
         this.density = getResources().getDisplayMetrics().density;
 
-        if (AppSettings.textureIds[(int) new Random().nextInt(AppSettings.textureIds.length)] == R.drawable.txtpltfont) {
+        if (AppSettings.textureResources[(int) new Random().nextInt(AppSettings.textureResources.length)] == R.drawable.txtpltfont) {
             textureRes = R.drawable.texturephotos03;
         } else {
-            textureRes = AppSettings.textureIds[(int) new Random().nextInt(AppSettings.textureIds.length)];
+            textureRes = AppSettings.textureResources[(int) new Random().nextInt(AppSettings.textureResources.length)];
         }
         // createTiledTexture requires collageView.getBitmap() to be non-null at this point.
         collageView.setTexture(addShadow(createTiledTexture(textureRes)));
@@ -1429,11 +1435,11 @@ public class Photokinldecollage6 extends Activity
             String path = Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp";
             // This is the directory FlipPhotoTask writes flipped copies into. Any exception is
             // ignored, so super.onDestroy() always runs.
-            pe2.a(path);
+            Helpers.deleteDir(path);
         } catch (Exception e) {
         }
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -1442,7 +1448,7 @@ public class Photokinldecollage6 extends Activity
     @Override
     public void onPause() {
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -1459,7 +1465,7 @@ public class Photokinldecollage6 extends Activity
     public void onResume() {
         super.onResume();
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.resume();
         }
 
 
@@ -1511,10 +1517,10 @@ public class Photokinldecollage6 extends Activity
         SharedPreferences defautlPrefs = PreferenceManager
                 .getDefaultSharedPreferences(this);
         int startingColor = secondColor ? defautlPrefs.getInt("color_2", -845543) : defautlPrefs.getInt("color_1", -845543);
-        g.a.a_2 colorPickerDialog = new g.a.a_2(this,
-                Color.RED, true, new g.a.a_2.h() {
+        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,
+                Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void a(g.a.a_2 dialog, int colorValue) {
+                    public void onOk(AmbilWarnaDialog dialog, int colorValue) {
                         if (useSecondColor) {
                             Helpers.putInt(defautlPrefs, "color_2", colorValue);
                         } else {
@@ -1524,11 +1530,11 @@ public class Photokinldecollage6 extends Activity
                     }
 
                     @Override
-                    public void b(g.a.a_2 dialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
 
                     }
                 });
-        colorPickerDialog.a.show();
+        colorPickerDialog.show();
 
     }
 
@@ -1620,7 +1626,7 @@ public class Photokinldecollage6 extends Activity
                 textView.setVisibility(View.VISIBLE);
                 loader.messageView.setText("Loading Photo...");
             }
-            loader.showLoading();
+            loader.show();
         }
 
         @Override
@@ -1654,9 +1660,9 @@ public class Photokinldecollage6 extends Activity
                 }
             }
             BitmapLayer bitmapLayer = new BitmapLayer(bm, getResources());
-            bitmapLayer.isSticker = false;
+            bitmapLayer.isDecoration = false;
             bitmapLayer.imagePath = filename;
-            bitmapLayer.selected = false;
+            bitmapLayer.isSelected = false;
             collageView.items.add(bitmapLayer);
             collageView.placeItem(getBaseContext(), scaledRect, path);
             collageView.regions.get(photoIndex - 1).filled = true;
@@ -1668,7 +1674,7 @@ public class Photokinldecollage6 extends Activity
 
         @Override
         protected void onPostExecute(Bitmap input) {
-            loader.dismissLoading();
+            loader.dismiss();
             collageView.invalidate();
         }
     }
@@ -1686,7 +1692,7 @@ public class Photokinldecollage6 extends Activity
         @Override
         protected void onPreExecute() {
             loader = new LoadingDialog(Photokinldecollage6.this);
-            loader.showLoading();
+            loader.show();
         }
 
         @Override
@@ -1700,7 +1706,7 @@ public class Photokinldecollage6 extends Activity
 
         @Override
         protected void onPostExecute(Bitmap input) {
-            loader.dismissLoading();
+            loader.dismiss();
             collageView.invalidate();
         }
     }
@@ -1723,7 +1729,7 @@ public class Photokinldecollage6 extends Activity
                 textView.setVisibility(View.VISIBLE);
                 loader.messageView.setText("Loading Photo...");
             }
-            loader.showLoading();
+            loader.show();
         }
 
         @Override
@@ -1735,7 +1741,7 @@ public class Photokinldecollage6 extends Activity
 
         @Override
         protected void onPostExecute(Bitmap input) {
-            loader.dismissLoading();
+            loader.dismiss();
             collageView.invalidate();
         }
     }
@@ -1766,7 +1772,7 @@ public class Photokinldecollage6 extends Activity
         @Override
         protected void onPostExecute(Bitmap input) {
             // This dismisses loadingDialog, which FlipPhotoTask showed.
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
             Toast.makeText(Photokinldecollage6.this, "Flip Photo Successfully !!",
                     Toast.LENGTH_SHORT).show();
             collageView.invalidate();
@@ -1775,11 +1781,11 @@ public class Photokinldecollage6 extends Activity
 
 
     public final void requestInterstitialAd() {
-        if (!interstitialAd.a()) {
-            c.c.b.a.a.e_2.a_2 adRequestBuilder = new c.c.b.a.a.e_2.a_2();
-            adRequestBuilder.a.o = 1;
-            c.c.b.a.a.e_2 adRequest = adRequestBuilder.b();
-            interstitialAd.b(adRequest);
+        if (!interstitialAd.isLoaded()) {
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = adRequestBuilder.build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import c.c.b.a.a.AdRequest;
-import core.photo.frames.app.common.AppSettings;
+import com.google.android.gms.ads.AdRequest;
+import app.collage.AppSettings;
 import core.photo.frames.app.common.photos.PhotoListBuilder;
 
 import com.google.android.gms.ads.AdView;
@@ -37,13 +37,13 @@ public class Photokindlecuter10 extends Activity implements PhotoListBuilder.Lis
 		requestWindowFeature(1);
 		getWindow().setFlags(1024, 1024);
 		setContentView(R.layout.kindlelayout71);
-		if (AppSettings.canShowAds(getApplicationContext())) {
+		if (AppSettings.shouldShowAds(getApplicationContext())) {
 			adView = (AdView) findViewById(R.id.mainLayout1);
 			AdRequest.Builder builder = new AdRequest.Builder();
-			builder.a.d.add("YOUR_TEST_DEVICE_ID");
-			builder.a.o = 1;
-			AdRequest adRequest = builder.b();
-			adView.b(adRequest);
+			builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+			builder.tagForChildDirectedTreatment(true);
+			AdRequest adRequest = builder.build();
+			adView.loadAd(adRequest);
 		} else {
 			adView = (AdView) findViewById(R.id.mainLayout1);
 			// With ads off the banner stays in the layout but gets zero height, so it takes no
@@ -61,7 +61,7 @@ public class Photokindlecuter10 extends Activity implements PhotoListBuilder.Lis
 		// adView is assigned in both onCreate branches, so this is null only if the layout lacks
 		// the view.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -70,7 +70,7 @@ public class Photokindlecuter10 extends Activity implements PhotoListBuilder.Lis
 	public void onPause() {
 		// The ad view is paused before the activity and resumed after it.
 		if (adView != null) {
-			adView.c();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -79,7 +79,7 @@ public class Photokindlecuter10 extends Activity implements PhotoListBuilder.Lis
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.d();
+			adView.resume();
 		}
 	}
 }

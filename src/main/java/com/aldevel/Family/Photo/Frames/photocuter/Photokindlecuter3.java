@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.c.b.a.a.AdListener;
-import c.c.b.a.a.AdRequest;
-import c.c.b.a.a.InterstitialAd;
-import core.photo.frames.app.common.AppSettings;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import app.collage.AppSettings;
 
 import com.aldevel.Family.Photo.Frames.R;
-import com.aldevel.Family.Photo.Frames.croper.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 /**
  * Loads the image named by the "uri" extra, scales it to the screen, and lets the user flip and
@@ -76,11 +76,11 @@ public class Photokindlecuter3 extends Activity {
 
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.d(getString(R.string.ad_unit_id));
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         // The overridden callback requests another ad.
-        interstitialAd.c(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
                 loadAd();
             }
         });
@@ -129,8 +129,8 @@ public class Photokindlecuter3 extends Activity {
             AppSettings.mode = 10;
             Intent intent = new Intent(Photokindlecuter3.this, Photokindlecuter5.class);
             Photokindlecuter3.this.startActivity(intent);
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 loadAd();
             }
@@ -141,12 +141,12 @@ public class Photokindlecuter3 extends Activity {
     }
 
     public final void loadAd() {
-        if (!interstitialAd.a()) {
+        if (!interstitialAd.isLoaded()) {
             AdRequest.Builder builder = new AdRequest.Builder();
-            builder.a.o = 1;
-            AdRequest adRequest = builder.b();
+            builder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = builder.build();
 
-            interstitialAd.b(adRequest);
+            interstitialAd.loadAd(adRequest);
         }
     }
 }

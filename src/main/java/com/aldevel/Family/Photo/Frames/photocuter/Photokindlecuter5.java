@@ -31,16 +31,16 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.frames.photo.editor.core.AppSettings;
+import app.collage.AppSettings;
 import app.frames.photo.editor.core.cutout.ActionListener;
 import app.frames.photo.editor.core.cutout.CropView;
 import app.frames.photo.editor.core.cutout.DismissListener;
 import app.frames.photo.editor.core.cutout.ExitListener;
 import app.frames.photo.editor.core.cutout.UndoRedoListener;
 import app.frames.photo.editor.core.cutout.ZoomTouchListener;
-import app.frames.photo.editor.core.util.ImageDecoder;
+import app.collage.imaging.ImageDecoder;
 
-import c.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.aldevel.Family.Photo.Frames.R;
@@ -240,12 +240,12 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 		
         	modeLabel.setVisibility(View.GONE);
 		adView.setVisibility(View.VISIBLE);
-	        e_2.a_2 adRequestBuilder = new e_2.a_2();
-				adRequestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-			adRequestBuilder.a.o = 1;
-		        e_2 adRequest=adRequestBuilder.b();
+	        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+				adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+			adRequestBuilder.tagForChildDirectedTreatment(true);
+		        AdRequest adRequest=adRequestBuilder.build();
 		
-		adView.b(adRequest);
+		adView.loadAd(adRequest);
         }else
         {		
         	adView = (AdView)findViewById(R.id.mainLayout1);

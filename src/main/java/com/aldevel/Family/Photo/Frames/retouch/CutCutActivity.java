@@ -37,8 +37,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.a.a.a.retouchui.ActivityColorSelectListener;
 import c.f.a.a.a.retouchui.BrushModeClickListener;
@@ -48,7 +47,8 @@ import c.f.a.a.a.retouchui.CustomAlertDialog;
 import c.f.a.a.a.retouchui.EraseModeClickListener;
 import c.f.a.a.a.retouchui.ExitDialog;
 import c.f.a.a.a.retouchui.ImageLoadTask;
-import c.f.a.a.a.retouchui.LoadingDialog;
+import app.collage.LoadingDialog;
+import app.util.Helpers;
 import c.f.a.a.a.retouchui.PaintTouchListener;
 import c.f.a.a.a.retouchui.RedoClickListener;
 import c.f.a.a.a.retouchui.RedoDispatchClickListener;
@@ -58,7 +58,11 @@ import c.f.a.a.a.retouchui.UndoClickListener;
 import c.f.a.a.a.retouchui.UndoRedoDispatchClickListener;
 import c.f.a.a.a.retouchui.ZoomModeClickListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photogallery.GlobalAppData;
@@ -72,7 +76,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 import java.util.Vector;
 
-public class CutCutActivity extends h {
+public class CutCutActivity extends AppCompatActivity {
 	public BrushImageView brushView;
 	public TouchImageView imageView;
 	public SeekBar brushSeekBar;
@@ -183,14 +187,14 @@ public class CutCutActivity extends h {
         setContentView(R.layout.activity_cutcut);
         mainLayout = findViewById(R.id.mainLayout);
         imagePath = getIntent().getStringExtra("path");
-        k.i.s0(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 initStatus) {
+            public void onInitializationComplete(InitializationStatus initStatus) {
             }
         });
         mAdView = findViewById(R.id.adView);
-        c.c.b.a.a.e_2 adRequest = new c.c.b.a.a.e_2.a_2().b();
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         redoButton = findViewById(R.id.btn_redo);
         undoButton = findViewById(R.id.btn_undo);
         redoCountView = findViewById(R.id.tv_redo);
@@ -314,7 +318,7 @@ public class CutCutActivity extends h {
         try {
             if (mAdView!=null)
             {
-                mAdView.a();
+                mAdView.destroy();
             }
             releaseBitmaps();
         }
@@ -326,7 +330,7 @@ public class CutCutActivity extends h {
 	@Override
     public void onPause() {
         if (mAdView != null)
-            mAdView.c();
+            mAdView.pause();
         super.onPause();
 
     }
@@ -341,7 +345,7 @@ public class CutCutActivity extends h {
     public void onResume() {
         super.onResume();
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 
@@ -769,7 +773,7 @@ public class CutCutActivity extends h {
         // The current time in milliseconds is the file name, so saves in the same millisecond
         // would share a path.
         path += "/dcim/" + cutCutActivity.getApplicationContext().getResources().getString(R.string.cutpersts) + "/" + System.currentTimeMillis() + ".png";
-        c.a.a.a.a_2.p(path);
+        Helpers.preparePath(path);
 
         OutputStream fOut;
         try {

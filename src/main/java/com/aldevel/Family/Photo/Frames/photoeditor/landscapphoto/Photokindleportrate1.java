@@ -21,17 +21,19 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.photo.frames.editor.core.AppSettings;
-import app.photo.frames.editor.core.dialog.ProgressOverlay;
-import app.photo.frames.editor.core.image.ImageDecoder;
+import app.collage.AppSettings;
+import app.collage.LoadingDialog;
+import app.collage.imaging.ImageDecoder;
 import app.editor.click.CropNoneListener;
 import app.editor.click.CropThresholdListener;
 import app.editor.click.ImageAdapter;
 import app.editor.click.PhotoPickListener;
-import c.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.retouch.TouchImageView;
 
 /**
  * Lets the user pick one photo. Depending on the intent extras it returns the path directly,
@@ -54,7 +56,7 @@ public class Photokindleportrate1 extends Activity
 	public static int resultState = 0;
 	public int mode = 0;
 	public RelativeLayout cropLayout;
-	public ProgressOverlay progressOverlay;
+	public LoadingDialog progressOverlay;
 	/**
 	 * Decodes the image at path into context.bitmap, bounded by screenSize. On out-of-memory or
 	 * any other failure, bitmap is left null. Both branches currently do the same work.
@@ -101,7 +103,7 @@ public class Photokindleportrate1 extends Activity
 
 			// Errors are swallowed, so callers must expect a null bitmap.
 			try {
-				context.bitmap = ImageDecoder.decodeScaledBitmap(path, context.screenSize);
+				context.bitmap = ImageDecoder.decodeSampledBitmap(path, context.screenSize);
 
 			} catch (OutOfMemoryError error1) {
 				if (context.bitmap != null) {
@@ -129,7 +131,7 @@ public class Photokindleportrate1 extends Activity
 			}
 
 			try {
-				context.bitmap = ImageDecoder.decodeScaledBitmap(path, context.screenSize);
+				context.bitmap = ImageDecoder.decodeSampledBitmap(path, context.screenSize);
 			} catch (OutOfMemoryError error1) {
 				if (context.bitmap != null) {
 					context.bitmap.recycle();
@@ -163,15 +165,15 @@ public class Photokindleportrate1 extends Activity
 
 		// Ad setup failures are ignored so they never stop the screen from opening.
 		try {
-			if (AppSettings.canShowAds(getApplicationContext())) {
+			if (AppSettings.shouldShowAds(getApplicationContext())) {
 
 				adView = (AdView) findViewById(R.id.mainLayout1);
-				e_2.a_2 builder = new e_2.a_2();
-				builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-				builder.a.o = 1;
-				e_2 adRequest = builder.b();
+				AdRequest.Builder builder = new AdRequest.Builder();
+				builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+				builder.tagForChildDirectedTreatment(true);
+				AdRequest adRequest = builder.build();
 
-				adView.b(adRequest);
+				adView.loadAd(adRequest);
 
 			} else {
 				{
@@ -195,7 +197,7 @@ public class Photokindleportrate1 extends Activity
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -261,12 +263,12 @@ public class Photokindleportrate1 extends Activity
 				} else if (mode == 2) {
 					ViewGroup.LayoutParams layoutParams = cropLayout.getLayoutParams();
 
-					int savedWidth = AppSettings.screenWidth;
+					int savedWidth = Kindlenewclass32.screenWidth;
 
 					layoutParams.width = 1080;
 
 				    layoutParams = cropLayout.getLayoutParams();
-					int savedHeight = AppSettings.screenHeight;
+					int savedHeight = Kindlenewclass32.screenHeight;
 
 					layoutParams.height = 1920;
 
@@ -298,7 +300,7 @@ public class Photokindleportrate1 extends Activity
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.c();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -318,7 +320,7 @@ public class Photokindleportrate1 extends Activity
 
 		super.onResume();
 		if (adView != null) {
-			adView.d();
+			adView.resume();
 		}
 	}
 
@@ -335,7 +337,7 @@ public class Photokindleportrate1 extends Activity
 		@Override
 		public void onPreExecute() {
 			super.onPreExecute();
-			progressOverlay = new ProgressOverlay(
+			progressOverlay = new LoadingDialog(
 					Photokindleportrate1.this);
 			if (progressOverlay.messageView != null) {
 				progressOverlay.messageView.setVisibility(View.VISIBLE);

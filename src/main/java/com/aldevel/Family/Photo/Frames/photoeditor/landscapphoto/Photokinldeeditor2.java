@@ -42,23 +42,22 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.k;
-import app.AppSettings;
-import app.CollageConstants;
+import androidx.core.content.ContextCompat;
+
+import app.collage.AppSettings;
+import app.collage.CollageConstants;
 import app.drawing.DrawingView;
 import app.crop.CropAdapter;
 import app.crop.CropItem;
-import app.widgets.ColorStateAdapter;
-import app.widgets.DrawableItem;
-import app.widgets.EditorCallbacks;
-import app.widgets.FontAdapter;
-import app.widgets.FrameGridAdapter;
-import app.widgets.ItemListAdapter;
-import app.widgets.ItemRowAdapter;
-import app.widgets.StickerItem;
-import app.progress.SaveProgressDialog;
+import app.sticker.ColorStateAdapter;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
+import app.collage.adapters.ItemSelectListener;
+import app.collage.adapters.FontAdapter;
+import app.collage.adapters.FrameGridAdapter;
+import app.collage.adapters.ItemListAdapter;
+import app.collage.adapters.ItemRowAdapter;
+import com.aldevel.Family.Photo.Frames.stickerlibs.Sticker;
+import app.collage.LoadingDialog;
 import app.editor.click.ApplyTextEditorListener;
 import app.editor.click.BackgroundAlphaEditorListener;
 import app.editor.click.CancelDialogListener;
@@ -80,16 +79,19 @@ import app.editor.click.SelectEditorOptionThreeListener;
 import app.editor.click.SelectEditorOptionTwoListener;
 import app.editor.click.ShadowColorEditorListener;
 import app.editor.click.ShowKeyboardEditorListener;
-import common.util.Helpers;
+import app.util.Helpers;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.aldevel.Family.Photo.Frames.Imgview_kibdle;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter10;
 import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter5;
-import com.aldevel.Family.Photo.Frames.stickerlibs.Photokindlesticer12;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
 import java.io.File;
@@ -103,7 +105,9 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 
-public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class Photokinldeeditor2 extends Activity implements ItemSelectListener, PhotoLayerTouchListener.LayerHost {
 
     /**
      * Static fields are shared by every instance of this activity, and a new instance overwrites
@@ -132,11 +136,11 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
     public DrawingView drawingView;
     public SharedPreferences myPrefs;
     public ImageView thumb1, thumb2, thumb3, thumb4, thumb5, thumb6, thumb7, thumb8, thumb9, thumb10;
-    public SaveProgressDialog saveDialog;
+    public LoadingDialog saveDialog;
     public ImageView colorPickerButton;
     public ImageView galleryIcon;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView1, adView2;
     public Button fillButton;
     public int currentMode = 1;
@@ -153,11 +157,11 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
     public Bitmap loadedBitmap;
     public String savedPath;
     public Dialog stickerDialog, textDialog, cropGalleryDialog;
-    public Photokindlesticer12 textInput;
+    public Kindlenewclass5 textInput;
     public GridView fontGrid, colorGrid, backgroundColorGrid, shadowColorGrid, cropGrid, stickerGrid;
     public ItemListAdapter overlayHelper;
-    public FrameGridAdapter filterHelper;
-    public ItemRowAdapter textEffectHelper;
+    public ItemRowAdapter filterHelper;
+    public FrameGridAdapter textEffectHelper;
     public FontAdapter frameHelper;
     public ColorStateAdapter stickerAdapter;
     public LinearLayout backgroundColorBar, outlineColorBar;
@@ -256,17 +260,17 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
         // "#123123" is the sentinel for text color. Choosing it opens the free picker, which
         // starts at opaque red. Any other color is applied directly.
         if (Color.parseColor("#123123") == color) {
-            g.a.a_2 colorPickerDialog = new g.a.a_2(this, 0xFFFF0000, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
 
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     textInput.setTextColor(color);
                 }
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else {
             textInput.setTextColor(color);
         }
@@ -278,18 +282,18 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
         // background (transparent). A palette entry equal to either value is treated as the
         // sentinel, not as a color.
         if (Color.parseColor("#f2f1f0") == color) {
-            g.a.a_2 colorPickerDialog = new g.a.a_2(this, 0xFFFF0000, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
 
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     backgroundColor = color;
                     textInput.setBackgroundColor(color);
                 }
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;
             textInput.setBackgroundColor(Color.TRANSPARENT);
@@ -305,13 +309,13 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
     @Override
     public void onShadowColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            g.a.a_2 colorPickerDialog = new g.a.a_2(this, 0xFFFF0000, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
 
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     shadowColor = color;
                     // The shadow is offset 3 px left and 3 px down. The radius is 0.01 rather than
                     // 0 because a zero radius removes the shadow layer instead of drawing a hard
@@ -319,7 +323,7 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
                     textInput.setShadowLayer(0.01F, -3, 3, shadowColor);
                 }
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
             // A transparent shadow color keeps the layer but draws nothing visible.
             shadowColor = Color.TRANSPARENT;
@@ -387,6 +391,13 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
         stageLayout.addView(photoLayer);
     }
 
+    /** A touched photo layer becomes the one the edit panel and the feather slider work on. */
+    @Override
+    public void onPhotoLayerSelected(ImageView featheredView, Bitmap photo) {
+        selectedImage = featheredView;
+        originalBitmap = photo;
+    }
+
     @Override
     public void onFontSelected(Object font) {
         // toString() must give an asset path such as "fonts/luv01.ttf". createFromAsset throws if
@@ -423,8 +434,8 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
 
     @Override
     public void onStickerSelected(int stickerResID) {
-        Drawable drawable = b.g.e.a_2.d(getApplicationContext(), stickerResID);
-        stickerView.a(new DrawableItem(drawable));
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), stickerResID);
+        stickerView.addSticker(new DrawableItem(drawable));
         // stickerDialog is created by the sticker button, so this callback expects that dialog to
         // have been opened. It is closed only if still showing.
         if (stickerDialog.isShowing()) {
@@ -462,15 +473,15 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
     }
 
     /**
-     * Builds and sends a request only while interstitialAd.a() returns false. It is called from
-     * onCreate, from the n() callback and after a save.
+     * Builds and sends a request only while interstitialAd.isLoaded() is false. It is called from
+     * onCreate, from the onAdClosed() callback and after a save.
      */
     public final void loadInterstitialAd() {
-        if (!interstitialAd.a()) {
-            e_2.a_2 adRequestBuilder = new e_2.a_2();
-            adRequestBuilder.a.o = 1;
-            e_2 adRequest = adRequestBuilder.b();
-            interstitialAd.b(adRequest);
+        if (!interstitialAd.isLoaded()) {
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = adRequestBuilder.build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -523,12 +534,12 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
         }
         // The ad object is created and given its unit id before loadInterstitialAd, which
         // dereferences it.
-        interstitialAd = new k(this);
-        interstitialAd.d(getString(R.string.ad_unit_id));
-        // The n() callback requests the next interstitial through reloadAd.
-        interstitialAd.c(new c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        // The onAdClosed() callback requests the next interstitial through reloadAd.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
                 Photokinldeeditor2.reloadAd(Photokinldeeditor2.this);
             }
         });
@@ -604,11 +615,11 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
                 // When ads are off, the ad view stays in the layout but is collapsed to height 0.
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
                     adView1 = stickerDialog.findViewById(R.id.mainLayout1);
-                    e_2.a_2 adIdBuilder = new e_2.a_2();
-                    adIdBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-                    adIdBuilder.a.o = 1;
-                    e_2 adRequest = adIdBuilder.b();
-                    adView1.b(adRequest);
+                    AdRequest.Builder adIdBuilder = new AdRequest.Builder();
+                    adIdBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                    adIdBuilder.tagForChildDirectedTreatment(true);
+                    AdRequest adRequest = adIdBuilder.build();
+                    adView1.loadAd(adRequest);
                 } else {
                     adView1 = stickerDialog.findViewById(R.id.mainLayout1);
                     adView1.getLayoutParams().height = 0;
@@ -654,7 +665,7 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
                 shadowIcon = (ImageView) textDialog.findViewById(R.id.shocilors);
                 textLineIcon = (ImageView) textDialog.findViewById(R.id.lintxts);
                 okIcon = (ImageView) textDialog.findViewById(R.id.okaycolors);
-                textInput = (Photokindlesticer12) textDialog.findViewById(R.id.pictureedits);
+                textInput = (Kindlenewclass5) textDialog.findViewById(R.id.pictureedits);
                 fontGrid = (GridView) textDialog.findViewById(R.id.gridvietxts);
                 colorGrid = (GridView) textDialog.findViewById(R.id.gridcoloes);
                 backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gridbaclcolor);
@@ -682,34 +693,34 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
             }
         });
 
-        stickerView.setOnStickerOperationListener(new StickerView.b_2() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void a(StickerItem sticker) {
+            public void onStickerDeleted(Sticker sticker) {
                 Log.d(TAG, "onStickerDeleted");
             }
 
             @Override
-            public void b(StickerItem sticker) {
+            public void onStickerFlipped(Sticker sticker) {
                 Log.d(TAG, "onStickerFlipped");
             }
 
             @Override
-            public void c(StickerItem sticker) {
+            public void onDoubleTapped(Sticker sticker) {
                 Log.d(TAG, "onDoubleTapped: double tap will be with two click");
             }
 
             @Override
-            public void d(StickerItem sticker) {
+            public void onStickerDragFinished(Sticker sticker) {
                 Log.d(TAG, "onStickerDragFinished");
             }
 
             @Override
-            public void e(StickerItem sticker) {
+            public void onStickerZoomFinished(Sticker sticker) {
                 Log.d(TAG, "onStickerZoomFinished");
             }
 
             @Override
-            public void f(StickerItem sticker) {
+            public void onStickerClicked(Sticker sticker) {
                 Log.d(TAG, "onStickerClicked");
             }
         });
@@ -936,10 +947,10 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
     @Override
     public void onDestroy() {
         if (adView1 != null) {
-            adView1.a();
+            adView1.destroy();
         }
         if (adView2 != null) {
-            adView2.a();
+            adView2.destroy();
         }
         super.onDestroy();
     }
@@ -949,10 +960,10 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
         // Exceptions from the ad views are swallowed so that super.onPause always runs.
         try {
             if (adView1 != null) {
-                adView1.c();
+                adView1.pause();
             }
             if (adView2 != null) {
-                adView2.c();
+                adView2.pause();
             }
         } catch (Exception e) {
         }
@@ -972,10 +983,10 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
     public void onResume() {
         super.onResume();
         if (adView1 != null) {
-            adView1.d();
+            adView1.resume();
         }
         if (adView2 != null) {
-            adView2.d();
+            adView2.resume();
         }
     }
 
@@ -1156,18 +1167,18 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
         public void onClick(View v) {
             // The picker starts at selectedColorIndex, which holds the last picked color. Before
             // any pick it is -1, which is opaque white as ARGB.
-            new g.a.a_2(Photokinldeeditor2.this, selectedColorIndex, false, new BackgroundColorPickedListener()).a.show();
+            new AmbilWarnaDialog(Photokinldeeditor2.this, selectedColorIndex, false, new BackgroundColorPickedListener()).show();
         }
 
-        public class BackgroundColorPickedListener implements g.a.a_2.h {
+        public class BackgroundColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
             @Override
-            public void b(g.a.a_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
 
             }
 
             @Override
-            public void a(g.a.a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 photoContainer.setBackgroundColor(color);
                 selectedColorIndex = color;
                 // -1 is MATCH_PARENT for both sides, replacing the bitmap-sized params set in
@@ -1210,11 +1221,11 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
             try {
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
                     adView2 = cropGalleryDialog.findViewById(R.id.mainLayout1);
-                    e_2.a_2 adRequestBuilder = new e_2.a_2();
-                    adRequestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-                    adRequestBuilder.a.o = 1;
-                    e_2 adRequest = adRequestBuilder.b();
-                    adView2.b(adRequest);
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                    adRequestBuilder.tagForChildDirectedTreatment(true);
+                    AdRequest adRequest = adRequestBuilder.build();
+                    adView2.loadAd(adRequest);
                 } else {
                     adView2 = (AdView) cropGalleryDialog.findViewById(R.id.mainLayout1);
                     adView2.getLayoutParams().height = 0;
@@ -1279,13 +1290,13 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
 
         @Override
         public void onPreExecute() {
-            saveDialog = new SaveProgressDialog(Photokinldeeditor2.this);
-            TextView messageText = saveDialog.messageText;
+            saveDialog = new LoadingDialog(Photokinldeeditor2.this);
+            TextView messageText = saveDialog.messageView;
             if (messageText != null) {
                 messageText.setVisibility(View.VISIBLE);
-                saveDialog.messageText.setText("Save Photo...");
+                saveDialog.messageView.setText("Save Photo...");
             }
-            saveDialog.showProgress();
+            saveDialog.show();
             super.onPreExecute();
         }
 
@@ -1301,11 +1312,11 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
         @Override
         public void onPostExecute(Void result) {
             if (saveDialog != null) {
-                saveDialog.dismissProgress();
+                saveDialog.dismiss();
             }
             Toast.makeText(ctx, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             // Static settings for the next screen are set before it is started.
-            AppSettings.shareMode = 0;
+            AppSettings.savedImageMode = 0;
             AppSettings.sourceScreen = 10;
 
             Intent activityIntent = new Intent().setClass(Photokinldeeditor2.this, Kindlenewclass12.class);
@@ -1315,9 +1326,9 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
             startActivity(activityIntent);
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
-            // Shows the interstitial when interstitialAd.a() is true; otherwise requests one.
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.f();
+            // Shows the interstitial when isLoaded() is true; otherwise requests one.
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 loadInterstitialAd();
             }
@@ -1354,10 +1365,10 @@ public class Photokinldeeditor2 extends Activity implements EditorCallbacks {
             loadedBitmap = BitmapFactory.decodeFile(loadedImage);
             BitmapDrawable drawable = new BitmapDrawable(Photokinldeeditor2.this.getResources(), loadedBitmap);
             DrawingView drawingSurface = drawingView;
-            int frameWidth = AppSettings.frameWidth;
-            int frameHeight = AppSettings.frameHeight;
+            int frameWidth = AppSettings.imageWidth;
+            int frameHeight = AppSettings.imageHeight;
             // The image is loaded at a fixed 540 by 960 size.
-            drawingSurface.loadImage(Photokinldeeditor2.this.getApplicationContext(), drawable, 540, 960);
+            drawingSurface.addImage(Photokinldeeditor2.this.getApplicationContext(), drawable, 540, 960);
             cropGalleryDialog.cancel();
         }
     }

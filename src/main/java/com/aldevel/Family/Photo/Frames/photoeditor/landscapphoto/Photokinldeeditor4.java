@@ -10,10 +10,10 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 
-import app.photo.frames.editor.core.AppSettings;
+import app.collage.AppSettings;
 
 import com.aldevel.Family.Photo.Frames.R;
-import com.aldevel.Family.Photo.Frames.croper.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 /**
  * Shows a decoded image in a free-aspect cropper with flip buttons, and publishes the crop through

@@ -45,19 +45,19 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.b.a.a.k;
+import androidx.core.content.ContextCompat;
 
-import common.frames.app.core.lib.AppSettings;
-import common.frames.app.core.lib.CollageConstants;
-import common.frames.app.core.lib.drawing.DrawingView;
-import common.frames.app.core.lib.editing.BackColorAdapter;
-import common.frames.app.core.lib.editing.ColorStateAdapter;
-import common.frames.app.core.lib.editing.DrawableItem;
-import common.frames.app.core.lib.editing.EditorSelectionListener;
-import common.frames.app.core.lib.editing.FontAdapter;
-import common.frames.app.core.lib.editing.ShadowColorAdapter;
-import common.frames.app.core.lib.editing.StickerItem;
-import common.frames.app.core.lib.editing.TextColorAdapter;
+import app.collage.AppSettings;
+import app.collage.CollageConstants;
+import app.drawing.DrawingView;
+import app.collage.adapters.ItemRowAdapter;
+import app.sticker.ColorStateAdapter;
+import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
+import app.collage.adapters.ItemSelectListener;
+import app.collage.adapters.FontAdapter;
+import app.collage.adapters.FrameGridAdapter;
+import com.aldevel.Family.Photo.Frames.stickerlibs.Sticker;
+import app.collage.adapters.ItemListAdapter;
 import app.editor.click.ApplyTextLandscapeListener;
 import app.editor.click.BackgroundAlphaLandscapeListener;
 import common.frames.app.core.lib.editor.listeners.CancelOverwriteListener;
@@ -69,7 +69,7 @@ import app.editor.click.LandscapePanelFourListener;
 import app.editor.click.LandscapePanelOneListener;
 import app.editor.click.LandscapePanelThreeListener;
 import app.editor.click.LandscapePanelTwoListener;
-import common.frames.app.core.lib.editor.listeners.LandscapeTouchListener;
+import app.editor.click.PhotoLayerTouchListener;
 import app.editor.click.NoOpLandscapeClickListener;
 import app.editor.click.ResetLandscapeListener;
 import app.editor.click.SelectLandscapeOptionFiveListener;
@@ -79,19 +79,22 @@ import app.editor.click.SelectLandscapeOptionThreeListener;
 import app.editor.click.SelectLandscapeOptionTwoListener;
 import app.editor.click.ShadowColorLandscapeListener;
 import app.editor.click.ShowKeyboardLandscapeListener;
-import common.frames.app.core.lib.gallery.CropPhotoAdapter;
-import common.frames.app.core.lib.gallery.CropPhotoItem;
-import common.frames.app.core.lib.progress.SaveProgressDialog;
-import common.util.shared.helpers.AppUtils;
+import app.crop.CropAdapter;
+import app.crop.CropItem;
+import app.collage.LoadingDialog;
+import app.util.Helpers;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter10;
 import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter5;
 import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
-import com.aldevel.Family.Photo.Frames.stickerlibs.Photokindlesticer12;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
 import java.io.File;
@@ -106,7 +109,9 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 
-public class Phtokindlelandscapectiro extends Activity implements EditorSelectionListener {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+public class Phtokindlelandscapectiro extends Activity implements ItemSelectListener, PhotoLayerTouchListener.LayerHost {
 
     /**
      * These static views point at the views from the most recent onCreate. A second instance of
@@ -129,7 +134,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     public static SeekBar alphaSeekBar;
     public static SeekBar secondSeekBar;
     public static SharedPreferences prefs;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public RelativeLayout bottomLayout;
     public Dialog cropDialog;
     public static Button galleryButton;
@@ -179,12 +184,12 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     public static Bitmap drawingBitmap;
     public Button cropButton;
     public ImageView galleryView;
-    public CropPhotoAdapter cropAdapter;
+    public CropAdapter cropAdapter;
     public GridView cropGrid;
-    public SaveProgressDialog progressDialog;
+    public LoadingDialog progressDialog;
     public SimpleDateFormat dateFormat;
     public TextView emptyText;
-    public ArrayList<CropPhotoItem> cropItems;
+    public ArrayList<CropItem> cropItems;
     public StickerView stickerView;
     public Button stickerButton;
     public Dialog fontDialog;
@@ -200,7 +205,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     public SeekBar opacitySeekBar;
     public SeekBar shadowSeekBar;
     public GridView fontGrid;
-    public Photokindlesticer12 textEditor;
+    public Kindlenewclass5 textEditor;
     public GridView colorGrid;
     public GridView backColorGrid;
     public GridView shadowColorGrid;
@@ -219,11 +224,11 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     public GridView stickerGrid;
 
     public SharedPreferences sharedPrefs;
-    public TextColorAdapter textColorAdapter;
-    public BackColorAdapter backColorAdapter;
+    public ItemListAdapter itemListAdapter;
+    public ItemRowAdapter itemRowAdapter;
     public AdView stickerAdView;
     public AdView cropAdView;
-    public ShadowColorAdapter shadowColorAdapter;
+    public FrameGridAdapter frameGridAdapter;
     /**
      * Asset lookup is case-sensitive, so the mixed ".ttf", ".TTF" and ".otf" extensions must match
      * the files exactly.
@@ -269,7 +274,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     }
 
     /**
-     * A grid color equal to #123123 opens the g.a.a_2 dialog, starting at 0xffff0000, and the
+     * A grid color equal to #123123 opens the colour picker, starting at 0xffff0000, and the
      * callback's color is applied. Any other value is applied directly. textEditor exists only
      * after the font dialog has been opened.
      */
@@ -278,21 +283,21 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
         String hexValue = "#123123";
 
         if (Color.parseColor(hexValue) == text) {
-            g.a.a_2 dialog = new g.a.a_2(
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(
                     Phtokindlelandscapectiro.this, 0xffff0000, true,
-                    new g.a.a_2.h() {
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
-                        public void b(g.a.a_2 dialog) {
+                        public void onCancel(AmbilWarnaDialog dialog) {
                             // nothing
                         }
 
                         @Override
-                        public void a(g.a.a_2 dialog, int color) {
+                        public void onOk(AmbilWarnaDialog dialog, int color) {
                             textEditor.setTextColor(color);
                         }
                     });
-            dialog.a.show();
+            dialog.show();
         } else {
             textEditor.setTextColor(text);
         }
@@ -300,7 +305,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     }
 
     /**
-     * #f2f1f0 opens the g.a.a_2 dialog, and #123123 clears the text background to 0, fully
+     * #f2f1f0 opens the colour picker, and #123123 clears the text background to 0, fully
      * transparent. backColor mirrors what was applied, so the alpha seek bar can work from it.
      */
     @Override
@@ -309,22 +314,22 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
         String hexNow = "#f2f1f0";
 
         if (Color.parseColor(hexNow) == text) {
-            final g.a.a_2 dialog = new g.a.a_2(
+            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(
                     Phtokindlelandscapectiro.this, 0xffff0000, true,
-                    new g.a.a_2.h() {
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
-                        public void b(g.a.a_2 dialog) {
+                        public void onCancel(AmbilWarnaDialog dialog) {
                             // nothing
                         }
 
                         @Override
-                        public void a(g.a.a_2 dialog, int color) {
+                        public void onOk(AmbilWarnaDialog dialog, int color) {
                             backColor = color;
                             textEditor.setBackgroundColor(color);
                         }
                     });
-            dialog.a.show();
+            dialog.show();
         } else if (Color.parseColor(transparentString) == text) {
             backColor = 0;
             textEditor.setBackgroundColor(backColor);
@@ -343,9 +348,9 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
      */
     @Override
     public void onStickerSelected(int text) {
-        Drawable drawable = b.g.e.a_2.d(
+        Drawable drawable = ContextCompat.getDrawable(
                 getApplicationContext(), text);
-        stickerView.a(new DrawableItem(drawable));
+        stickerView.addSticker(new DrawableItem(drawable));
 
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -372,24 +377,24 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
         String hexNow = "#f2f1f0";
 
         if (Color.parseColor(hexNow) == text) {
-            final g.a.a_2 dialog = new g.a.a_2(
+            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(
                     Phtokindlelandscapectiro.this, 0xffff0000, true,
-                    new g.a.a_2.h() {
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
-                        public void b(g.a.a_2 dialog) {
+                        public void onCancel(AmbilWarnaDialog dialog) {
                             // nothing
                         }
 
                         @Override
-                        public void a(g.a.a_2 dialog, int color) {
+                        public void onOk(AmbilWarnaDialog dialog, int color) {
                             shadowColor = color;
                             // Radius 0.01 gives an almost hard-edged shadow, offset 3 px left and
                             // 3 px down.
                             textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
                         }
                     });
-            dialog.a.show();
+            dialog.show();
 
         } else if (Color.parseColor(transparentString) == text) {
             shadowColor = 0;
@@ -428,12 +433,12 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
             screenSize.y = defaultDisplay.getHeight();
         }
 
-        this.interstitialAd = new k(this);
-        this.interstitialAd.d(getString(R.string.ad_unit_id));
-        this.interstitialAd.c(new c.c.b.a.a.c_2() {
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        this.interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void n() {
+            public void onAdClosed() {
                 reloadInterstitial(Phtokindlelandscapectiro.this);
             }
         });
@@ -499,7 +504,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
         cropButton.setOnClickListener(new OpenCropGalleryListener());
         stickerButton = (Button) findViewById(R.id.buttonsticker);
         fontButton = (Button) findViewById(R.id.fontbuttons);
-        final int step = AppSettings.step;
+        final int step = AppSettings.frameMode;
 
         stickerButton.setOnClickListener(new View.OnClickListener() {
 
@@ -514,14 +519,14 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                 stickerDialog.setContentView(R.layout.kindlelayout72);
                 stickerDialog.setCancelable(true);
                 stickerDialog.setCanceledOnTouchOutside(true);
-                if (AppSettings.canShowAds(getApplicationContext())) {
+                if (AppSettings.shouldShowAds(getApplicationContext())) {
                     stickerAdView = (AdView) stickerDialog
                             .findViewById(R.id.mainLayout1);
-                    c.c.b.a.a.e_2.a_2 cBuilder = new c.c.b.a.a.e_2.a_2();
-                    cBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-                    cBuilder.a.o = 1;
-                    final c.c.b.a.a.e_2 adRequest = cBuilder.b();
-                    stickerAdView.b(adRequest);
+                    AdRequest.Builder cBuilder = new AdRequest.Builder();
+                    cBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                    cBuilder.tagForChildDirectedTreatment(true);
+                    final AdRequest adRequest = cBuilder.build();
+                    stickerAdView.loadAd(adRequest);
                 } else {
                     stickerAdView = (AdView) stickerDialog
                             .findViewById(R.id.mainLayout1);
@@ -604,7 +609,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                         .findViewById(R.id.shocilors);
                 alignView = (ImageView) fontDialog.findViewById(R.id.lintxts);
                 okView = (ImageView) fontDialog.findViewById(R.id.okaycolors);
-                textEditor = (Photokindlesticer12) fontDialog
+                textEditor = (Kindlenewclass5) fontDialog
                         .findViewById(R.id.pictureedits);
                 fontGrid = (GridView) fontDialog.findViewById(R.id.gridvietxts);
                 colorGrid = (GridView) fontDialog.findViewById(R.id.gridcoloes);
@@ -660,36 +665,36 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
         });
 
         stickerView
-                .setOnStickerOperationListener(new StickerView.b_2() {
+                .setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
 
                     @Override
-                    public void a(StickerItem sticker) {
+                    public void onStickerDeleted(Sticker sticker) {
                         Log.d(TAG, "onStickerDeleted");
                     }
 
                     @Override
-                    public void b(StickerItem sticker) {
+                    public void onStickerFlipped(Sticker sticker) {
                         Log.d(TAG, "onStickerFlipped");
                     }
 
                     @Override
-                    public void c(StickerItem sticker) {
+                    public void onDoubleTapped(Sticker sticker) {
                         Log.d(TAG,
                                 "onDoubleTapped: double tap will be with two click");
                     }
 
                     @Override
-                    public void d(StickerItem sticker) {
+                    public void onStickerDragFinished(Sticker sticker) {
                         Log.d(TAG, "onStickerDragFinished");
                     }
 
                     @Override
-                    public void e(StickerItem sticker) {
+                    public void onStickerZoomFinished(Sticker sticker) {
                         Log.d(TAG, "onStickerZoomFinished");
                     }
 
                     @Override
-                    public void f(StickerItem sticker) {
+                    public void onStickerClicked(Sticker sticker) {
                         Log.d(TAG, "onStickerClicked");
                     }
                 });
@@ -806,10 +811,10 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                     textPanel.setVisibility(View.GONE);
                     textPanelHidden = true;
 
-                    drawingView.reset();
+                    drawingView.clear();
 
                 }
-                drawingView.reset();
+                drawingView.clear();
             }
         });
 
@@ -924,13 +929,13 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
 
 
         try {
-            if(AppSettings.cutMode==1)
+            if(AppSettings.photoSource==1)
             {
                 photoBitmap= Photokindlecuter5.resultBitmap;
             }
             if (photoBitmap != null) {
                 showPhoto(photoBitmap);
-                // photoBitmap is non-null here only when AppSettings.cutMode is 1. In that case it
+                // photoBitmap is non-null here only when AppSettings.photoSource is 1. In that case it
                 // is taken from Photokindlecuter5.resultBitmap.
                 if(prefs.getInt("tut", 9) == 1) {
                     clickText.setVisibility(View.GONE);
@@ -1092,7 +1097,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                 clearButton.setEnabled(false);
                 saveButton.setEnabled(false);
                 touchOverlay.setOnTouchListener(new TutorialTouchListener());
-                AppUtils.putInt(prefs, "tut", 4);
+                Helpers.putInt(prefs, "tut", 4);
 
 
             }
@@ -1131,7 +1136,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                 clearButton.setEnabled(false);
                 saveButton.setEnabled(false);
                 touchOverlay.setOnTouchListener(new TutorialTouchListener());
-                AppUtils.putInt(prefs, "tut", 4);
+                Helpers.putInt(prefs, "tut", 4);
 
 
             }
@@ -1179,16 +1184,16 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
 
         @Override
         public void onClick(View v) {
-            new g.a.a_2(Phtokindlelandscapectiro.this,
+            new AmbilWarnaDialog(Phtokindlelandscapectiro.this,
                     backgroundColor, false, new BackgroundColorPickedListener())
-                    .a.show();
+                    .show();
         }
 
         public class BackgroundColorPickedListener implements
-                g.a.a_2.h {
+                AmbilWarnaDialog.OnAmbilWarnaListener {
 
             @Override
-            public void b(g.a.a_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
 
             }
 
@@ -1198,7 +1203,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
              * leaves only the gallery button enabled.
              */
             @Override
-            public void a(g.a.a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 photoLayout.setBackgroundColor(color);
                 backgroundColor = color;
 
@@ -1223,7 +1228,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                     removeButton.setEnabled(false);
                     clearButton.setEnabled(false);
                     saveButton.setEnabled(false);
-                    AppUtils.putInt(prefs, "tut", 1);
+                    Helpers.putInt(prefs, "tut", 1);
                 }
             }
         }
@@ -1285,9 +1290,16 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
         // "135".
         maskImage.setContentDescription("" + blurRadius);
         frameLayout.addView(maskImage);
-        frameLayout.setOnTouchListener(new LandscapeTouchListener());
+        frameLayout.setOnTouchListener(new PhotoLayerTouchListener());
 
         photoContainer.addView(frameLayout);
+    }
+
+    /** A touched photo layer becomes the one the text panel and the sliders work on. */
+    @Override
+    public void onPhotoLayerSelected(ImageView featheredView, Bitmap photo) {
+        selectedImage = featheredView;
+        pendingBitmap = photo;
     }
 
     /**
@@ -1324,7 +1336,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 108 is handled. The result is read from AppSettings.croppedBitmap, not from
+        // Only request 108 is handled. The result is read from AppSettings.selectedBitmap, not from
         // the intent, and photoLayout is sized to that bitmap in pixels. A null bitmap lands in
         // the catch. Request code 1 has no case here.
         switch (requestCode){
@@ -1333,9 +1345,9 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                     return;
                 }
                 try {
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppSettings.croppedBitmap.getWidth(), AppSettings.croppedBitmap.getHeight());
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppSettings.selectedBitmap.getWidth(), AppSettings.selectedBitmap.getHeight());
                     photoLayout.setLayoutParams(layoutParams);
-                    photoView.setImageBitmap(AppSettings.croppedBitmap);
+                    photoView.setImageBitmap(AppSettings.selectedBitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1350,10 +1362,10 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     public void onPause() {
         try {
             if (stickerAdView != null) {
-                stickerAdView.c();
+                stickerAdView.pause();
             }
             if (cropAdView != null) {
-                cropAdView.c();
+                cropAdView.pause();
             }
         } catch (Exception e) {
         }
@@ -1367,10 +1379,10 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     public void onDestroy() {
         try {
             if (stickerAdView != null) {
-                stickerAdView.a();
+                stickerAdView.destroy();
             }
             if (cropAdView != null) {
-                cropAdView.a();
+                cropAdView.destroy();
             }
         } catch (Exception e) {
         }
@@ -1382,10 +1394,10 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
         super.onResume();
 
         if (stickerAdView != null) {
-            stickerAdView.d();
+            stickerAdView.resume();
         }
         if (cropAdView != null) {
-            cropAdView.d();
+            cropAdView.resume();
         }
 
     }
@@ -1439,11 +1451,11 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
     }
 
     public final void loadInterstitialAd() {
-        if (!this.interstitialAd.a()) {
-            c.c.b.a.a.e_2.a_2 cBuilder = new c.c.b.a.a.e_2.a_2();
-            cBuilder.a.o = 1;
-            c.c.b.a.a.e_2 adRequest = cBuilder.b();
-            this.interstitialAd.b(adRequest);
+        if (!this.interstitialAd.isLoaded()) {
+            AdRequest.Builder cBuilder = new AdRequest.Builder();
+            cBuilder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = cBuilder.build();
+            this.interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -1486,14 +1498,14 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                             new ColorDrawable(android.graphics.Color.TRANSPARENT));
             cropDialog.setContentView(R.layout.kindlelayout83);
             try {
-                if (AppSettings.canShowAds(getApplicationContext())) {
+                if (AppSettings.shouldShowAds(getApplicationContext())) {
                     cropAdView = (AdView) cropDialog
                             .findViewById(R.id.mainLayout1);
-                    c.c.b.a.a.e_2.a_2 cBuilder = new c.c.b.a.a.e_2.a_2();
-                    cBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-                    cBuilder.a.o = 1;
-                    final c.c.b.a.a.e_2 adRequest = cBuilder.b();
-                    cropAdView.b(adRequest);
+                    AdRequest.Builder cBuilder = new AdRequest.Builder();
+                    cBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                    cBuilder.tagForChildDirectedTreatment(true);
+                    final AdRequest adRequest = cBuilder.build();
+                    cropAdView.loadAd(adRequest);
                 } else {
                     cropAdView = (AdView) cropDialog
                             .findViewById(R.id.mainLayout1);
@@ -1523,7 +1535,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                 Arrays.sort(files, new NewestFirstComparator());
                 for (int j = 0; j < files.length; j++) {
                     photoPath = files[j].getAbsolutePath();
-                    cropItems.add(new CropPhotoItem(dateFormat
+                    cropItems.add(new CropItem(dateFormat
                             .format(new Date(Long.valueOf(files[j]
                                     .lastModified()))), photoPath));
                 }
@@ -1533,7 +1545,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
             if (cropItems.size() > 0) {
                 empty.setVisibility(View.GONE);
 
-                cropAdapter = new CropPhotoAdapter(
+                cropAdapter = new CropAdapter(
                         Phtokindlelandscapectiro.this,
                         R.layout.kindlelayout82, cropItems);
 
@@ -1617,7 +1629,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                 progressDialog.dismiss();
 
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
-            AppSettings.shareMode = 0;
+            AppSettings.savedImageMode = 0;
             AppSettings.sourceScreen = 10;
 
             final Intent intent = new Intent().setClass(Phtokindlelandscapectiro.this,
@@ -1628,10 +1640,10 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
             overridePendingTransition(R.anim.activity_in,
                     R.anim.activity_out);
 
-            // After a save, interstitialAd.f() runs when interstitialAd.a() is true. Otherwise
+            // After a save, show() runs when interstitialAd.isLoaded() is true. Otherwise
             // loadInterstitialAd is called again.
-            if (interstitialAd != null && interstitialAd.a())
-                interstitialAd.f();
+            if (interstitialAd != null && interstitialAd.isLoaded())
+                interstitialAd.show();
             else
                 loadInterstitialAd();
             super.onPostExecute(result);
@@ -1639,11 +1651,11 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
 
         @Override
         protected void onPreExecute() {
-            progressDialog = new SaveProgressDialog(Phtokindlelandscapectiro.this);
-            TextView message = progressDialog.messageText;
+            progressDialog = new LoadingDialog(Phtokindlelandscapectiro.this);
+            TextView message = progressDialog.messageView;
             if (message != null) {
                 message.setVisibility(View.VISIBLE);
-                progressDialog.messageText.setText("Save Photo...");
+                progressDialog.messageView.setText("Save Photo...");
             }
 
             progressDialog.show();
@@ -1663,7 +1675,7 @@ public class Phtokindlelandscapectiro extends Activity implements EditorSelectio
                 .toString()
                 + instance.getString(R.string.save_image_path)
                 + System.currentTimeMillis() + ".png";
-        AppUtils.preparePath(savedimgpath);
+        Helpers.preparePath(savedimgpath);
         try {
             OutputStream fout;
             fout = new FileOutputStream(savedimgpath);
