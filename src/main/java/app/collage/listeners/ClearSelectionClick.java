@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
 import app.collage.CollageConstants;
 
 /**
- * Click handler that returns stickerAdapter of the Photokinldecollage26 editor to stickers.
+ * Click handler that returns colorStateAdapter of the Photokinldecollage26 editor to stickers.
  */
 public class ClearSelectionClick implements View.OnClickListener {
     public final Photokinldecollage26 editor;
@@ -20,7 +20,7 @@ public class ClearSelectionClick implements View.OnClickListener {
     public void onClick(View v) {
         // notifyDataSetChanged is what makes rows redraw, because setting mode alone shows no
         // change.
-        editor.stickerAdapter.mode = CollageConstants.stickers;
-        editor.stickerAdapter.notifyDataSetChanged();
+        editor.colorStateAdapter.mode = CollageConstants.stickers;
+        editor.colorStateAdapter.notifyDataSetChanged();
     }
 }

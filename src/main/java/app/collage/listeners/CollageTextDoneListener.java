@@ -35,10 +35,10 @@ public class CollageTextDoneListener implements View.OnClickListener {
             editor.textEditorView.setFocusable(false);
             editor.textEditorView.clearFocus();
             editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.hideOpenPanelsOrExit.setBackgroundResource(R.drawable.butnoselctores);
-            editor.addBlurShadow.setBackgroundResource(R.drawable.butnoselctores);
+            editor.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+            editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
             editor.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.requestAd.setBackgroundResource(R.drawable.butnoselctores);
+            editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
             editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
             editor.confirmColorButton.setBackgroundResource(R.color.txttlberbackprsds);
             Photokinldecollage26.hideKeyboard(editor,editor.textEditorView);

@@ -22,10 +22,10 @@ public class FontPanelKeyboardClick implements View.OnClickListener {
         // keyboardButton alone gets txttlberbackprsds, and the other six buttons return to
         // butnoselctores.
         editor.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
-        editor.hideOpenPanelsOrExit.setBackgroundResource(R.drawable.butnoselctores);
-        editor.addBlurShadow.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.requestAd.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.confirmColorButton.setBackgroundResource(R.drawable.butnoselctores);
 

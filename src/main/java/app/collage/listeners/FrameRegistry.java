@@ -3,12 +3,13 @@ package app.collage.listeners;
 import android.app.Application;
 
 import com.aldevel.Family.Photo.Frames.R;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 /**
  * Holds the frame drawables and their sizes. Position is the shared key: entry i of frameIds goes
  * with entry i of frameSizes.
  */
-public class FrameRegistry extends Application{
+public class FrameRegistry extends Application implements Photokinldecollage10.LayoutProvider {
 
   /**
    * There are 51 entries, and frame_one_bit01 sits at index 0. Reordering or inserting here shifts
@@ -68,9 +69,9 @@ public class FrameRegistry extends Application{
           R.drawable.frame_one_bit51,
   };
   /**
-   * Each entry is a one-element array holding a {width, height} pair, in the same order as
-   * frameIds. Most are 300 by 300. A few are 300 by 330, and the non-square sizes sit near the
-   * end, e.g. index 45 is 377 by 233.
+   * Each entry is a one-element array holding the {x, y} anchor of the frame's photo region, in
+   * the same order as frameIds. Most are the centre, 300, 300. A few are 300, 330, and the others
+   * sit near the end, e.g. index 45 is 377, 233.
    */
   public final float[][][] frameSizes = {
           {{300,300}},
@@ -243,4 +244,12 @@ public class FrameRegistry extends Application{
     }
   }
 
+
+  /**
+   * The layout table of Photokinldecollage24: a frame's one photo region, its {x, y} anchor in the
+   * pixels of the 600 x 600 frame drawable (whose outline is FrameOutlines.getFrameOutline).
+   */
+  public float[][] getPoints(int layoutId) {
+    return getFrameSize(layoutId);
+  }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds one square cell per entry of CollageApplication.emptyIds, with pictures taken from
+ * Builds one square cell per entry of FrameRegistry.frameIds, with pictures taken from
  * ResourceIds.collageIds.
  */
 public class ImageGrid {
@@ -28,7 +28,7 @@ public class ImageGrid {
 		}
 		// ShapeClickListener reads these ids by view id, so this assignment decides what every
 		// cell click resolves to.
-		ids = CollageApplication.emptyIds;
+		ids = FrameRegistry.frameIds;
 		// collageIds needs at least as many entries as ids, because index i reads both.
 		drawables = ResourceIds.collageIds;
 		for (int i = 0; i < ids.length; i++) {

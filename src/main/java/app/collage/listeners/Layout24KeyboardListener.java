@@ -25,13 +25,13 @@ public class Layout24KeyboardListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
-        activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.gridButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fourthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fifthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.sixthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.seventhButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.keyboardIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.textStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.backColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okIcon.setBackgroundResource(R.drawable.butnoselctores);
 
         // Panel visibility is left unchanged; only the soft keyboard is toggled. The literal flags
         // are SHOW_FORCED and HIDE_IMPLICIT_ONLY.

@@ -27,29 +27,29 @@ public class Layout24ShowAdapterListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the style button gets the highlight color and the rest are reset, so exactly one
         // button looks selected.
-        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.styleButton.setBackgroundResource(R.color.txttlberbackprsds);
-        activity.gridButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fourthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fifthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.sixthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.seventhButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.backColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okIcon.setBackgroundResource(R.drawable.butnoselctores);
 
         // The keyboard is hidden before the style list is shown.
-        Photokinldecollage24.hideKeyboard(activity, activity.textInput);
+        Photokinldecollage24.hideKeyboard(activity, activity.textEditView);
 
-        activity.styleListView.setVisibility(View.VISIBLE);
-        activity.gridView.setVisibility(View.GONE);
-        activity.thirdPanel.setVisibility(View.GONE);
-        activity.fourthPanel.setVisibility(View.GONE);
-        activity.fifthPanel.setVisibility(View.GONE);
-        activity.sixthPanel.setVisibility(View.GONE);
+        activity.textGrid.setVisibility(View.VISIBLE);
+        activity.colorChoiceGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.backColorOutline.setVisibility(View.GONE);
+        activity.backColorLayout.setVisibility(View.GONE);
 
         // This adapter is built from the activity's own style items, not the shared list, with a
         // different row layout. It is rebuilt on every click.
-        activity.styleListAdapter = new FrameGridAdapter(activity,
+        activity.itemHelper = new FrameGridAdapter(activity,
                 R.layout.kindlelayout40,
-                activity.styleItems, activity);
-        activity.styleListView.setAdapter(activity.styleListAdapter);
+                activity.fontFiles, activity);
+        activity.textGrid.setAdapter(activity.itemHelper);
     }
 }

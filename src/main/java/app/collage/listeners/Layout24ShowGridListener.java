@@ -28,28 +28,28 @@ public class Layout24ShowGridListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the grid button gets the highlight color and the other six are reset, so exactly
         // one button looks selected.
-        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.gridButton.setBackgroundResource(R.color.txttlberbackprsds);
-        activity.fourthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fifthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.sixthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.seventhButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.backColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextIcon.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okIcon.setBackgroundResource(R.drawable.butnoselctores);
 
         // The keyboard is hidden before the grid panel is shown.
-        Photokinldecollage24.hideKeyboard(activity, activity.textInput);
+        Photokinldecollage24.hideKeyboard(activity, activity.textEditView);
 
-        activity.styleListView.setVisibility(View.GONE);
-        activity.gridView.setVisibility(View.VISIBLE);
-        activity.thirdPanel.setVisibility(View.GONE);
-        activity.fourthPanel.setVisibility(View.GONE);
-        activity.fifthPanel.setVisibility(View.GONE);
-        activity.sixthPanel.setVisibility(View.GONE);
+        activity.textGrid.setVisibility(View.GONE);
+        activity.colorChoiceGrid.setVisibility(View.VISIBLE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.backColorOutline.setVisibility(View.GONE);
+        activity.backColorLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every click, replacing whatever adapter the grid held before.
-        activity.gridAdapter = new ItemListAdapter(activity,
+        activity.renderHelper = new ItemListAdapter(activity,
                 R.layout.kindlelayout43,
                 CollageConstants.colors, activity);
-        activity.gridView.setAdapter(activity.gridAdapter);
+        activity.colorChoiceGrid.setAdapter(activity.renderHelper);
     }
 }

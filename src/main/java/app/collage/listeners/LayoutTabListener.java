@@ -22,10 +22,10 @@ public class LayoutTabListener implements View.OnClickListener {
   public void onClick(View v) {
     //Highlights this tab's button and resets the others
     activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-    activity.hideOpenPanelsOrExit.setBackgroundResource(R.drawable.butnoselctores);
-    activity.addBlurShadow.setBackgroundResource(R.drawable.butnoselctores);
-    // Only requestAd gets the pressed color resource; the rest get the unselected selector.
-    activity.requestAd.setBackgroundResource(R.color.txttlberbackprsds);
+    activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+    activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+    // Only shadowColorButton gets the pressed color resource; the rest get the unselected selector.
+    activity.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
     activity.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
     activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
     activity.confirmColorButton.setBackgroundResource(R.drawable.butnoselctores);

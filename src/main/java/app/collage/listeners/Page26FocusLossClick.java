@@ -16,7 +16,7 @@ public class Page26FocusLossClick implements View.OnFocusChangeListener {
     */
    public void onFocusChange(View v, boolean hasFocus) {
       if (!hasFocus) {
-         Photokinldecollage26.hideKeyboard(this.host);
+         Photokinldecollage26.hideTextKeyboard(this.host);
       }
    }
 }

@@ -16,7 +16,7 @@ public class Page32FocusLossClick implements View.OnFocusChangeListener {
     */
    public void onFocusChange(View v, boolean hasFocus) {
       if (!hasFocus) {
-         Photokinldecollage32.hideTextKeyboard(this.host);
+         Photokinldecollage32.hideTextInputKeyboard(this.host);
       }
    }
 }

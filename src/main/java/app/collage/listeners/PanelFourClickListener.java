@@ -16,17 +16,16 @@ public class PanelFourClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only hideOpenPanelsOrExit gets the pressed color, although this panel shows fonts; the other
-     * six buttons are reset.
+     * Only textStyleButton gets the pressed color; the other six buttons are reset.
      */
     @Override
     public void onClick(View v) {
         //set highlights
         activity.keyboardButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-        activity.hideOpenPanelsOrExit.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
-        activity.addBlurShadow.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
+        activity.textColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
         activity.backTextColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-        activity.requestAd.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
         activity.lineTextButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
         activity.confirmColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
         //hide keyboard
@@ -39,7 +38,7 @@ public class PanelFourClickListener implements View.OnClickListener {
         activity.outlineBackColorLayout.setVisibility(android.view.View.GONE);
         activity.backColorsLayout.setVisibility(android.view.View.GONE);
         //set adapter with list of font options
-        activity.textStyleAdapter = new FrameGridAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout40,activity.fontAssetPaths, activity);
+        activity.textStyleAdapter = new FrameGridAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout40,activity.fontArray, activity);
         activity.fontGrid.setAdapter(activity.textStyleAdapter);
     }
 }

@@ -17,17 +17,16 @@ public class PanelOneClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only addBlurShadow gets the pressed color, although this panel shows the text colors; the
-     * other six buttons are reset.
+     * Only textColorButton gets the pressed color; the other six buttons are reset.
      */
     @Override
     public void onClick(View v) {
         //highlight chosen option
         activity.keyboardButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-        activity.hideOpenPanelsOrExit.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-        activity.addBlurShadow.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
+        activity.textStyleButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
         activity.backTextColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-        activity.requestAd.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
         activity.lineTextButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
         activity.confirmColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
         //hide keyboard to show options

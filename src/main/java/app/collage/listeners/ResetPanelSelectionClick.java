@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
 import app.collage.CollageConstants;
 
 /**
- * Click handler that resets stickerAdapter of the Photokinldecollage32 editor to stickers.
+ * Click handler that resets colorStateAdapter of the Photokinldecollage32 editor to stickers.
  */
 public class ResetPanelSelectionClick implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public class ResetPanelSelectionClick implements View.OnClickListener {
     public void onClick(View v) {
         // Without the notifyDataSetChanged that follows, the new mode would not appear until the
         // list redraws for another reason.
-        editor.stickerAdapter.mode = CollageConstants.stickers;
-        editor.stickerAdapter.notifyDataSetChanged();
+        editor.colorStateAdapter.mode = CollageConstants.stickers;
+        editor.colorStateAdapter.notifyDataSetChanged();
     }
 }

@@ -3,6 +3,7 @@ package app.collage.listeners;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
 
 public class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -13,8 +14,21 @@ public class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.editor = editor;
     }
 
+    /** The same bar of Photokinldecollage24's text dialog (textEditView, shadowColor). */
+    private Photokinldecollage24 editor24;
+
+    public ShadowSeekBarListener(Photokinldecollage24 editor) {
+        this.editor = null;
+        this.editor24 = editor;
+    }
+
     @Override
     public void onProgressChanged(SeekBar seekBar, int opacity, boolean fromUser) {
+        if (editor24 != null) {
+            editor24.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(opacity,
+                    Color.red(editor24.shadowColor), Color.green(editor24.shadowColor), Color.blue(editor24.shadowColor)));
+            return;
+        }
         // Progress is used directly as the shadow's alpha, with the RGB taken from
         // editor.shadowColor, so 0 hides the shadow and 255 makes it opaque.
         editor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(

@@ -26,15 +26,15 @@ public class ApplyTextLandscapeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Empty text makes no item; the dialog stays open so the user can type.
-        if (landscapeEditor.textInput.getText().toString().length() == 0) {
+        if (landscapeEditor.textEditor.getText().toString().length() == 0) {
             Toast.makeText(landscapeEditor, "Please Add Text", 0).show();
             return;
         }
 
         // Stop the field from taking input before it is captured as an image.
-        landscapeEditor.textInput.setFocusableInTouchMode(false);
-        landscapeEditor.textInput.setFocusable(false);
-        landscapeEditor.textInput.clearFocus();
+        landscapeEditor.textEditor.setFocusableInTouchMode(false);
+        landscapeEditor.textEditor.setFocusable(false);
+        landscapeEditor.textEditor.clearFocus();
 
         // Reset every tool icon to the unselected background and mark OK as pressed.
         landscapeEditor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
@@ -46,10 +46,10 @@ public class ApplyTextLandscapeListener implements View.OnClickListener {
         landscapeEditor.okIcon.setBackgroundResource(R.color.txttlberbackprsds);
 
         // Hide the keyboard before the snapshot and dismissal.
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textInput);
+        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
 
         Resources res = landscapeEditor.getResources();
-        View v = landscapeEditor.textInput;
+        View v = landscapeEditor.textEditor;
 
         Bitmap bitmap;
         Canvas c;
@@ -76,6 +76,6 @@ public class ApplyTextLandscapeListener implements View.OnClickListener {
         // The snapshot is added as a new sticker, so later edits to the field do not change it.
         landscapeEditor.stickerView.addSticker(new DrawableItem(drawable));
         // Dismiss last, after the capture is done.
-        landscapeEditor.textDialog.dismiss();
+        landscapeEditor.fontDialog.dismiss();
     }
 }

@@ -18,12 +18,12 @@ public class BackgroundAlphaLandscapeListener implements SeekBar.OnSeekBarChange
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Progress is used directly as alpha (0–255), and the alpha of backgroundColor is dropped.
+        // Progress is used directly as alpha (0–255), and the alpha of backColor is dropped.
         // For example, progress 128 with red 255, green 0, blue 0 gives a half-transparent red.
-        landscapeEditor.textInput.setBackgroundColor(Color.argb(progress,
-                Color.red(landscapeEditor.backgroundColor),
-                Color.green(landscapeEditor.backgroundColor),
-                Color.blue(landscapeEditor.backgroundColor)));
+        landscapeEditor.textEditor.setBackgroundColor(Color.argb(progress,
+                Color.red(landscapeEditor.backColor),
+                Color.green(landscapeEditor.backColor),
+                Color.blue(landscapeEditor.backColor)));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.editor.click;
 import android.app.Dialog;
 import android.view.View;
 
-import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
+import android.app.Activity;
 
 /**
  * Cancela el diálogo al pulsar.
@@ -13,10 +13,10 @@ public class CancelDialogListener implements View.OnClickListener {
     /**
      * Editor screen this listener was built for; onClick never reads it.
      */
-    public final Photokinldeeditor2 editor;
+    public final Activity editor;
     public final Dialog dialog;
 
-    public CancelDialogListener(Photokinldeeditor2 editor, Dialog dialog) {
+    public CancelDialogListener(Activity editor, Dialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
-import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
+import android.app.Activity;
 
 /**
  * Cerrar el diálogo y salir de la pantalla de edición hacia Kindlenewclass32.
@@ -15,10 +15,10 @@ public class ExitEditorToActivityListener implements View.OnClickListener {
     /**
      * Activity used as the intent context and as the screen that is finished.
      */
-    public final Photokinldeeditor2 editor;
+    public final Activity editor;
     public final Dialog dialog;
 
-    public ExitEditorToActivityListener(Photokinldeeditor2 editor, Dialog dialog) {
+    public ExitEditorToActivityListener(Activity editor, Dialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
 
 /**
- * Landscape twin of PortraitAlignListener. It cycles txtText's alignment and highlights
+ * Landscape twin of PortraitAlignListener. It cycles textEditor's alignment and highlights
  * textLineIcon without touching the keyboard or any grid.
  */
 public class LandscapeAlignListener implements View.OnClickListener {
@@ -32,17 +32,17 @@ public class LandscapeAlignListener implements View.OnClickListener {
             // The mode, gravity and icon are updated as a unit, so that the next tap reads the new
             // mode and picks the following alignment.
             landscapeEditor.currentMode = 2;
-            landscapeEditor.txtText.setGravity(Gravity.LEFT);
+            landscapeEditor.textEditor.setGravity(Gravity.LEFT);
             landscapeEditor.textLineIcon.setImageResource(R.drawable.leftfont);
         } else if (landscapeEditor.currentMode == 2) {
             landscapeEditor.currentMode = 3;
-            landscapeEditor.txtText.setGravity(Gravity.RIGHT);
+            landscapeEditor.textEditor.setGravity(Gravity.RIGHT);
             landscapeEditor.textLineIcon.setImageResource(R.drawable.rightfont);
         } else if (landscapeEditor.currentMode == 3) {
             // Mode 3 wraps back to 1. Any other value matches no branch, so a tap then moves only
             // the highlight.
             landscapeEditor.currentMode = 1;
-            landscapeEditor.txtText.setGravity(Gravity.CENTER);
+            landscapeEditor.textEditor.setGravity(Gravity.CENTER);
             landscapeEditor.textLineIcon.setImageResource(R.drawable.centerfonts);
         }
     }

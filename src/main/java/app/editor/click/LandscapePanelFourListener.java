@@ -28,7 +28,7 @@ public class LandscapePanelFourListener implements View.OnClickListener {
         landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
         landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
         landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.txtText);
+        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
         landscapeEditor.fontGrid.setVisibility(View.VISIBLE);
         landscapeEditor.colorGrid.setVisibility(View.GONE);
         landscapeEditor.backgroundColorGrid.setVisibility(View.GONE);

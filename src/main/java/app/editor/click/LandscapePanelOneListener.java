@@ -31,7 +31,7 @@ public class LandscapePanelOneListener implements View.OnClickListener {
         landscapeEditor.backTextColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
         landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
         landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.txtText);
+        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
         landscapeEditor.fontGrid.setVisibility(View.GONE);
         landscapeEditor.colorGrid.setVisibility(View.GONE);
         landscapeEditor.backgroundColorGrid.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public class LandscapePanelThreeListener implements View.OnClickListener {
         landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
         landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
         landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.txtText);
+        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
         // Exactly one grid is left visible, colorGrid.
         landscapeEditor.fontGrid.setVisibility(View.GONE);
         landscapeEditor.colorGrid.setVisibility(View.VISIBLE);

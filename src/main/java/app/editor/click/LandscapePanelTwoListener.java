@@ -31,7 +31,7 @@ public class LandscapePanelTwoListener implements View.OnClickListener {
         landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
         landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
         // Closes the keyboard so the grid is not left under it.
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.txtText);
+        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
         landscapeEditor.fontGrid.setVisibility(View.GONE);
         landscapeEditor.colorGrid.setVisibility(View.GONE);
         landscapeEditor.backgroundColorGrid.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ public class PortraitPanelFourListener implements View.OnClickListener {
         editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
         editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
 
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.txtText);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
 
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.colorGrid.setVisibility(View.GONE);

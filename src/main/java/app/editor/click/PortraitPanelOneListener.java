@@ -30,7 +30,7 @@ public class PortraitPanelOneListener implements View.OnClickListener {
         editor.backTextColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
         editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
         editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.txtText);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
         // After any panel tap, exactly one of the four grids is visible.

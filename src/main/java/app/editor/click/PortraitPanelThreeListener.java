@@ -31,7 +31,7 @@ public class PortraitPanelThreeListener implements View.OnClickListener {
         editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
 
         // Closes the keyboard before swapping in the grid.
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.txtText);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
 
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.VISIBLE);

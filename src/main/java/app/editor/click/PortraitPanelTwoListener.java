@@ -33,7 +33,7 @@ public class PortraitPanelTwoListener implements View.OnClickListener {
 
         // The keyboard is closed before the grid appears. Among these listeners, only the keyboard
         // listener opens it again.
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.txtText);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
 
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);

@@ -30,6 +30,9 @@ public class ResetEditorListener implements View.OnClickListener {
         Photokinldeeditor2.frameButton.setVisibility(View.INVISIBLE);
         // Removes every added item from the stage.
         editor.stageLayout.removeAllViews();
+        // The drawing view is part of the stage too: it goes back, emptied.
+        editor.drawingView.clear();
+        editor.stageLayout.addView(editor.drawingView);
         // A null bitmap empties the main image.
         editor.mainImageView.setImageBitmap(null);
         editor.photoContainer.setBackgroundColor(Color.TRANSPARENT);

@@ -23,16 +23,19 @@ public class ResetLandscapeListener implements View.OnClickListener {
     public void onClick(View v) {
         // These panels and flags are static, so the reset reaches whatever landscape instance set
         // them.
-        Phtokindlelandscapectiro.editPanel.setVisibility(View.GONE);
-        Phtokindlelandscapectiro.editPanelVisible = true;
-        Phtokindlelandscapectiro.backPanel.setVisibility(View.GONE);
-        Phtokindlelandscapectiro.backPanelVisible = true;
-        Phtokindlelandscapectiro.frameButton.setVisibility(View.INVISIBLE);
+        Phtokindlelandscapectiro.textPanel.setVisibility(View.GONE);
+        Phtokindlelandscapectiro.textPanelHidden = true;
+        Phtokindlelandscapectiro.backLayout.setVisibility(View.GONE);
+        Phtokindlelandscapectiro.backLayoutShown = true;
+        Phtokindlelandscapectiro.clearButton.setVisibility(View.INVISIBLE);
         // Removes every added item from the stage.
-        landscapeEditor.stageLayout.removeAllViews();
+        landscapeEditor.photoContainer.removeAllViews();
+        // The drawing view is part of the stage too: it goes back, emptied.
+        landscapeEditor.drawingView.clear();
+        landscapeEditor.photoContainer.addView(landscapeEditor.drawingView);
         // A null bitmap empties the main image.
-        landscapeEditor.mainImageView.setImageBitmap(null);
-        landscapeEditor.photoContainer.setBackgroundColor(Color.TRANSPARENT);
+        landscapeEditor.photoView.setImageBitmap(null);
+        landscapeEditor.photoLayout.setBackgroundColor(Color.TRANSPARENT);
         // Drop the selection so later actions do not act on a removed image.
         Phtokindlelandscapectiro.selectedImage = null;
         // Close the confirmation dialog only after the canvas is cleared.

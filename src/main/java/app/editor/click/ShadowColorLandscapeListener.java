@@ -20,7 +20,7 @@ public class ShadowColorLandscapeListener implements SeekBar.OnSeekBarChangeList
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // A radius of 0 would remove the shadow layer, so 0.01 keeps a nearly hard shadow. It is
         // offset 3 px left and 3 px down, and its alpha comes from progress.
-        landscapeEditor.textInput.setShadowLayer(0.01f, -3.0f, 3.0f,
+        landscapeEditor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f,
                 Color.argb(progress,
                         Color.red(landscapeEditor.shadowColor),
                         Color.green(landscapeEditor.shadowColor),

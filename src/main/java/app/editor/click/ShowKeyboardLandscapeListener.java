@@ -22,12 +22,12 @@ public class ShowKeyboardLandscapeListener implements View.OnFocusChangeListener
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Posted so the request runs after the focus change has been handled on the UI thread.
-        landscapeEditor.textInput.post(new Runnable() {
+        landscapeEditor.textEditor.post(new Runnable() {
             public void run() {
                 InputMethodManager imm = (InputMethodManager) landscapeEditor.getSystemService("input_method");
                 // The keyboard is requested for the text field, not for the view that changed
                 // focus.
-                imm.showSoftInput(landscapeEditor.textInput, 1);
+                imm.showSoftInput(landscapeEditor.textEditor, 1);
             }
         });
     }

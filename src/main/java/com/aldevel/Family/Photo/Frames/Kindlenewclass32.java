@@ -54,7 +54,6 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage29;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
 import com.aldevel.Family.Photo.Frames.photogallery.GlobalAppData;
-import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
 import com.aldevel.Family.Photo.Frames.retouch.CutCutActivity;
 import com.aldevel.Family.Photo.Frames.savemethod.Photokindlesaver3;
 
@@ -331,7 +330,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 				// Set before the launch so the selection screen starts in start mode. The result
 				// comes back as 2060 in onActivityResult.
 				GlobalAppData.isStartSelection = Boolean.valueOf(true);
-				Intent intent = new Intent(this, PhotoSelectionActivity.class);
+				Intent intent = new Intent(this, Kindlenewclass36.class);
 				startActivityForResult(intent, 2060);
 				overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 			} else {
@@ -450,7 +449,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 						getResources().getString(R.string.save_image_path)
 								+ "/");
 				// The gallery opens only when the save folder exists and holds at least one entry.
-				// An empty or absent folder sends the user to Kindlenewclass27 in mode 6 instead.
+				// An empty or absent folder opens the same gallery, which says so, in mode 6.
 				if (imgFile.exists() && imgFile.listFiles().length > 0) {
 					mediaFile = true;
 				} else {
@@ -472,7 +471,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 				} else {
 					AppSettings.editorMode = 6;
 					Intent photogallaryIntent = new Intent(this,
-							Kindlenewclass27.class);
+							Kindlenewclass9.class);
 					startActivity(photogallaryIntent);
 					overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 				}

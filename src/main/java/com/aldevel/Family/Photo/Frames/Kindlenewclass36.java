@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 
 /**
- * Picker screen. It returns the chosen path under "path" with RESULT_OK, or RESULT_CANCELED on
- * back.
+ * Picker screen. It returns the chosen path under "path" and "imgUrl" with RESULT_OK, or
+ * RESULT_CANCELED on back.
  */
 public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCallback {
   public LinearLayout galleryLayout;
@@ -26,6 +26,7 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
   public void onPathSelected(String str) {
     Intent intent = new Intent();
     intent.putExtra("path", str);
+    intent.putExtra("imgUrl", str);
     // setResult must come before finish() or the caller will not receive the path.
     setResult(-1, intent);
     finish();

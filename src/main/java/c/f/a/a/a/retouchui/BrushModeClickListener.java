@@ -16,7 +16,7 @@ public class BrushModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.colorPickerContainer.setVisibility(View.GONE);
-        this.activity.mode = this.activity.eraseMode;
+        this.activity.mode = this.activity.MODE_ERASE;
         this.activity.brushView.setMODE(this.activity.mode);
         this.activity.brushSizeLabel.setText("Brush size");
         // Applies the stored brushSize to both the activity and the slider so they agree after the

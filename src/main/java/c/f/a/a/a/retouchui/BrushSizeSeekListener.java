@@ -15,13 +15,13 @@ public class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // Progress is scaled by screen density plus 1, so 0 still gives 1. Example: progress 50 at
         // density 2.0 gives 101.
-        this.activity.toolbarOffset = (int) (i * this.activity.density) + 1;
+        this.activity.offsetBrushValue = (int) (i * this.activity.densityDpi) + 1;
         BrushImageView view = this.activity.brushView;
-        // brushY shifts by the change in offset, not by the new offset. brushOffset then records
+        // cursorY shifts by the change in offset, not by the new offset. cursorOffset then records
         // the new value for the next change.
-        float offset = this.activity.toolbarOffset - view.brushOffset;
-        view.brushY += offset;
-        view.brushOffset = this.activity.toolbarOffset;
+        float offset = this.activity.offsetBrushValue - view.cursorOffset;
+        view.cursorY += offset;
+        view.cursorOffset = this.activity.offsetBrushValue;
         view.invalidate();
     }
 

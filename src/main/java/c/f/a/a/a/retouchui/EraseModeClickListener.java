@@ -19,8 +19,8 @@ public class EraseModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.brushView.setMODE(this.activity.idleMode);
-        this.activity.mode = this.activity.idleMode;
+        this.activity.brushView.setMODE(this.activity.MODE_IDLE);
+        this.activity.mode = this.activity.MODE_IDLE;
         this.activity.brushSizeLabel.setText("Brush size");
         this.activity.colorPickerContainer.setVisibility(View.VISIBLE);
         this.activity.showOriginalButton.setVisibility(View.INVISIBLE);

@@ -21,16 +21,16 @@ public class RedoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.d("redo: ", "clicked");
         if (this.activity.redoStack.size() > 0) {
-            this.activity.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            this.activity.maskCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
             Bitmap bitmap = this.activity.redoStack.pop();
             this.activity.undoStack.push(bitmap);
-            this.activity.canvas.drawBitmap(bitmap, 0f, 0f, null);
+            this.activity.maskCanvas.drawBitmap(bitmap, 0f, 0f, null);
         }
 
         // This does the same mode-dependent mask refresh as undo. It also runs when the redo stack
         // is empty.
-        if (this.activity.mode == this.activity.restoreMode) {
+        if (this.activity.mode == this.activity.MODE_RESTORE) {
             this.activity.restoreMaskColors();
         } else {
             this.activity.applyAlphaMask();

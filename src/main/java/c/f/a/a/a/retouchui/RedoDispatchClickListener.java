@@ -6,8 +6,8 @@ import com.aldevel.Family.Photo.Frames.photogallery.GlobalAppData;
 import com.aldevel.Family.Photo.Frames.retouch.CutCutActivity;
 
 /**
- * Same dispatch as UndoRedoDispatchClickListener: the global UNDO_REDO_VALUE chooses
- * ProcessImageTask or SaveImageTask. A failure to start processing is swallowed.
+ * Same dispatch as UndoRedoDispatchClickListener: the global isStartSelection chooses
+ * SaveImageTask or ApplyCutTask. A failure to start saving is swallowed.
  */
 public class RedoDispatchClickListener  implements View.OnClickListener {
     public final CutCutActivity activity;
@@ -16,16 +16,16 @@ public class RedoDispatchClickListener  implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        if (GlobalAppData.UNDO_REDO_VALUE)
+        if (GlobalAppData.isStartSelection)
         {
             try {
-                activity.new ProcessImageTask().execute(new Void[0]);
+                activity.new SaveImageTask().execute(new Void[0]);
             } catch (Exception e) {
 
             }
 
         } else {
-            activity.new SaveImageTask().execute(new String[0]);
+            activity.new ApplyCutTask().execute(new String[0]);
         }
     }
 };

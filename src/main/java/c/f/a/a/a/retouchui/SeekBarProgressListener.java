@@ -15,9 +15,6 @@ public class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         if (this.activity.mode == this.activity.defaultMode) {
-            int previewSize   = this.activity.previewSize;
-            int thresholdDefault = this.activity.thresholdDefault;
-            int d = (thresholdDefault - previewSize) / thresholdDefault;
         } else {
             // Outside defaultMode the raw progress value is passed as the brush size, unscaled.
             this.activity.setBrushSize(i);

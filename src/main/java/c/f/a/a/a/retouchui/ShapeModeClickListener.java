@@ -11,10 +11,10 @@ public class ShapeModeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        this.activity.brushView.setMODE(this.activity.idleMode);
-        // activity.mode becomes colorTolerance while the brush view idles. Undo and redo will
+        this.activity.brushView.setMODE(this.activity.MODE_IDLE);
+        // activity.mode becomes MODE_ZOOM while the brush view idles. Undo and redo will
         // treat this as non-restore and apply the alpha mask.
-        this.activity.mode = this.activity.colorTolerance;
+        this.activity.mode = this.activity.MODE_ZOOM;
         this.activity.brushSizeLabel.setText("Brush size");
         this.activity.applyAlphaMask();
         this.activity.showOriginalButton.setVisibility(View.INVISIBLE);

@@ -22,20 +22,20 @@ public class UndoClickListener implements View.OnClickListener {
         if (this.activity.undoStack.size() > 0) {
             // The canvas is cleared first because drawBitmap blends over it, and old strokes would
             // show through transparent areas.
-            this.activity.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            this.activity.maskCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
             this.activity.redoStack.push(this.activity.undoStack.pop());
             if (this.activity.undoStack.empty()) {
-                this.activity.canvas.drawBitmap(this.activity.originalBitmap, 0f, 0f, null);
+                this.activity.maskCanvas.drawBitmap(this.activity.originalBitmap, 0f, 0f, null);
             } else {
                 Bitmap drawBitmap = this.activity.undoStack.peek();
-                this.activity.canvas.drawBitmap(drawBitmap, 0f, 0f, null);
+                this.activity.maskCanvas.drawBitmap(drawBitmap, 0f, 0f, null);
             }
         }
 
         // This runs even when nothing was undone, so the mask display and buttons are always
         // refreshed.
-        if (this.activity.mode == this.activity.restoreMode) {
+        if (this.activity.mode == this.activity.MODE_RESTORE) {
             this.activity.restoreMaskColors();
         } else {
             this.activity.applyAlphaMask();

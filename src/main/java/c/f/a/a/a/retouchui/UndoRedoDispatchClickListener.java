@@ -6,8 +6,8 @@ import com.aldevel.Family.Photo.Frames.photogallery.GlobalAppData;
 import com.aldevel.Family.Photo.Frames.retouch.CutCutActivity;
 
 /**
- * GlobalAppData.UNDO_REDO_VALUE picks ProcessImageTask when true and SaveImageTask when false. An
- * exception while starting ProcessImageTask is swallowed.
+ * GlobalAppData.isStartSelection picks SaveImageTask when true and ApplyCutTask when false. An
+ * exception while starting SaveImageTask is swallowed.
  */
 public class UndoRedoDispatchClickListener  implements View.OnClickListener {
     public final CutCutActivity activity;
@@ -16,16 +16,16 @@ public class UndoRedoDispatchClickListener  implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        if (GlobalAppData.UNDO_REDO_VALUE)
+        if (GlobalAppData.isStartSelection)
         {
             try {
-                activity.new ProcessImageTask().execute(new Void[0]);
+                activity.new SaveImageTask().execute(new Void[0]);
             } catch (Exception e) {
 
             }
 
         } else {
-            activity.new SaveImageTask().execute(new String[0]);
+            activity.new ApplyCutTask().execute(new String[0]);
         }
     }
 };

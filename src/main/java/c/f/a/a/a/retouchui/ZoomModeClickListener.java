@@ -17,8 +17,8 @@ public class ZoomModeClickListener  implements View.OnClickListener {
 
         // The brush view gets eraseMode while activity.mode becomes restoreMode. Undo and redo
         // check activity.mode, so they call restoreMaskColors here.
-        this.activity.brushView.setMODE(this.activity.eraseMode);
-        this.activity.mode = this.activity.restoreMode;
+        this.activity.brushView.setMODE(this.activity.MODE_ERASE);
+        this.activity.mode = this.activity.MODE_RESTORE;
 
         this.activity.setBrushSize(this.activity.brushSize);
         this.activity.brushSeekBar.setProgress(this.activity.brushSize);

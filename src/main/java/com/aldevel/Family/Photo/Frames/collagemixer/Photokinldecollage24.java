@@ -16,12 +16,14 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
+import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -55,12 +57,14 @@ import app.collage.adapters.FontAdapter;
 import app.collage.adapters.FrameGridAdapter;
 import app.collage.adapters.ItemSelectListener;
 import app.collage.LoadingDialog;
+import app.collage.PhotoRegion;
 import app.collage.TextItem;
 import app.collage.imaging.ImageDecoder;
-import app.collage.listeners.AdHelper;
-import app.collage.listeners.CollageApplication;
-import app.collage.listeners.CollageUtils;
+import app.collage.listeners.FrameOutlines;
+import app.collage.listeners.FrameRegistry;
+import app.collage.listeners.PhotoMenu;
 import app.collage.listeners.EditorTextWatcher;
+import app.collage.listeners.DismissDialogClickListener24;
 import app.collage.listeners.ImageGrid;
 import app.collage.listeners.Layout24KeyboardListener;
 import app.collage.listeners.Layout24ShowAdapterListener;
@@ -71,6 +75,7 @@ import app.collage.listeners.Page24ModeBClick;
 import app.collage.listeners.Page24ModeCClick;
 import app.collage.listeners.Page24ModeEClick;
 import app.collage.listeners.PanelThreeClickListener;
+import app.collage.listeners.RemoveTagClickListener24;
 import app.collage.listeners.Photo24FocusListener;
 import app.collage.listeners.Photo24FrameClickListener;
 import app.collage.listeners.Photo24ModeDListener;
@@ -78,12 +83,14 @@ import app.collage.listeners.SeekBarColorListener24;
 import app.collage.listeners.ShadowSeekBarListener;
 import app.collage.listeners.TextAlignToggleClick;
 import app.collage.listeners.TextConfirmClickListener;
+import app.collage.listeners.TouchState;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass28;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass36;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
@@ -107,7 +114,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 	public Photokinldecollage10 collageView;
 	public ItemListAdapter renderHelper;
-	public AdHelper.AdCallback adCallback;
 	public InterstitialAd interstitialAd;
 
 	public int pendingCount;
@@ -175,7 +181,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public GridView stickerGrid;
 
 	public ItemRowAdapter utilHelper;
-	public ColorStateAdapter stickerAdapter;
+	public ColorStateAdapter frameAdapter;
 	public FrameGridAdapter itemHelper;
 	public FontAdapter toolHelper;
 	public Dialog stickerDialog;
@@ -203,12 +209,14 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public int photoType;
 	public TextItem textSticker;
 	public LoadingDialog saveDialog;
-	public CollageApplication collageData;
+	public FrameRegistry collageData;
 	public int zoomLevel = 1;
 
 	public SharedPreferences.Editor prefsEditor;
 	public SharedPreferences prefs;
 	public int minPhotos = 1;
+	/** The 1-based region the next picked photo (request 100) goes into. */
+	public int selectedIndex = 1;
 
 	
 	public static void processItem(
@@ -216,9 +224,23 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		String path,
 		Path itemPath, Object selectedItem) {
 		if (collageEditor.collageData != null) {
-			throw null;
+			// The new photo takes the slot (itemPath) and the pose of the one it replaces.
+			BitmapLayer oldItem = (BitmapLayer) selectedItem;
+			BitmapLayer.Transform pose = oldItem.savedState;
+			if (pose == null) {
+				int flags = collageEditor.collageView.modeFlags;
+				pose = new BitmapLayer.Transform();
+				pose.set(oldItem.centerX, oldItem.centerY, (flags & 2) == 0, (oldItem.scaleX + oldItem.scaleY) / 2.0f,
+						(flags & 2) != 0, oldItem.scaleX, oldItem.scaleY, (flags & 1) != 0, oldItem.angle);
+			}
+			BitmapLayer newItem = new BitmapLayer(ImageDecoder.decodeSampledBitmap(collageEditor, collageEditor.screenSize.x,
+					collageEditor.screenSize.y, true, null, path), collageEditor.getResources());
+			newItem.imagePath = path;
+			collageEditor.collageView.items.remove(selectedItem);
+			collageEditor.collageView.items.add(newItem);
+			collageEditor.collageView.placeItem(collageEditor, new RectF(), itemPath);
+			newItem.applyTransform(pose);
 		}
-		throw null;
 	}
 
 
@@ -412,12 +434,74 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 			if (collageView.layoutProvider != null) {
 				ArrayList<String> rectInfoList = new ArrayList<String>();
-				throw null;
+				// The regions of the new frame, for the photos placed below.
+				collageView.regions.clear();
+				collageView.layoutChanged = true;
 			}
-			throw null;
+			collageView.frameBitmap = this.frameBitmap = frameBitmap;
+			float[][] points = collageData.getPoints(collageType);
+			for (int i = 0; points != null && i < points.length; i++) {
+				PointF pos = collageView.toViewPoint(screenSize, points[i][0], points[i][1]);
+				PhotoRegion region = new PhotoRegion(collageView.placeholderBitmap, pos.x, pos.y);
+				region.index = i + 1;
+				collageView.regions.add(region);
+			}
+			// The texture is masked by the frame, so it is made again for the new one.
+			collageView.setTexture(createBlurShadow(buildPatternBitmap(textureResId)));
+			// The photos go into the slots of the new frame in their order; any beyond its slots are dropped.
+			int slot = 0;
+			for (Object item : new ArrayList<Object>(collageView.items)) {
+				if (item instanceof BitmapLayer && ((BitmapLayer) item).clipPath != null) {
+					collageView.items.remove(item);
+					if (slot < collageView.regions.size()) {
+						collageView.items.add(item);
+						collageView.placeItem(this, new RectF(), slotPath(slot));
+						collageView.regions.get(slot++).filled = true;
+					}
+				}
+			}
+			collageView.invalidate();
 		} else {
 			adjustPanel.setVisibility(View.GONE);
 		}
+	}
+
+	/** The outline of photo slot index (0-based) of the current frame, in the collage view's plane. */
+	public Path slotPath(int index) {
+		float[][] outline = FrameOutlines.getFrameOutline(collageType)[index];
+		Path path = new Path();
+		for (int i = 0; i < outline.length; i++) {
+			PointF p = collageView.toViewPoint(screenSize, outline[i][0], outline[i][1]);
+			if (i == 0) {
+				path.moveTo(p.x, p.y);
+			} else {
+				path.lineTo(p.x, p.y);
+			}
+		}
+		return path;
+	}
+
+	/** A tap on the empty photo area: the photo picked (request 100) goes into that region. */
+	@Override
+	public void onRegionTapped(PhotoRegion region) {
+		selectedIndex = region.index;
+		startActivityForResult(new Intent(this, Kindlenewclass36.class), 100);
+	}
+
+	/** A tap on the photo: edit, replace, flip or remove it. */
+	@Override
+	public void onItemTapped(BitmapLayer item, PhotoRegion region, TouchState touch) {
+		if (item.clipPath == null) {
+			return;
+		}
+		selectedItem = item;
+		PhotoMenu menu = new PhotoMenu(this);
+		menu.add("Flip", new FlipSaveClickListener(menu.dialog, item))
+				.add("Edit", new OpenEditorClickListener(menu.dialog, item))
+				.add("Replace", new OpenPickerClickListener(menu.dialog))
+				.add("Remove", new RemoveTagClickListener24(this, item, menu.dialog))
+				.add("Cancel", new DismissDialogClickListener24(this, menu.dialog));
+		menu.dialog.show();
 	}
 
 
@@ -459,7 +543,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		requestAd();
 
 		this.appContext = this;
-		this.collageData = new CollageApplication();
+		this.collageData = new FrameRegistry();
 
 		saveDir = new File(AppSettings.mainFolderPath);
 		if (!saveDir.exists()) {
@@ -581,6 +665,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		this.collageView.layoutId = this.collageType;
 		this.collageView.placeholderBitmap = placeholderBitmap;
 		this.collageView.screenSize = this.screenSize;
+		this.collageView.layoutProvider = this.collageData;
 
 		this.collageView.regions.clear();
 
@@ -704,9 +789,9 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					}
 
 					this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.girdviwfortivkers);
-					this.stickerAdapter = new ColorStateAdapter(this, R.layout.kindlelayout43, CollageConstants.stickers,
+					this.frameAdapter = new ColorStateAdapter(this, R.layout.kindlelayout43, CollageConstants.stickers,
 							this);
-					this.stickerGrid.setAdapter(this.stickerAdapter);
+					this.stickerGrid.setAdapter(this.frameAdapter);
 
 					this.stickerView1 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_1);
 					this.stickerView2 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_2);
@@ -1059,11 +1144,18 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		public Bitmap doInBackground(String... photoPath) {
 			String selectedPath = photoPath[0];
 			if (collageData != null) {
-				CollageUtils.loadLayout(collageType);
-				new Path();
-				throw null;
+				Path p = slotPath(selectedIndex - 1);
+				BitmapLayer item = new BitmapLayer(ImageDecoder.decodeSampledBitmap(Photokinldecollage24.this, screenSize.x,
+						screenSize.y, true, null, selectedPath), getResources());
+				item.imagePath = selectedPath;
+				collageView.items.add(item);
+				collageView.placeItem(Photokinldecollage24.this, new RectF(), p);
+				collageView.regions.get(selectedIndex - 1).filled = true;
+				// minPhotos counts from 1, so the save needs it above the number of regions.
+				collageView.addedPhotoCount = minPhotos;
+				minPhotos++;
 			}
-			throw null;
+			return null;
 		}
 
 		@Override
@@ -1095,7 +1187,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					Photokinldecollage24.this,
 					this.savePath,
 					selectedItem.clipPath, selectedItem);
-			throw null;
+			return null;
 		}
 
 		@Override
@@ -1133,7 +1225,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					Photokinldecollage24.this,
 					this.photoPath,
 					selectedItem.clipPath, selectedItem);
-			throw null;
+			return null;
 		}
 
 		@Override
@@ -1149,6 +1241,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		public Context mContext;
 		public int w = 0;
 		public int h = 0;
+		/** The file written, or null when nothing was saved. */
+		public String savedPath;
 
 		public CropSaveTask(Context context, Bitmap bitmap) {
 			this.mContext = context;
@@ -1209,6 +1303,17 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 				// in separate milliseconds never collide.
 				AppSettings.saveFileName = mContext.getString(R.string.app_name) + "_"
 						+ Calendar.getInstance().getTimeInMillis();
+				savedPath = Environment.getExternalStorageDirectory() + mContext.getString(R.string.save_image_path)
+						+ AppSettings.saveFileName + ".png";
+				Helpers.preparePath(savedPath);
+				try {
+					FileOutputStream out = new FileOutputStream(savedPath);
+					savedBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+					out.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+					savedPath = null;
+				}
 			}
 			return null;
 		}
@@ -1218,8 +1323,19 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			if (saveDialog != null) {
 				saveDialog.dismiss();
 			}
-			
-			Toast.makeText(mContext, "Saving Failed", Toast.LENGTH_SHORT).show();
+			if (savedPath == null) {
+				Toast.makeText(mContext, "Saving Failed", Toast.LENGTH_SHORT).show();
+			} else {
+				Toast.makeText(mContext, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
+				AppSettings.savedImageMode = 0;
+				startActivity(new Intent(Photokinldecollage24.this, Kindlenewclass12.class).setData(Uri.parse(savedPath)));
+				overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+				if (!interstitialAd.isLoaded()) {
+					requestAd();
+				} else {
+					interstitialAd.show();
+				}
+			}
 			super.onPostExecute(result);
 		}
 	}
@@ -1347,7 +1463,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		@Override
 		public Bitmap doInBackground(String... paths) {
 			processItem(Photokinldecollage24.this, path, selectedItem.clipPath, selectedItem);
-			throw null;
+			return null;
 		}
 
 		@Override

@@ -59,9 +59,9 @@ import app.collage.FrameSelectListener;
 import app.collage.LoadingDialog;
 import app.collage.TextItem;
 import app.collage.imaging.ImageDecoder;
-import collage.frames.editor.core.base.listeners.BackTextColorClick;
+import app.collage.listeners.BackTextColorClick26;
 import app.collage.listeners.ClearSelectionClick;
-import collage.frames.editor.core.base.listeners.CollageLayouts;
+import app.collage.listeners.CollageLayouts;
 import app.collage.listeners.CollageTextDoneListener;
 import app.collage.listeners.ColorSeekListener;
 import app.collage.listeners.PathPaint;
@@ -72,15 +72,18 @@ import app.collage.listeners.Layout26ResetListener;
 import app.collage.listeners.Layout26SetStateCListener;
 import app.collage.listeners.Layout26SetStateDListener;
 import app.collage.listeners.LayoutTabListener;
-import collage.frames.editor.core.base.listeners.LineTextClick;
+import app.collage.listeners.LineTextClick;
 import app.collage.listeners.Page26FocusLossClick;
 import app.collage.listeners.Page26ModeEClick;
 import app.collage.listeners.Page26NoopClick;
 import app.collage.listeners.PanelFourClickListener;
 import app.collage.listeners.PanelOneClickListener;
 import app.collage.listeners.Photo26FrameClickListener;
-import collage.frames.editor.core.base.listeners.ShadowSeekListener;
+import app.collage.listeners.ShadowSeekListener;
 import app.collage.listeners.ShapeBarBuilder;
+import app.collage.listeners.Photo26RemoveListener;
+import app.collage.listeners.Photo26DismissListener;
+import app.collage.listeners.PhotoMenu;
 import app.collage.listeners.EditorTextWatcher;
 import app.collage.listeners.TouchState;
 import app.sticker.ColorStateAdapter;
@@ -96,11 +99,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.aldevel.Family.Photo.Frames.Filterlandscap;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass28;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
-import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass36;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
@@ -122,7 +125,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
     public StickerView stickerView;
     public Dialog stickerDialog;
-    public ColorStateAdapter stickerAdapter;
+    public ColorStateAdapter colorStateAdapter;
     public ImageView stickerButton1, birdStickerButton, stickerButton5, stickerButton2,
             stickerButton3, stickerButton4;
     public int editMode = 1;
@@ -229,6 +232,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      * Starts at 1, not 0; the save check at 551 depends on this base.
      */
     public int photoIndex=1;
+    /** Text alignment of the text dialog: 1 centre, 2 left, 3 right (LineTextClick). */
+    public int alignment = 1;
     public Photokinldecollage26() {
 
         recentFontPaths = new ArrayList<String>();
@@ -314,9 +319,9 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             stickerGrid = (GridView) stickerDialog.findViewById(R.id.stikergridview);
 
 
-            stickerAdapter = new ColorStateAdapter(Photokinldecollage26.this,
+            colorStateAdapter = new ColorStateAdapter(Photokinldecollage26.this,
                     R.layout.kindlelayout77, CollageConstants.stickers,this);
-            stickerGrid.setAdapter(stickerAdapter);
+            stickerGrid.setAdapter(colorStateAdapter);
             birdStickerButton=(ImageView) stickerDialog.findViewById(R.id.stikbutonsbird);
             stickerButton1=(ImageView) stickerDialog.findViewById(R.id.stikbutons1);
             stickerButton5=(ImageView) stickerDialog.findViewById(R.id.stikbutons5);
@@ -451,7 +456,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
 
             confirmColorButton.setOnClickListener(new CollageTextDoneListener(this));
-            backTextColorButton.setOnClickListener(new BackTextColorClick(this));
+            backTextColorButton.setOnClickListener(new BackTextColorClick26(this));
             shadowColorButton.setOnClickListener(new LayoutTabListener(this));
             lineTextButton.setOnClickListener(new LineTextClick(this));
             textColorButton.setOnClickListener(new PanelOneClickListener(this));
@@ -572,7 +577,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             try{
                 // The sticker view stays locked after a save. onRestart unlocks it when the user
                 // comes back from the next screen.
-                stickerView.setLocked(true);
                 // photoIndex starts at 1 and LoadPhotoTask adds 1 for every photo it loads, so
                 // saving only goes ahead once at least as many photos have been loaded as the
                 // frame has cells. Example: a 4-cell frame needs photoIndex 5, which means four
@@ -581,6 +585,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                         >collageView.getNumberOfRectInFrame()){
                     if(captureStickerView() != null) {
                         try {
+                            stickerView.setLocked(true);
                             Bitmap b = captureStickerView();
                             new SavePhotoTask(Photokinldecollage26.this,b).execute();
                         } catch (Exception e) {
@@ -597,6 +602,34 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             }
             return;
         }
+    }
+
+    /** A tap on the placeholder of an empty cell: pick a photo for it (request 100). */
+    @Override
+    public void onRegionTapped(PhotoRegion region) {
+        selectedCell = region.index;
+        startActivityForResult(new Intent(this, Kindlenewclass36.class), 100);
+    }
+
+    /**
+     * A tap on an item: it becomes the photo the menu acts on, with its cell and the touch point
+     * that placeImageInRegion checks. Only photos (items in a cell) get the menu.
+     */
+    @Override
+    public void onItemTapped(BitmapLayer item, PhotoRegion region, TouchState touch) {
+        selectedImageItem = item;
+        touchTracker = touch;
+        if (region == null) {
+            return;
+        }
+        selectedCell = region.index;
+        PhotoMenu menu = new PhotoMenu(this);
+        menu.add("Flip", new FlipSaveClickListener(menu.dialog, item))
+                .add("Edit", new OpenFilterClickListener(menu.dialog, item))
+                .add("Replace", new OpenGalleryClickListener(menu.dialog))
+                .add("Remove", new Photo26RemoveListener(this, item, menu.dialog))
+                .add("Cancel", new Photo26DismissListener(this, menu.dialog));
+        menu.dialog.show();
     }
 
     public void onClickBack(View v)
@@ -833,7 +866,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         collageView.setTexture(addBlurShadow(buildTiledTexture(R.drawable.transperntpng)));
         collageView.invalidate();
 
-        ShapeBarBuilder.build(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
+        ShapeBarBuilder.populateBar(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
     }
 
     /**
@@ -902,7 +935,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      * With a base collage, the existing items are only refreshed. Otherwise the resource is added
      * as a fixed layer: not movable, and marked static so that layout changes keep it in place.
      */
-    @Override
     public void addImageFromResource(int resId) {
     	if(hasBaseCollage)
     	{
@@ -1012,7 +1044,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     /**
      * Behaves exactly like onBackgroundColorSelected.
      */
-    @Override
     public void setBackgroundColor(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
             AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
@@ -1046,7 +1077,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     /**
      * Behaves exactly like onShadowColorSelected.
      */
-    @Override
     public void setShadowColor(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
             AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
@@ -1108,7 +1138,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     /**
      * Behaves exactly like onTextColorSelected.
      */
-    @Override
     public void setTextColor(int color) {
         if (Color.parseColor("#123123")==color) {
             AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
@@ -1140,7 +1169,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         textEditorView.setTypeface(typeface);
     }
 
-    @Override
     public void setTypeface(Object fontPath) {
         Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath.toString());
         textEditorView.setTypeface(typeface);
@@ -2050,7 +2078,7 @@ public final Bitmap captureStickerView() {
         @Override
         public void onClick(View v) {
             d_1.dismiss();
-            Intent intent = new Intent(Photokinldecollage26.this, Filterlandscap.class);
+            Intent intent = new Intent(Photokinldecollage26.this, Kindlenewclass28.class);
             String k=((BitmapLayer) dragedItem).imagePath;
             intent.putExtra("inputpath", k);
             startActivityForResult(intent, 101);
@@ -2073,7 +2101,7 @@ public final Bitmap captureStickerView() {
         @Override
         public void onClick(View v) {
             d_1.dismiss();
-            startActivityForResult(new Intent(Photokinldecollage26.this, PhotoSelectionActivity.class), 105);
+            startActivityForResult(new Intent(Photokinldecollage26.this, Kindlenewclass36.class), 105);
         }
     }
 

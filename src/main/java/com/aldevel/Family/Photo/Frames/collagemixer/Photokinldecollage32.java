@@ -58,22 +58,25 @@ import app.collage.LoadingDialog;
 import app.collage.PhotoRegion;
 import app.collage.TextItem;
 import app.collage.imaging.ImageDecoder;
-import app.photo.collage.editor.core.listeners.BackColorClickListener;
+import app.collage.listeners.BackColorClickListener;
 import app.collage.listeners.CollageTextDoneListener32;
-import app.photo.collage.editor.core.listeners.FramePathTemplates;
+import app.collage.listeners.FramePathTemplates;
 import app.collage.listeners.KeyboardFocusListenerTwo;
 import app.collage.listeners.Layout32ResetListener;
 import app.collage.listeners.Layout32SetStateCListener;
 import app.collage.listeners.Layout32SetStateDListener;
 import app.collage.listeners.LayoutTabAltListener;
-import app.photo.collage.editor.core.listeners.OpacitySeekBarListener;
+import app.collage.listeners.OpacitySeekBarListener;
 import app.collage.listeners.Page32FocusLossClick;
 import app.collage.listeners.Page32ModeEClick;
 import app.collage.listeners.Page32NoopClick;
 import app.collage.listeners.PanelFourClickListener32;
 import app.collage.listeners.PanelOneClickListener32;
 import app.collage.listeners.PathPaint;
+import app.collage.listeners.Photo32DismissListener;
 import app.collage.listeners.Photo32FrameClickListener;
+import app.collage.listeners.Photo32RemoveListener;
+import app.collage.listeners.PhotoMenu;
 import app.collage.listeners.ResetPanelSelectionClick;
 import app.collage.listeners.ShadowSeekBarListener;
 import app.collage.listeners.ShapeApplication;
@@ -81,7 +84,7 @@ import app.collage.listeners.ShapeBarBuilder2;
 import app.collage.listeners.EditorTextWatcher;
 import app.collage.listeners.TextPanelKeyboardClick;
 import app.collage.listeners.TouchState;
-import app.photo.collage.editor.core.listeners.UnderlineClickListener;
+import app.collage.listeners.UnderlineClickListener;
 import app.sticker.ColorStateAdapter;
 import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 import app.collage.adapters.FontAdapter;
@@ -99,7 +102,7 @@ import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass28;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
-import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass36;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
@@ -161,7 +164,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public ShapeApplication layoutTemplate;
     public Dialog stickerDialog;
     public GridView stickerGridView;
-    public ColorStateAdapter stickerAdapter2;
+    public ColorStateAdapter colorStateAdapter;
     public ImageView stickerButton1;
     public ImageView  stickerButton5;
     public ImageView    stickerButton2;
@@ -314,7 +317,6 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         this.textEditor.setTextColor(textColor);
     }
 
-    @Override
     public void onTextColorPicked(int textColor) {
         if (Color.parseColor("#123123") == textColor) {
             new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
@@ -392,7 +394,6 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         this.textEditor.setTypeface(Typeface.createFromAsset(getAssets(), type.toString()));
     }
 
-    @Override
     public void onBackgroundColorPicked(int i) {
         if (Color.parseColor("#f2f1f0") == i) {
             new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
@@ -416,12 +417,10 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         this.opacitySeekBar.setProgress(255);
     }
 
-    @Override
     public void onTypefacePicked(Object obj) {
         this.textEditor.setTypeface(Typeface.createFromAsset(getAssets(), obj.toString()));
     }
 
-    @Override
     public void onPhotoResourceSelected(int photoRes) {
         // In replaceMode the chosen resource is not added; only the selection is cleared.
         if (replaceMode) {
@@ -449,7 +448,6 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }
     }
 
-    @Override
     public void onShadowColorPicked(int shadowColor) {
         if (Color.parseColor("#f2f1f0") == shadowColor) {
             new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
@@ -568,6 +566,34 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         this.framePanel.setVisibility(View.GONE);
     }
 
+    /** A tap on an empty slot: the photo picked for it (request 100) goes into that slot. */
+    @Override
+    public void onRegionTapped(PhotoRegion region) {
+        selectedIndex = region.index;
+        touchPoint = new TouchState();
+        touchPoint.touchX = region.x;
+        touchPoint.touchY = region.y;
+        startActivityForResult(new Intent(this, Kindlenewclass36.class), 100);
+    }
+
+    /** A tap on a photo in its slot: edit, replace, flip or remove it. */
+    @Override
+    public void onItemTapped(BitmapLayer item, PhotoRegion region, TouchState touch) {
+        if (item.clipPath == null || region == null) {
+            return;
+        }
+        currentPhotoItem = item;
+        selectedIndex = region.index;
+        touchPoint = touch;
+        PhotoMenu menu = new PhotoMenu(this);
+        menu.add("Flip", new FlipImageListener(menu.dialog, item))
+                .add("Edit", new EditImageListener(menu.dialog, item))
+                .add("Replace", new PickPhotoListener(menu.dialog))
+                .add("Remove", new Photo32RemoveListener(this, item, menu.dialog))
+                .add("Cancel", new Photo32DismissListener(this, menu.dialog));
+        menu.dialog.show();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 and 0 are RESULT_OK and RESULT_CANCELED. Any non-OK result only sets the canceled
@@ -665,8 +691,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 adView.getLayoutParams().height = 0;
             }
             stickerGridView = stickerDialog.findViewById(R.id.stikergridview);
-            stickerAdapter2 = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickers, this);
-            stickerGridView.setAdapter(stickerAdapter2);
+            colorStateAdapter = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickers, this);
+            stickerGridView.setAdapter(colorStateAdapter);
             birdStickerButton = stickerDialog.findViewById(R.id.stikbutonsbird);
             stickerButton1 = stickerDialog.findViewById(R.id.stikbutons1);
             stickerButton5 = stickerDialog.findViewById(R.id.stikbutons5);
@@ -1221,7 +1247,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         @Override
         public void onClick(View view) {
             this.dialog.dismiss();
-            Photokinldecollage32.this.startActivityForResult(new Intent(Photokinldecollage32.this, PhotoSelectionActivity.class), 105);
+            Photokinldecollage32.this.startActivityForResult(new Intent(Photokinldecollage32.this, Kindlenewclass36.class), 105);
         }
     }
 

@@ -82,6 +82,9 @@ import app.collage.listeners.TextKeyboardFocusListener;
 import app.collage.listeners.OpacitySeekListener;
 import app.collage.listeners.ShadowColorListener;
 import app.collage.listeners.TextStickerConfirmListener;
+import app.collage.listeners.RemoveTagClickListener6;
+import app.collage.listeners.DismissDialogClickListener6;
+import app.collage.listeners.PhotoMenu;
 import app.collage.adapters.ItemRowAdapter;
 import app.collage.adapters.FontAdapter;
 import app.collage.adapters.ItemListAdapter;
@@ -100,7 +103,7 @@ import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass28;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
-import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass36;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
@@ -124,13 +127,13 @@ public class Photokinldecollage6 extends Activity
 
     public static File tempDirectory;
     public static final String TAG = Photokinldecollage6.class.getSimpleName();
-    public ImageView adjustPanelImageA;
+    public ImageView okayColorButton;
     public String savedPath;
     public Kindlenewclass5 textEditor;
     public Bitmap savedBitmap;
     public Dialog fontDialog;
     public GridView textStyleGrid;
-    public FrameGridAdapter fontAdapter1;
+    public FrameGridAdapter fontAdapter;
     public ItemListAdapter colorAdapter;
     public GridView textColorGrid;
     public ItemRowAdapter shadowAdapter;
@@ -155,7 +158,7 @@ public class Photokinldecollage6 extends Activity
     public EditText textInput;
     public GridView stickerGrid;
     public TextItem textSticker;
-    public ColorStateAdapter stickerAdapter;
+    public ColorStateAdapter colorStateAdapter;
     public ImageView stickerButton1;
     public boolean useSecondColor;
     public ImageView stickerButton5;
@@ -203,6 +206,8 @@ public class Photokinldecollage6 extends Activity
     public ArrayList<String> pathList;
     public String[] fontPaths;
     public int photoCount = 1;
+    /** Text alignment of the text dialog: 1 centre, 2 left, 3 right (TextAlignToggleListener6). */
+    public int alignment = 1;
 
     public Photokinldecollage6() {
         pathList = new ArrayList<>();
@@ -374,7 +379,6 @@ public class Photokinldecollage6 extends Activity
         }
     }
 
-    @Override
     public void onTextColorPreviewed(int color) {
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog colorPickerDialog =
@@ -465,7 +469,6 @@ public class Photokinldecollage6 extends Activity
         textEditor.setTypeface(typeface);
     }
 
-    @Override
     public void onBackgroundColorPreviewed(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog colorPickerDialog =
@@ -492,13 +495,11 @@ public class Photokinldecollage6 extends Activity
         opacitySeekBar.setProgress(255);
     }
 
-    @Override
     public void onFontPreviewed(Object font) {
         Typeface typeface = Typeface.createFromAsset(Photokinldecollage6.this.getAssets(), font.toString());
         textEditor.setTypeface(typeface);
     }
 
-    @Override
     public void onImageResourceSelected(int resourceId) {
         // In legacyMode the resource id is ignored and the collage view is only reset.
         if (legacyMode) {
@@ -514,8 +515,6 @@ public class Photokinldecollage6 extends Activity
         collageView.getBitmap().getWidth();
         collageView.getBitmap().getHeight();
         collageView.placeNewSticker(this, true);
-        // this path always ends in a NullPointerException
-        throw null;
     }
 
     @Override
@@ -527,7 +526,6 @@ public class Photokinldecollage6 extends Activity
         if (dialog.isShowing()) dialog.dismiss();
     }
 
-    @Override
     public void onShadowColorPreviewed(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog colorPickerDialog =
@@ -676,7 +674,7 @@ public class Photokinldecollage6 extends Activity
     /**
      * Request codes: 100 adds the returned image into region photoIndex. 101 brings back an image
      * edited in Kindlenewclass28, started by OpenEditorClickListener. 105 brings back an image
-     * from PhotoSelectionActivity, started by PickPhotoClickListener. Both 101 and 105 replace
+     * from Kindlenewclass36, started by PickPhotoClickListener. Both 101 and 105 replace
      * currentImageSticker.
      */
     @Override
@@ -790,16 +788,16 @@ public class Photokinldecollage6 extends Activity
                     this.adView.getLayoutParams().height = 0;
                 }
                 this.stickerGrid = (GridView) dialog.findViewById(R.id.stikergridview);
-                stickerAdapter = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickers, this);
+                colorStateAdapter = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickers, this);
 
-                stickerGrid.setAdapter(stickerAdapter);
+                stickerGrid.setAdapter(colorStateAdapter);
                 this.stickerButtonBird = (ImageView) dialog.findViewById(R.id.stikbutonsbird);
                 this.stickerButton1 = (ImageView) dialog.findViewById(R.id.stikbutons1);
                 this.stickerButton5 = (ImageView) dialog.findViewById(R.id.stikbutons5);
                 this.stickerButton2 = (ImageView) dialog.findViewById(R.id.stikbutons2);
                 this.stickerButton3 = (ImageView) dialog.findViewById(R.id.stikbutons3);
                 this.stickerButton4 = (ImageView) dialog.findViewById(R.id.stikbutons4);
-                this.stickerButtonBird.setOnClickListener(new PanelTwoClickListener6(this));
+                this.stickerButtonBird.setOnClickListener(new Layout6SetStateAListener(this));
                 this.stickerButton1.setOnClickListener(new SetModeBClick(this));
                 this.stickerButton5.setOnClickListener(new Page6ModeCClick(this));
                 this.stickerButton2.setOnClickListener(new Page6ModeDClick(this));
@@ -864,7 +862,7 @@ public class Photokinldecollage6 extends Activity
                 backgroundColorButton = fontDialog.findViewById(R.id.backtxtcolor);
                 shadowColorButton = fontDialog.findViewById(R.id.shocilors);
                 lineTextButton = fontDialog.findViewById(R.id.lintxts);
-                adjustPanelImageA = fontDialog.findViewById(R.id.okaycolors);
+                okayColorButton = fontDialog.findViewById(R.id.okaycolors);
                 this.textEditor = (Kindlenewclass5) fontDialog.findViewById(R.id.pictureedits);
 
                 this.textStyleGrid =
@@ -887,16 +885,16 @@ public class Photokinldecollage6 extends Activity
 
                 this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorListener(this));
 
-                adjustPanelImageA.setOnClickListener(new TextStickerConfirmListener(this));
+                okayColorButton.setOnClickListener(new TextStickerConfirmListener(this));
 
                 backgroundColorButton.setOnClickListener(new BackTextColorClick(this));
 
-                shadowColorButton.setOnClickListener(new TextAlignToggleListener6(this));
+                shadowColorButton.setOnClickListener(new PanelTwoClickListener6(this));
 
-                lineTextButton.setOnClickListener(new BorderTabClick(this));
-                textColorButton.setOnClickListener(new FrameTabClick(this));
-                textStyleButton.setOnClickListener(new Layout6KeyboardListener(this));
-                keyboardButton.setOnClickListener(new Layout6SetStateAListener(this));
+                lineTextButton.setOnClickListener(new TextAlignToggleListener6(this));
+                textColorButton.setOnClickListener(new BorderTabClick(this));
+                textStyleButton.setOnClickListener(new FrameTabClick(this));
+                keyboardButton.setOnClickListener(new Layout6KeyboardListener(this));
 
                 InputMethodManager imm = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1214,10 +1212,38 @@ public class Photokinldecollage6 extends Activity
         public void onClick(View view) {
             dialog.dismiss();
             startActivityForResult(new Intent(Photokinldecollage6.this,
-                    PhotoSelectionActivity.class), 105);
+                    Kindlenewclass36.class), 105);
         }
     }
 
+
+    /** A tap on the placeholder of an empty region: pick a photo for it (request 100). */
+    @Override
+    public void onRegionTapped(PhotoRegion region) {
+        photoIndex = region.index;
+        startActivityForResult(new Intent(this, Kindlenewclass36.class), 100);
+    }
+
+    /**
+     * A tap on an item: it becomes the photo the menu acts on, with its region and the touch
+     * point that addImageInRegion checks. Only photos (items in a region) get the menu.
+     */
+    @Override
+    public void onItemTapped(BitmapLayer item, PhotoRegion region, TouchState touch) {
+        currentImageSticker = item;
+        touchPoint = touch;
+        if (region == null) {
+            return;
+        }
+        photoIndex = region.index;
+        PhotoMenu menu = new PhotoMenu(this);
+        menu.add("Flip", new FlipClickListener(menu.dialog, item))
+                .add("Edit", new OpenEditorClickListener(menu.dialog, item))
+                .add("Replace", new PickPhotoClickListener(menu.dialog))
+                .add("Remove", new RemoveTagClickListener6(this, item, menu.dialog))
+                .add("Cancel", new DismissDialogClickListener6(this, menu.dialog));
+        menu.dialog.show();
+    }
 
     public void onClickBack(View view) {
         handleBackNavigation();
@@ -1416,10 +1442,11 @@ public class Photokinldecollage6 extends Activity
         bbv.regions.clear();
         this.density = getResources().getDisplayMetrics().density;
 
-        if (AppSettings.textureResources[(int) new Random().nextInt(AppSettings.textureResources.length)] == R.drawable.txtpltfont) {
+        int startTexture = AppSettings.textureResources[(int) new Random().nextInt(AppSettings.textureResources.length)];
+        if (startTexture == R.drawable.txtpltfont) {
             textureRes = R.drawable.texturephotos03;
         } else {
-            textureRes = AppSettings.textureResources[(int) new Random().nextInt(AppSettings.textureResources.length)];
+            textureRes = startTexture;
         }
         // createTiledTexture requires collageView.getBitmap() to be non-null at this point.
         collageView.setTexture(addShadow(createTiledTexture(textureRes)));

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-import com.aldevel.Family.Photo.Frames.Filterlandscap;
+import com.aldevel.Family.Photo.Frames.Kindlenewclass28;
 
 /**
  * Horizontal scroll strip. A child's click stores its view id and reports it to the listener.
@@ -37,10 +37,10 @@ public class Photokindleeffect25 extends HorizontalScrollView{
     public class ItemClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            // The listener must be a Filterlandscap. Any other implementation throws
+            // The listener must be a Kindlenewclass28. Any other implementation throws
             // ClassCastException, and a null listener throws NullPointerException.
             selectedId = v.getId();
-            ((Filterlandscap)itemLockedListener).onItemSelected(selectedId);
+            ((Kindlenewclass28)itemLockedListener).onItemSelected(selectedId);
         }
     }
 

@@ -2,21 +2,22 @@ package com.aldevel.Family.Photo.Frames.photocuter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import app.collage.AppSettings;
-import core.photo.frames.app.common.photos.PhotoListBuilder;
+import com.frames.app.common.helper.GalleryHelper;
 
 import com.google.android.gms.ads.AdView;
 import com.aldevel.Family.Photo.Frames.R;
 
 /**
- * Screen that fills linearLayout through PhotoListBuilder and shows a banner ad when ads are
+ * Screen that fills linearLayout through GalleryHelper and shows a banner ad when ads are
  * enabled.
  */
-public class Photokindlecuter10 extends Activity implements PhotoListBuilder.Listener {
+public class Photokindlecuter10 extends Activity implements GalleryHelper.PathCallback {
 	public LinearLayout linearLayout;
 	public AdView adView;
 
@@ -51,7 +52,16 @@ public class Photokindlecuter10 extends Activity implements PhotoListBuilder.Lis
 			adView.getLayoutParams().height = 0;
 		}
 		linearLayout = (LinearLayout) findViewById(R.id.linphtooviers);
-		new PhotoListBuilder(linearLayout, this);
+		new GalleryHelper(linearLayout, this);
+	}
+
+	/** The picked photo goes to the crop screen, the first step of the cut-out chain. */
+	@Override
+	public void onPathSelected(String path) {
+		Intent intent = new Intent(this, Photokindlecuter3.class);
+		intent.putExtra("uri", path);
+		startActivity(intent);
+		overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 	}
 
 	@Override

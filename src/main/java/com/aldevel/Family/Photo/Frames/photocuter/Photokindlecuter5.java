@@ -34,10 +34,10 @@ import android.widget.Toast;
 import app.collage.AppSettings;
 import app.frames.photo.editor.core.cutout.ActionListener;
 import app.frames.photo.editor.core.cutout.CropView;
-import app.frames.photo.editor.core.cutout.DismissListener;
-import app.frames.photo.editor.core.cutout.ExitListener;
+import app.editor.click.DismissEditorDialogListener;
+import app.editor.click.ExitEditorToActivityListener;
 import app.frames.photo.editor.core.cutout.UndoRedoListener;
-import app.frames.photo.editor.core.cutout.ZoomTouchListener;
+import app.editor.click.PhotoLayerTouchListener;
 import app.collage.imaging.ImageDecoder;
 
 import com.google.android.gms.ads.AdRequest;
@@ -361,7 +361,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
                 .getLayoutParams();
         params.addRule(17);
         // Clearing first keeps a reload from stacking a second editor. The scale is reset because
-        // ZoomTouchListener may have left the container zoomed.
+        // zoom mode (PhotoLayerTouchListener) may have left the container zoomed.
         imageContainer.removeAllViews();
         imageContainer.setScaleX(1f);
         imageContainer.setScaleY(1f);
@@ -396,8 +396,8 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     	titleText.setText("Leave the Page..!");
     	messageText.setText("Are you sure Close the Activity.?");
 	
-		exitCancel.setOnClickListener(new DismissListener(this,dialog));
-		okayButton.setOnClickListener(new ExitListener(this,dialog));
+		exitCancel.setOnClickListener(new DismissEditorDialogListener(this,dialog));
+		okayButton.setOnClickListener(new ExitEditorToActivityListener(this,dialog));
 	
 			// anim is a style resource applied as the dialog window's animation.
 			dialog.getWindow().getAttributes().windowAnimations = anim;
@@ -621,7 +621,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 	@Override
     public void onBackPressed() {
     	// Back does not finish the activity directly. The dialog's Okay button goes through
-    	// ExitListener, and Cancle goes through DismissListener.
+    	// ExitEditorToActivityListener, and Cancle through DismissEditorDialogListener.
     	showExitDialog(R.style.DialogAnimation_2);
     	overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
     }
@@ -826,7 +826,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
             // changing the image.
             editorView.setEditEnabled(false);            
             imageContainer
-			.setOnTouchListener(new ZoomTouchListener());        
+			.setOnTouchListener(new PhotoLayerTouchListener());        
             selectMode(R.id.zoolayotus);
             editorView.setMODE(0);
             editorView.invalidate();

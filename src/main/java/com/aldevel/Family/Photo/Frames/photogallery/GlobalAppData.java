@@ -30,7 +30,7 @@ public class GlobalAppData extends Application {
 
     public static GlobalAppData instance;
     public static Context appContext;
-    public static Boolean TRUE_VALUE = true, FALSE_VALUE = false;
+    public static Boolean TRUE_VALUE = true, isStartSelection = false;
     public static Bitmap placeholderBitmap;
 
     public int mediaLimit = Integer.MAX_VALUE;

@@ -34,6 +34,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,7 +142,7 @@ public class CutCutActivity extends AppCompatActivity {
     public RelativeLayout mainLayout;
     public AdView mAdView;
     public Paint paint;
-    public MLImageSegmentationAnalyzer analyzer;
+    public MLImageSegmentationAnalyzer segmentationAnalyzer;
     public CustomAlertDialog exitDialog;
     public LoadingDialog processingDialog;
 
@@ -264,7 +265,7 @@ public class CutCutActivity extends AppCompatActivity {
         ColorPickerAdapter adapter = new ColorPickerAdapter(this);
         RecyclerView recyclerView = findViewById(R.id.recycler_view_color_picker);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.setItemAnimator(new b.o.d.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         adapter.selectionListener = new ActivityColorSelectListener(CutCutActivity.this);
 
@@ -772,7 +773,7 @@ public class CutCutActivity extends AppCompatActivity {
         String path = Environment.getExternalStorageDirectory().toString();
         // The current time in milliseconds is the file name, so saves in the same millisecond
         // would share a path.
-        path += "/dcim/" + cutCutActivity.getApplicationContext().getResources().getString(R.string.cutpersts) + "/" + System.currentTimeMillis() + ".png";
+        path += "/DCIM/" + cutCutActivity.getApplicationContext().getResources().getString(R.string.cutpersts) + "/" + System.currentTimeMillis() + ".png";
         Helpers.preparePath(path);
 
         OutputStream fOut;
@@ -785,11 +786,12 @@ public class CutCutActivity extends AppCompatActivity {
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            path = "";
         } catch (IOException e) {
             e.printStackTrace();
+            path = "";
         }
-        // The path is returned even when opening or writing the file fails. Exceptions are only
-        // printed.
+        // An empty path tells onPostExecute that opening or writing the file failed.
         return path;
     }
 

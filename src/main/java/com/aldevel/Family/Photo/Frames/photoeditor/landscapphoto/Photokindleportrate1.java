@@ -26,8 +26,7 @@ import app.collage.LoadingDialog;
 import app.collage.imaging.ImageDecoder;
 import app.editor.click.CropNoneListener;
 import app.editor.click.CropThresholdListener;
-import app.editor.click.ImageAdapter;
-import app.editor.click.PhotoPickListener;
+import com.frames.app.common.helper.GalleryHelper;
 import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
@@ -40,7 +39,7 @@ import com.aldevel.Family.Photo.Frames.retouch.TouchImageView;
  * decodes the image for the caller, or opens a crop dialog.
  */
 public class Photokindleportrate1 extends Activity
-		implements PhotoPickListener {
+		implements GalleryHelper.PathCallback {
 	
 	
 	public String path;
@@ -52,7 +51,7 @@ public class Photokindleportrate1 extends Activity
 	public Button noneButton;
 	public Button thresholdButton;
 	public LinearLayout photoListLayout;
-	public ImageAdapter adapter;
+	public GalleryHelper adapter;
 	public static int resultState = 0;
 	public int mode = 0;
 	public RelativeLayout cropLayout;
@@ -157,7 +156,7 @@ public class Photokindleportrate1 extends Activity
 		setContentView(R.layout.kindlelayout71);
 
 		Intent intent = getIntent();
-		// The crop flag is static and lasts until onPathChosen consumes it. Mode defaults to 1
+		// The crop flag is static and lasts until onPathSelected consumes it. Mode defaults to 1
 		// when the extra is absent.
 		cropDialogPending = intent.getBooleanExtra("phtoocropdiog", false);
 		mode = intent.getIntExtra("phooviwers", 1);
@@ -188,7 +187,7 @@ public class Photokindleportrate1 extends Activity
 		}
 
 		photoListLayout = (LinearLayout) findViewById(R.id.linphtooviers);
-		adapter = new ImageAdapter(photoListLayout, this);
+		adapter = new GalleryHelper(photoListLayout, this);
 		// The static result flag is reset on create. onResume finishes this screen once it holds
 		// RESULT_OK.
 		resultState = 0;
@@ -203,7 +202,7 @@ public class Photokindleportrate1 extends Activity
 	}
 
 	@Override
-	public void onPathChosen(String path) {
+	public void onPathSelected(String path) {
 		this.path = path;
 
 
@@ -309,10 +308,6 @@ public class Photokindleportrate1 extends Activity
 	@Override
 	public void onResume() {
 
-		// Clears selections left over from a previous visit.
-		if (adapter.selectedPaths != null) {
-			adapter.selectedPaths.clear();
-		}
 		// RESULT_OK is -1, so the initial 0 keeps the screen open.
 		if (resultState == RESULT_OK) {
 			finish();
@@ -384,6 +379,8 @@ public class Photokindleportrate1 extends Activity
 					android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 			cropDialog.getWindow().setBackgroundDrawable(
 					new ColorDrawable(android.graphics.Color.TRANSPARENT));
+			// Back must not close it either: only its Cancel and Done buttons end the crop.
+			cropDialog.setCancelable(false);
 
 			cropDialog.setContentView(R.layout.kindlelayout66);
 

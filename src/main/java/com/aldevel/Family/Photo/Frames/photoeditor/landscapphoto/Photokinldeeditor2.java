@@ -85,7 +85,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.aldevel.Family.Photo.Frames.Imgview_kibdle;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass12;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
@@ -132,7 +131,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     public RelativeLayout stageLayout, mainLayout;
     public RelativeLayout toolbarLayout, captureLayout, photoContainer;
     public LinearLayout buttonBar;
-    public Imgview_kibdle mainImageView;
+    public ImageView mainImageView;
     public DrawingView drawingView;
     public SharedPreferences myPrefs;
     public ImageView thumb1, thumb2, thumb3, thumb4, thumb5, thumb6, thumb7, thumb8, thumb9, thumb10;
@@ -781,7 +780,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
         galleryIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent cropperIntent = new Intent(Photokinldeeditor2.this, Photokinldeeditor7.class);
+                Intent cropperIntent = new Intent(Photokinldeeditor2.this, Photokindleportrate1.class);
                 cropperIntent.setType("image/*");
                 cropperIntent.putExtra("phtoocropdiog", true);
                 cropperIntent.putExtra("phooviwers", 2);
@@ -912,6 +911,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             // and the editor opens without the photo.
             if (AppSettings.photoSource == 1) {
                 loadedBitmap = Photokindlecuter5.resultBitmap;
+                AppSettings.photoSource = 0;
             }
             if (loadedBitmap != null) {
                 addPhotoLayer(loadedBitmap);

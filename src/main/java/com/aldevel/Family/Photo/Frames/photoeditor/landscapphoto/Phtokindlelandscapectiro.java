@@ -60,7 +60,7 @@ import com.aldevel.Family.Photo.Frames.stickerlibs.Sticker;
 import app.collage.adapters.ItemListAdapter;
 import app.editor.click.ApplyTextLandscapeListener;
 import app.editor.click.BackgroundAlphaLandscapeListener;
-import common.frames.app.core.lib.editor.listeners.CancelOverwriteListener;
+import app.editor.click.CancelDialogListener;
 import app.editor.click.DismissLandscapeDialogListener;
 import app.editor.click.ExitLandscapeToActivityListener;
 import app.editor.click.LandscapeAlignListener;
@@ -93,7 +93,6 @@ import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter10;
 import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter5;
-import com.aldevel.Family.Photo.Frames.photogallery.PhotoSelectionActivity;
 import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
@@ -193,25 +192,25 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     public StickerView stickerView;
     public Button stickerButton;
     public Dialog fontDialog;
-    public LinearLayout backColorInner;
-    public LinearLayout backColorOuter;
-    public ImageView backColorView;
-    public ImageView okView;
-    public ImageView alignView;
-    public ImageView keyboardView;
-    public ImageView fontStyleView;
-    public ImageView textColorView;
-    public ImageView shadowColorView;
+    public LinearLayout backgroundColorBar;
+    public LinearLayout outlineColorBar;
+    public ImageView backTextColorIcon;
+    public ImageView okIcon;
+    public ImageView textLineIcon;
+    public ImageView keyboardIcon;
+    public ImageView fontStyleIcon;
+    public ImageView textColorIcon;
+    public ImageView shadowIcon;
     public SeekBar opacitySeekBar;
     public SeekBar shadowSeekBar;
     public GridView fontGrid;
     public Kindlenewclass5 textEditor;
     public GridView colorGrid;
-    public GridView backColorGrid;
+    public GridView backgroundColorGrid;
     public GridView shadowColorGrid;
     public Bitmap renderBitmap;
     public Button fontButton;
-    public int mode = 1;
+    public int currentMode = 1;
     public int backColor;
     public int shadowColor;
     public Dialog stickerDialog;
@@ -267,7 +266,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * The view must be attached to a window, because its window token identifies which input to
      * hide.
      */
-    public static void hideKeyboard(Context context, View view) {
+    public static void hideSoftKeyboard(Context context, View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) context
                 .getSystemService(Activity.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -597,30 +596,30 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 // 2.20 = 872 px.
                 txtContainer.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 2.20);
 
-                keyboardView = (ImageView) fontDialog
+                keyboardIcon = (ImageView) fontDialog
                         .findViewById(R.id.kyboards);
-                fontStyleView = (ImageView) fontDialog
+                fontStyleIcon = (ImageView) fontDialog
                         .findViewById(R.id.txtstyles);
-                textColorView = (ImageView) fontDialog
+                textColorIcon = (ImageView) fontDialog
                         .findViewById(R.id.txtcolor);
-                backColorView = (ImageView) fontDialog
+                backTextColorIcon = (ImageView) fontDialog
                         .findViewById(R.id.backtxtcolor);
-                shadowColorView = (ImageView) fontDialog
+                shadowIcon = (ImageView) fontDialog
                         .findViewById(R.id.shocilors);
-                alignView = (ImageView) fontDialog.findViewById(R.id.lintxts);
-                okView = (ImageView) fontDialog.findViewById(R.id.okaycolors);
+                textLineIcon = (ImageView) fontDialog.findViewById(R.id.lintxts);
+                okIcon = (ImageView) fontDialog.findViewById(R.id.okaycolors);
                 textEditor = (Kindlenewclass5) fontDialog
                         .findViewById(R.id.pictureedits);
                 fontGrid = (GridView) fontDialog.findViewById(R.id.gridvietxts);
                 colorGrid = (GridView) fontDialog.findViewById(R.id.gridcoloes);
-                backColorGrid = (GridView) fontDialog
+                backgroundColorGrid = (GridView) fontDialog
                         .findViewById(R.id.gridbaclcolor);
                 shadowColorGrid = (GridView) fontDialog
                         .findViewById(R.id.gridcolids);
 
-                backColorOuter = (LinearLayout) fontDialog
+                outlineColorBar = (LinearLayout) fontDialog
                         .findViewById(R.id.outlinbackcolors);
-                backColorInner = (LinearLayout) fontDialog
+                backgroundColorBar = (LinearLayout) fontDialog
                         .findViewById(R.id.bckcolors);
                 opacitySeekBar = (SeekBar) fontDialog
                         .findViewById(R.id.opocitycolors);
@@ -641,23 +640,23 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                         .setOnSeekBarChangeListener(new ShadowColorLandscapeListener(
                                 Phtokindlelandscapectiro.this));
 
-                okView.setOnClickListener(new ApplyTextLandscapeListener(
+                okIcon.setOnClickListener(new ApplyTextLandscapeListener(
                         Phtokindlelandscapectiro.this));
-                backColorView
+                backTextColorIcon
                         .setOnClickListener(new LandscapePanelOneListener(
                                 Phtokindlelandscapectiro.this));
-                shadowColorView
+                shadowIcon
                         .setOnClickListener(new LandscapePanelTwoListener(
                                 Phtokindlelandscapectiro.this));
-                alignView.setOnClickListener(new LandscapeAlignListener(
+                textLineIcon.setOnClickListener(new LandscapeAlignListener(
                         Phtokindlelandscapectiro.this));
-                textColorView
+                textColorIcon
                         .setOnClickListener(new LandscapePanelThreeListener(
                                 Phtokindlelandscapectiro.this));
-                fontStyleView
+                fontStyleIcon
                         .setOnClickListener(new LandscapePanelFourListener(
                                 Phtokindlelandscapectiro.this));
-                keyboardView.setOnClickListener(new LandscapeKeyboardListener(
+                keyboardIcon.setOnClickListener(new LandscapeKeyboardListener(
                         Phtokindlelandscapectiro.this));
                 InputMethodManager inputMgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -756,7 +755,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         galleryView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                Intent gallery = new Intent(Phtokindlelandscapectiro.this, PhotoSelectionActivity.class);
+                Intent gallery = new Intent(Phtokindlelandscapectiro.this, Photokindleportrate1.class);
                 gallery.setType("image/*");
                 gallery.putExtra("phtoocropdiog", true);
                 gallery.putExtra("phooviwers", 2);
@@ -782,7 +781,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 btii.setTextColor(Color.WHITE);
                 textdetials.setText(R.string.strngviewoverstmegs);
 
-                cancle.setOnClickListener(new CancelOverwriteListener(
+                cancle.setOnClickListener(new CancelDialogListener(
                         Phtokindlelandscapectiro.this, DilogueDelete));
                 btii.setOnClickListener(new ResetLandscapeListener(
                         Phtokindlelandscapectiro.this, DilogueDelete));
@@ -932,6 +931,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             if(AppSettings.photoSource==1)
             {
                 photoBitmap= Photokindlecuter5.resultBitmap;
+                AppSettings.photoSource = 0;
             }
             if (photoBitmap != null) {
                 showPhoto(photoBitmap);
@@ -1109,7 +1109,9 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             ImageView frameView = selectedImage;
             Bitmap bmp = pendingBitmap;
-            throw new NullPointerException();
+            frameView.setImageBitmap(createBlurredFrame(bmp, 1));
+            frameView.setContentDescription("1");
+            blurRadius = 0;
         }
 
         @Override
