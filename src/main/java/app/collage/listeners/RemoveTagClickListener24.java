@@ -3,6 +3,9 @@ package app.collage.listeners;
 import android.app.Dialog;
 import android.view.View;
 
+import app.collage.BitmapLayer;
+import app.collage.PhotoRegion;
+
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
 
 public class RemoveTagClickListener24 implements View.OnClickListener{
@@ -21,6 +24,15 @@ public class RemoveTagClickListener24 implements View.OnClickListener{
 		// Drops the tagged item from the collage, redraws the view, and only then closes the
 		// dialog.
 		activity.collageView.items.remove(tag);
+		// The photo's region is empty again (its placeholder shows and a tap picks a new photo),
+		// and the photo no longer counts for the save.
+		for (PhotoRegion region : activity.collageView.regions) {
+			if (((BitmapLayer) tag).clipContains(region.x, region.y)) {
+				region.filled = false;
+			}
+		}
+		activity.minPhotos--;
+		activity.collageView.addedPhotoCount--;
 		activity.collageView.invalidate();
 		activity.collageView.invalidate();
 		dialog.dismiss();

@@ -672,8 +672,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		this.density = metrics.density;
 
-		this.textureResId = AppSettings.textureResources[new Random().nextInt(AppSettings.textureResources.length)] == R.drawable.txtpltfont ? R.drawable.texturephotos03
-				: AppSettings.textureResources[new Random().nextInt(AppSettings.textureResources.length)];
+		// A first pick of the "pick colour" tile is replaced with texturephotos03.
+		int startTexture = AppSettings.textureResources[new Random().nextInt(AppSettings.textureResources.length)];
+		this.textureResId = startTexture == R.drawable.txtpltfont ? R.drawable.texturephotos03
+				: startTexture;
 		Bitmap textureBitmap = buildPatternBitmap(this.textureResId);
 		this.collageView.setTexture(createBlurShadow(textureBitmap));
 		this.collageView.invalidate();
