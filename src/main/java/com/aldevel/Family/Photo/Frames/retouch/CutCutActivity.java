@@ -660,7 +660,7 @@ public class CutCutActivity extends AppCompatActivity {
                     int evLocX = (int) (float) ((touchX - transTranform.x) / (double) scale);
                     int evLocY = (int) (float) ((shiftedY - transTranform.y) / (double) scale);
 
-                    if (!hasStrokeInside) {
+                    if (!hasStrokeInside && activeTool != MODE_ZOOM) {
                         // The point must land strictly inside the bitmap, with row and column 0
                         // excluded. Only strokes that did so push an undo snapshot on lift.
                         if (evLocX > 0 && evLocX < canvasBitmap.getWidth() && evLocY > 0 && evLocY < canvasBitmap.getHeight()) {
