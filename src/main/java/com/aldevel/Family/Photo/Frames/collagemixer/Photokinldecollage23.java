@@ -7,8 +7,10 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import app.collage.listeners.FrameIconBar;
 import app.collage.listeners.ShapeBarBuilder;
 import app.collage.listeners.ShapeBarBuilder2;
+import app.collage.listeners.ShapeGridOne;
 import app.collage.listeners.ShapeGridTwo;
 
 /**
@@ -34,6 +36,8 @@ public class Photokinldecollage23 extends Activity {
         ShapeGridTwo.populateGrid(this, addRow(), frameId -> openEditor(Photokinldecollage6.class, frameId));
         ShapeBarBuilder.populateBar(this, addRow(), frameId -> openEditor(Photokinldecollage26.class, frameId));
         ShapeBarBuilder2.populateBar(this, addRow(), frameId -> openEditor(Photokinldecollage32.class, frameId));
+        ShapeGridOne.populateGrid(this, addRow(), frameId -> openEditor(Photokinldecollage12.class, frameId));
+        FrameIconBar.populate(this, addRow(), frameId -> openEditor(Photokinldecollage19.class, frameId));
     }
 
     /** A new horizontally scrolling row for one editor's frames. */
