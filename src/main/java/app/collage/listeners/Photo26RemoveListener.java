@@ -20,6 +20,9 @@ public class Photo26RemoveListener implements View.OnClickListener {
         // If item is absent nothing is removed, yet the view still redraws and the dialog still
         // closes.
         collage2.items.remove(item2);
+        // The cell is empty again and the photo no longer counts, so it can be refilled.
+        collage.regions.get(host.selectedCell - 1).filled = false;
+        host.photoIndex--;
         collage.invalidate();
         host.collageView.invalidate();
         // Dismissed last, after the redraw is queued.

@@ -23,6 +23,9 @@ public class RemoveTagClickListener6 implements View.OnClickListener{
 		// Drops the tagged item from the collage, redraws the view, and only then closes the
 		// dialog.
 		activity.collageView.items.remove(tag);
+		// The region is empty again and the photo no longer counts, so it can be refilled.
+		activity.collageView.regions.get(activity.photoIndex - 1).filled = false;
+		activity.photoCount--;
 		activity.collageView.invalidate();
 		activity.collageView.invalidate();
 		dialog.dismiss();

@@ -1,0 +1,195 @@
+package com.aldevel.Family.Photo.Frames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage23;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage26;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage6;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import app.collage.PhotoRegion;
+
+/** Issue 7: the collage editors 6, 26 and 32, from the chooser to the saved PNG. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageTest {
+    static final int RED = 0xFFE01010;
+    static final int BLUE = 0xFF1020E0;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @Test
+    public void editor6MakesACollage() throws Exception {
+        makeCollage(0, Photokinldecollage6.class);
+    }
+
+    @Test
+    public void editor26MakesACollage() throws Exception {
+        makeCollage(1, Photokinldecollage26.class);
+    }
+
+    @Test
+    public void editor32MakesACollage() throws Exception {
+        makeCollage(2, Photokinldecollage32.class);
+    }
+
+    /** Chooser row → editor; two photos into two regions, a text, a sticker; save; the PNG shows both photos. */
+    private void makeCollage(int row, Class<? extends Activity> type) throws Exception {
+        Activity editor = open(row, type);
+        Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
+        pick(editor, view, view.regions.get(0), Photos.make("red.png", 60, 60, RED));
+        pick(editor, view, view.regions.get(1), Photos.make("blue.png", 60, 60, BLUE));
+        int height = view.getHeight();
+
+        editor.findViewById(R.id.editfonte).performClick();
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((EditText) text.findViewById(R.id.pictureedits)).setText("Hello");
+        text.findViewById(R.id.okaycolors).performClick();
+        assertFalse(text.isShowing());
+        editor.findViewById(R.id.stcikers).performClick();
+        Dialog stickers = ShadowDialog.getLatestDialog();
+        GridView grid = stickers.findViewById(R.id.stikergridview);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        assertFalse(stickers.isShowing());
+
+        // Photos sit where they were placed: the panels that opened and closed left the view's size alone.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(height, view.getHeight());
+        editor.findViewById(R.id.btnforsaves).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent share = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Kindlenewclass12.class.getName(), share.getComponent().getClassName());
+        String path = share.getData().getPath();
+        assertTrue(path.contains(editor.getString(R.string.save_image_path)) && path.endsWith(".png"));
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertTrue(count(saved, RED) > 500);
+        assertTrue(count(saved, BLUE) > 500);
+    }
+
+    /** A tap on the frame, outside every region, asks for no photo and adds nothing. */
+    @Test
+    public void tapOutsideEveryRegionAddsNothing() {
+        Activity editor = open(0, Photokinldecollage6.class);
+        Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
+        tap(view, view.frameRect.left + 3, view.frameRect.top + 3);
+        // The last start is still the chooser's, not a request 100.
+        assertEquals(-1, shadowOf(editor).getNextStartedActivityForResult().requestCode);
+        assertTrue(view.items.isEmpty());
+    }
+
+    /** Remove takes the photo out: it no longer counts for save, and its region asks for a photo again. */
+    @Test
+    public void removeTakesThePhotoOut() throws Exception {
+        String red = Photos.make("red.png", 60, 60, RED);
+        Class<?>[] types = {Photokinldecollage6.class, Photokinldecollage26.class, Photokinldecollage32.class};
+        for (int row = 0; row < 3; row++) {
+            Activity editor = open(row, (Class<? extends Activity>) types[row]);
+            Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
+            pick(editor, view, view.regions.get(0), red);
+            pick(editor, view, view.regions.get(1), red);
+            tap(view, view.regions.get(0).x, view.regions.get(0).y);
+            ViewGroup menu = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            Button remove = (Button) menu.getChildAt(3);
+            assertEquals("Remove", remove.getText().toString());
+            remove.performClick();
+            assertEquals(1, view.items.size());
+            editor.findViewById(R.id.btnforsaves).performClick();
+            assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
+            pick(editor, view, view.regions.get(0), red);
+        }
+    }
+
+    @Test
+    public void saveWithNoPhotoRefusesWithItsMessage() {
+        Activity editor = open(1, Photokinldecollage26.class);
+        editor.findViewById(R.id.btnforsaves).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(Environment.getExternalStorageDirectory() + editor.getString(R.string.save_image_path)).exists());
+    }
+
+    static <T extends Activity> T open(int row, Class<T> type) {
+        Photokinldecollage23 chooser = StartTest.openFromHome(R.id.img_collage, Photokinldecollage23.class);
+        ((ViewGroup) ((ViewGroup) chooser.rows.getChildAt(row)).getChildAt(0)).getChildAt(0).performClick();
+        Intent next = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T editor = Robolectric.buildActivity(type, next).setup().visible().get();
+        View view = editor.findViewById(R.id.photimahe);
+        // The first draw lays the regions out, as on screen.
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        return editor;
+    }
+
+    /** Taps the region and answers request 100 as the picker does. */
+    static void pick(Activity editor, Photokinldecollage10 view, PhotoRegion region, String photo) {
+        tap(view, region.x, region.y);
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(100, started.requestCode);
+        Intent request = started.intent;
+        assertEquals(Kindlenewclass36.class.getName(), request.getComponent().getClassName());
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("imgUrl", photo).putExtra("path", photo));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A tap at a point of the view's screen-sized plane, through the sticker view around it. */
+    static void tap(Photokinldecollage10 view, float x, float y) {
+        x -= (view.screenSize.x - view.getWidth()) / 2f;
+        y -= (view.screenSize.y - view.getHeight()) / 2f;
+        View parent = (View) view.getParent();
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                n += bitmap.getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return n;
+    }
+}
