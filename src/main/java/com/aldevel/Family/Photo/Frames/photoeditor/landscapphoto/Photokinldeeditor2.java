@@ -383,7 +383,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         Bitmap blurredBitmap = applyBlur(scaledBitmap, blurRadius);
         blurredImageView.setImageBitmap(blurredBitmap);
         // The radius is kept as text in the content description, e.g. "135". BlurSeekBarListener
-        // later overwrites it with "1".
+        // later overwrites it with the slider's radius.
         blurredImageView.setContentDescription("" + blurRadius);
         photoLayer.addView(blurredImageView);
         photoLayer.setOnTouchListener(new PhotoLayerTouchListener());
@@ -992,14 +992,14 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
     /**
      * Bound to featherSeekBar. It needs selectedImage and originalBitmap to be set. Each progress
-     * change redraws with radius 1, tags the view "1" and resets blurRadius to 0.
+     * change redraws with radius progress + 1, tags the view with it and resets blurRadius to 0.
      */
     public class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-            selectedImage.setImageBitmap(applyBlur(originalBitmap, 1));
-            selectedImage.setContentDescription("1");
+            selectedImage.setImageBitmap(applyBlur(originalBitmap, progress + 1));
+            selectedImage.setContentDescription("" + (progress + 1));
             blurRadius = 0;
         }
 
@@ -1088,6 +1088,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
             blurSeekBar.getMax();
             ImageView image = selectedImage;
+            image.setImageAlpha(blurSeekBar.getMax() - progress);
         }
 
         @Override

@@ -1067,6 +1067,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             if (progress < seekBar.getMax() / 2) {
                 ImageView cView = selectedImage;
             }
+            selectedImage.setImageAlpha(seekBar.getMax() - progress);
         }
 
         @Override
@@ -1109,8 +1110,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             ImageView frameView = selectedImage;
             Bitmap bmp = pendingBitmap;
-            frameView.setImageBitmap(createBlurredFrame(bmp, 1));
-            frameView.setContentDescription("1");
+            frameView.setImageBitmap(createBlurredFrame(bmp, progress + 1));
+            frameView.setContentDescription("" + (progress + 1));
             blurRadius = 0;
         }
 
