@@ -7,6 +7,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import app.collage.listeners.CellLayouts;
 import app.collage.listeners.ShapeBarBuilder;
 import app.collage.listeners.ShapeBarBuilder2;
 import app.collage.listeners.ShapeGridTwo;
@@ -34,6 +35,8 @@ public class Photokinldecollage23 extends Activity {
         ShapeGridTwo.populateGrid(this, addRow(), frameId -> openEditor(Photokinldecollage6.class, frameId));
         ShapeBarBuilder.populateBar(this, addRow(), frameId -> openEditor(Photokinldecollage26.class, frameId));
         ShapeBarBuilder2.populateBar(this, addRow(), frameId -> openEditor(Photokinldecollage32.class, frameId));
+        CellLayouts.ROWS.populate(this, addRow(), frameId -> openEditor(Photokinldecollage41.class, frameId));
+        CellLayouts.COLUMNS.populate(this, addRow(), frameId -> openEditor(Photokinldecollage49.class, frameId));
     }
 
     /** A new horizontally scrolling row for one editor's frames. */

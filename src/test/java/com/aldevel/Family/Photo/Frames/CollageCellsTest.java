@@ -1,0 +1,172 @@
+package com.aldevel.Family.Photo.Frames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage23;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.collage.PhotoRegion;
+
+/** Issue 10: the collage editors 41 and 49, from the chooser to the saved PNG. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CollageCellsTest {
+    static final int GREEN = 0xFF10C020;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @Test
+    public void editor41MakesACollage() throws Exception {
+        makeCollage(Photokinldecollage41.class);
+    }
+
+    @Test
+    public void editor49MakesACollage() throws Exception {
+        makeCollage(Photokinldecollage49.class);
+    }
+
+    /** Save waits for a photo in every region; a photo removed through the photo menu frees its region. */
+    @Test
+    public void saveNeedsEveryRegionAndRemovingFreesOne() throws Exception {
+        Photokinldecollage41 editor = open(Photokinldecollage41.class);
+        Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
+        PhotoRegion first = view.regions.get(0);
+        pick(editor, view, first, Photos.make("green.png", 60, 60, GREEN));
+        editor.findViewById(R.id.btnforsaves).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(editor.savedPath);
+        assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
+
+        tap(view, first.x, first.y);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.items.isEmpty());
+        assertFalse(first.filled);
+        tap(view, first.x, first.y);
+        assertEquals(Kindlenewclass36.class.getName(), shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** Another frame takes the photos into its first regions; save then waits for the new region. */
+    @Test
+    public void anotherFrameTakesThePhotos() throws Exception {
+        Photokinldecollage49 editor = open(Photokinldecollage49.class);
+        Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
+        String photo = Photos.make("green.png", 60, 60, GREEN);
+        pick(editor, view, view.regions.get(0), photo);
+        pick(editor, view, view.regions.get(1), photo);
+        ((ViewGroup) editor.findViewById(R.id.linfrmdids)).getChildAt(2).performClick();
+        assertEquals(3, view.regions.size());
+        assertTrue(view.regions.get(0).filled && view.regions.get(1).filled && !view.regions.get(2).filled);
+        editor.findViewById(R.id.btnforsaves).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(editor.savedPath);
+        pick(editor, view, view.regions.get(2), photo);
+        editor.findViewById(R.id.btnforsaves).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(new File(editor.savedPath).exists());
+    }
+
+    /** Chooser row → editor; a photo into each region, a text through the text dialog; save; the PNG shows the photo. */
+    private void makeCollage(Class<? extends Activity> type) throws Exception {
+        Activity editor = open(type);
+        Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
+        String photo = Photos.make("green.png", 60, 60, GREEN);
+        for (PhotoRegion region : view.regions) {
+            pick(editor, view, region, photo);
+        }
+
+        editor.findViewById(R.id.editfonte).performClick();
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((EditText) text.findViewById(R.id.pictureedits)).setText("Hello");
+        text.findViewById(R.id.okaycolors).performClick();
+        assertFalse(text.isShowing());
+
+        editor.findViewById(R.id.btnforsaves).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent share = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Kindlenewclass12.class.getName(), share.getComponent().getClassName());
+        String path = share.getData().getPath();
+        assertTrue(path.contains(editor.getString(R.string.save_image_path)) && path.endsWith(".png"));
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        int green = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                green += saved.getPixel(x, y) == GREEN ? 1 : 0;
+            }
+        }
+        assertTrue(green > 1000);
+    }
+
+    /** Taps the first frame of each chooser row until one opens the editor; gives it shown and drawn. */
+    static <T extends Activity> T open(Class<T> type) {
+        Photokinldecollage23 chooser = StartTest.openFromHome(R.id.img_collage, Photokinldecollage23.class);
+        Intent next = null;
+        for (int row = 0; next == null || !type.getName().equals(next.getComponent().getClassName()); row++) {
+            ((ViewGroup) ((ViewGroup) chooser.rows.getChildAt(row)).getChildAt(0)).getChildAt(0).performClick();
+            next = shadowOf(chooser).getNextStartedActivity();
+        }
+        T editor = Robolectric.buildActivity(type, next).setup().visible().get();
+        View view = editor.findViewById(R.id.photimahe);
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        return editor;
+    }
+
+    /** Taps the region and answers request 100 as the picker does. */
+    static void pick(Activity editor, Photokinldecollage10 view, PhotoRegion region, String photo) {
+        tap(view, region.x, region.y);
+        Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Kindlenewclass36.class.getName(), request.getComponent().getClassName());
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("imgUrl", photo).putExtra("path", photo));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A tap at a point of the view's screen-sized plane, through the sticker view around it. */
+    static void tap(Photokinldecollage10 view, float x, float y) {
+        x -= (view.screenSize.x - view.getWidth()) / 2f;
+        y -= (view.screenSize.y - view.getHeight()) / 2f;
+        View parent = (View) view.getParent();
+        long now = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+}
