@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import app.collage.listeners.FrameIconBar;
+import app.collage.listeners.CellLayouts;
 import app.collage.listeners.ShapeBarBuilder;
 import app.collage.listeners.ShapeBarBuilder2;
 import app.collage.listeners.ShapeGridOne;
@@ -38,6 +39,8 @@ public class Photokinldecollage23 extends Activity {
         ShapeBarBuilder2.populateBar(this, addRow(), frameId -> openEditor(Photokinldecollage32.class, frameId));
         ShapeGridOne.populateGrid(this, addRow(), frameId -> openEditor(Photokinldecollage12.class, frameId));
         FrameIconBar.populate(this, addRow(), frameId -> openEditor(Photokinldecollage19.class, frameId));
+        CellLayouts.ROWS.populate(this, addRow(), frameId -> openEditor(Photokinldecollage41.class, frameId));
+        CellLayouts.COLUMNS.populate(this, addRow(), frameId -> openEditor(Photokinldecollage49.class, frameId));
     }
 
     /** A new horizontally scrolling row for one editor's frames. */
