@@ -7,8 +7,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import app.collage.listeners.FrameIconBar;
 import app.collage.listeners.CellLayouts;
+import app.collage.listeners.FrameIconBar;
 import app.collage.listeners.ShapeBarBuilder;
 import app.collage.listeners.ShapeBarBuilder2;
 import app.collage.listeners.ShapeGridOne;
