@@ -1,5 +1,9 @@
 package com.aldevel.Family.Photo.Frames;
 
+import static com.aldevel.Family.Photo.Frames.CollageTest.count;
+import static com.aldevel.Family.Photo.Frames.CollageTest.open;
+import static com.aldevel.Family.Photo.Frames.CollageTest.pick;
+import static com.aldevel.Family.Photo.Frames.CollageTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,22 +16,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage23;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -127,46 +125,6 @@ public class CollageCellsTest {
         String path = share.getData().getPath();
         assertTrue(path.contains(editor.getString(R.string.save_image_path)) && path.endsWith(".png"));
         Bitmap saved = BitmapFactory.decodeFile(path);
-        int green = 0;
-        for (int x = 0; x < saved.getWidth(); x++) {
-            for (int y = 0; y < saved.getHeight(); y++) {
-                green += saved.getPixel(x, y) == GREEN ? 1 : 0;
-            }
-        }
-        assertTrue(green > 1000);
-    }
-
-    /** Taps the first frame of each chooser row until one opens the editor; gives it shown and drawn. */
-    static <T extends Activity> T open(Class<T> type) {
-        Photokinldecollage23 chooser = StartTest.openFromHome(R.id.img_collage, Photokinldecollage23.class);
-        Intent next = null;
-        for (int row = 0; next == null || !type.getName().equals(next.getComponent().getClassName()); row++) {
-            ((ViewGroup) ((ViewGroup) chooser.rows.getChildAt(row)).getChildAt(0)).getChildAt(0).performClick();
-            next = shadowOf(chooser).getNextStartedActivity();
-        }
-        T editor = Robolectric.buildActivity(type, next).setup().visible().get();
-        View view = editor.findViewById(R.id.photimahe);
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
-        return editor;
-    }
-
-    /** Taps the region and answers request 100 as the picker does. */
-    static void pick(Activity editor, Photokinldecollage10 view, PhotoRegion region, String photo) {
-        tap(view, region.x, region.y);
-        Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
-        assertEquals(Kindlenewclass36.class.getName(), request.getComponent().getClassName());
-        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("imgUrl", photo).putExtra("path", photo));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A tap at a point of the view's screen-sized plane, through the sticker view around it. */
-    static void tap(Photokinldecollage10 view, float x, float y) {
-        x -= (view.screenSize.x - view.getWidth()) / 2f;
-        y -= (view.screenSize.y - view.getHeight()) / 2f;
-        View parent = (View) view.getParent();
-        long now = SystemClock.uptimeMillis();
-        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        assertTrue(count(saved, GREEN) > 1000);
     }
 }

@@ -1,5 +1,10 @@
 package com.aldevel.Family.Photo.Frames;
 
+import static com.aldevel.Family.Photo.Frames.CollageTest.clickLabelled;
+import static com.aldevel.Family.Photo.Frames.CollageTest.count;
+import static com.aldevel.Family.Photo.Frames.CollageTest.open;
+import static com.aldevel.Family.Photo.Frames.CollageTest.pick;
+import static com.aldevel.Family.Photo.Frames.CollageTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +16,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,12 +23,10 @@ import android.widget.EditText;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage23;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -83,13 +83,7 @@ public class CollageExtraTest {
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(Kindlenewclass12.class.getName(), share.getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(share.getData().getPath());
-        int green = 0;
-        for (int x = 0; x < saved.getWidth(); x += 4) {
-            for (int y = 0; y < saved.getHeight(); y += 4) {
-                green += saved.getPixel(x, y) == GREEN ? 1 : 0;
-            }
-        }
-        assertTrue(green > 100);
+        assertTrue(count(saved, GREEN) > 1600);
     }
 
     @Test
@@ -121,51 +115,5 @@ public class CollageExtraTest {
         assertTrue(view.regions.get(0).filled);
         assertFalse(view.regions.get(1).filled);
         assertEquals(View.GONE, editor.findViewById(R.id.incled_f).getVisibility());
-    }
-
-    static void clickLabelled(ViewGroup buttons, String label) {
-        for (int i = 0; i < buttons.getChildCount(); i++) {
-            if (((android.widget.Button) buttons.getChildAt(i)).getText().toString().equals(label)) {
-                buttons.getChildAt(i).performClick();
-            }
-        }
-    }
-
-    /** Taps the region and answers request 100 as the picker does. */
-    static void pick(Activity editor, Photokinldecollage10 view, PhotoRegion region, String photo) {
-        tap(view, region.x, region.y);
-        Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
-        assertEquals(Kindlenewclass36.class.getName(), request.getComponent().getClassName());
-        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("imgUrl", photo).putExtra("path", photo));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Taps the first layout of each chooser row until one opens the editor, and creates it. */
-    static <T extends Activity> T open(Class<T> type) {
-        Photokinldecollage23 chooser = StartTest.openFromHome(R.id.img_collage, Photokinldecollage23.class);
-        for (int row = 0; row < chooser.rows.getChildCount(); row++) {
-            ((ViewGroup) ((ViewGroup) chooser.rows.getChildAt(row)).getChildAt(0)).getChildAt(0).performClick();
-            Intent next = shadowOf(chooser).getNextStartedActivity();
-            if (next.getComponent().getClassName().equals(type.getName())) {
-                T editor = Robolectric.buildActivity(type, next).setup().visible().get();
-                ShadowLooper.idleMainLooper();
-                // A first drawing, as the screen gets, lays the regions of the frame out.
-                View screen = editor.getWindow().getDecorView();
-                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-                return editor;
-            }
-        }
-        throw new AssertionError("no chooser row opens " + type.getName());
-    }
-
-    /** A tap at a point of the view's screen-sized plane, through the sticker view around it. */
-    static void tap(Photokinldecollage10 view, float x, float y) {
-        x -= (view.screenSize.x - view.getWidth()) / 2f;
-        y -= (view.screenSize.y - view.getHeight()) / 2f;
-        View parent = (View) view.getParent();
-        long now = SystemClock.uptimeMillis();
-        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 }

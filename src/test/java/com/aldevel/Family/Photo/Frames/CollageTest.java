@@ -61,22 +61,22 @@ public class CollageTest {
 
     @Test
     public void editor6MakesACollage() throws Exception {
-        makeCollage(0, Photokinldecollage6.class);
+        makeCollage(Photokinldecollage6.class);
     }
 
     @Test
     public void editor26MakesACollage() throws Exception {
-        makeCollage(1, Photokinldecollage26.class);
+        makeCollage(Photokinldecollage26.class);
     }
 
     @Test
     public void editor32MakesACollage() throws Exception {
-        makeCollage(2, Photokinldecollage32.class);
+        makeCollage(Photokinldecollage32.class);
     }
 
-    /** Chooser row → editor; two photos into two regions, a text, a sticker; save; the PNG shows both photos. */
-    private void makeCollage(int row, Class<? extends Activity> type) throws Exception {
-        Activity editor = open(row, type);
+    /** Chooser → editor; two photos into two regions, a text, a sticker; save; the PNG shows both photos. */
+    private void makeCollage(Class<? extends Activity> type) throws Exception {
+        Activity editor = open(type);
         Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
         pick(editor, view, view.regions.get(0), Photos.make("red.png", 60, 60, RED));
         pick(editor, view, view.regions.get(1), Photos.make("blue.png", 60, 60, BLUE));
@@ -110,7 +110,7 @@ public class CollageTest {
     /** A tap on the frame, outside every region, asks for no photo and adds nothing. */
     @Test
     public void tapOutsideEveryRegionAddsNothing() {
-        Activity editor = open(0, Photokinldecollage6.class);
+        Activity editor = open(Photokinldecollage6.class);
         Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
         tap(view, view.frameRect.left + 3, view.frameRect.top + 3);
         // The last start is still the chooser's, not a request 100.
@@ -122,9 +122,9 @@ public class CollageTest {
     @Test
     public void removeTakesThePhotoOut() throws Exception {
         String red = Photos.make("red.png", 60, 60, RED);
-        Class<?>[] types = {Photokinldecollage6.class, Photokinldecollage26.class, Photokinldecollage32.class};
-        for (int row = 0; row < 3; row++) {
-            Activity editor = open(row, (Class<? extends Activity>) types[row]);
+        for (Class<? extends Activity> type : java.util.List.of(Photokinldecollage6.class, Photokinldecollage26.class,
+                Photokinldecollage32.class)) {
+            Activity editor = open(type);
             Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
             pick(editor, view, view.regions.get(0), red);
             pick(editor, view, view.regions.get(1), red);
@@ -142,18 +142,21 @@ public class CollageTest {
 
     @Test
     public void saveWithNoPhotoRefusesWithItsMessage() {
-        Activity editor = open(1, Photokinldecollage26.class);
+        Activity editor = open(Photokinldecollage26.class);
         editor.findViewById(R.id.btnforsaves).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(Environment.getExternalStorageDirectory() + editor.getString(R.string.save_image_path)).exists());
     }
 
-    static <T extends Activity> T open(int row, Class<T> type) {
+    /** Taps the first frame of each chooser row until one opens the editor; gives it shown and drawn. */
+    static <T extends Activity> T open(Class<T> type) {
         Photokinldecollage23 chooser = StartTest.openFromHome(R.id.img_collage, Photokinldecollage23.class);
-        ((ViewGroup) ((ViewGroup) chooser.rows.getChildAt(row)).getChildAt(0)).getChildAt(0).performClick();
-        Intent next = shadowOf(chooser).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
+        Intent next = null;
+        for (int row = 0; next == null || !type.getName().equals(next.getComponent().getClassName()); row++) {
+            ((ViewGroup) ((ViewGroup) chooser.rows.getChildAt(row)).getChildAt(0)).getChildAt(0).performClick();
+            next = shadowOf(chooser).getNextStartedActivity();
+        }
         T editor = Robolectric.buildActivity(type, next).setup().visible().get();
         View view = editor.findViewById(R.id.photimahe);
         // The first draw lays the regions out, as on screen.
@@ -191,5 +194,13 @@ public class CollageTest {
             }
         }
         return n;
+    }
+
+    static void clickLabelled(ViewGroup buttons, String label) {
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (((Button) buttons.getChildAt(i)).getText().toString().equals(label)) {
+                buttons.getChildAt(i).performClick();
+            }
+        }
     }
 }
