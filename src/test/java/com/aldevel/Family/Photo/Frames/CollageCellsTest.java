@@ -77,7 +77,8 @@ public class CollageCellsTest {
 
         tap(view, first.x, first.y);
         Dialog menu = ShadowDialog.getLatestDialog();
-        ((ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        // The photo menu: Replace, Remove, Cancel.
+        ((ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(view.items.isEmpty());
         assertFalse(first.filled);

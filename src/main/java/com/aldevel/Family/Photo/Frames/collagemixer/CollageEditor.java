@@ -2,6 +2,7 @@ package com.aldevel.Family.Photo.Frames.collagemixer;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,6 +27,8 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -45,6 +48,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.function.IntConsumer;
+import java.util.function.Supplier;
 
 import app.collage.AppSettings;
 import app.collage.BitmapLayer;
@@ -62,7 +66,7 @@ import app.util.Helpers;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * What the collage editors Photokinldecollage12 and Photokinldecollage19 share on their screen
+ * What the collage editors Photokinldecollage12, 19, 41 and 49 share on their screen
  * (kindlelayout31): the frame ("COLLAGE", a drawable id) with its photo regions, where a tapped empty
  * region asks the picker for a photo (request 100) and a tapped photo opens the photo menu; the
  * layout, texture and drawing panels; the sticker dialog; what the text dialog's grids pick; and
@@ -98,6 +102,8 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
     public SeekBar opacitySeekBar;
     public SeekBar shadowSeekBar;
     public int shadowColor;
+    /** Where the last save wrote the picture. */
+    public String savedPath;
 
     /** The regions of a layout as closed polygons in frame pixels, or null for another drawable. */
     public abstract float[][][] getShapes(int layoutId);
@@ -113,6 +119,10 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
 
     /** Keeps the text background colour the opacity bar works from and shows it. */
     public abstract void setTextBackColor(int color);
+
+    public static void hideKeyboard(Context context, View view) {
+        Photokinldecollage6.hideKeyboard(context, view);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -171,6 +181,18 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
             textureRes = R.drawable.texturephotos03;
         }
         collageView.setTexture(addBlurShadow(createTexture(textureRes)));
+    }
+
+    /** The texture strip: cell i shows AppSettings.textureResources[i], has id i and a new listener. */
+    public void fillTextureStrip(Supplier<View.OnClickListener> listeners) {
+        LinearLayout strip = findViewById(R.id.linttxterids);
+        for (int i = 0; i < AppSettings.textureResources.length; i++) {
+            View cell = getLayoutInflater().inflate(R.layout.kindlelayout4, strip, false);
+            cell.setId(i);
+            cell.setOnClickListener(listeners.get());
+            ((ImageView) cell.findViewById(R.id.picimgers)).setImageResource(AppSettings.textureResources[i]);
+            strip.addView(cell);
+        }
     }
 
     /** The ad stand-in shows no ad; without ads the banner takes no room. */
@@ -431,6 +453,21 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
         dialogEditor.setGravity(android.view.Gravity.CENTER);
         opacitySeekBar = dialog.findViewById(R.id.opocitycolors);
         shadowSeekBar = dialog.findViewById(R.id.shkbarids);
+        // The shadow bar sets the shadow's alpha; an editor may set its own listener instead.
+        shadowSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                dialogEditor.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(shadowColor), Color.green(shadowColor), Color.blue(shadowColor)));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
         return dialog;
     }
 
@@ -599,6 +636,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
                 Toast.makeText(CollageEditor.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 return;
             }
+            savedPath = saved;
             Toast.makeText(CollageEditor.this, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppSettings.savedImageMode = 0;
             startActivity(new Intent(CollageEditor.this, Kindlenewclass12.class).setData(Uri.parse(saved)));

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import android.widget.LinearLayout;
 
 import com.aldevel.Family.Photo.Frames.R;
 
-import app.collage.AppSettings;
 import app.collage.BitmapLayer;
 import app.collage.adapters.ItemListAdapter;
 import app.collage.adapters.ItemRowAdapter;
@@ -83,15 +81,7 @@ public class Photokinldecollage19 extends CollageEditor {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The texture strip: cell i shows AppSettings.textureResources[i] and has id i.
-        LinearLayout strip = findViewById(R.id.linttxterids);
-        for (int i = 0; i < AppSettings.textureResources.length; i++) {
-            View cell = LayoutInflater.from(this).inflate(R.layout.kindlelayout4, strip, false);
-            cell.setId(i);
-            cell.setOnClickListener(new ColorPickClickListener(this));
-            ((ImageView) cell.findViewById(R.id.picimgers)).setImageResource(AppSettings.textureResources[i]);
-            strip.addView(cell);
-        }
+        fillTextureStrip(() -> new ColorPickClickListener(this));
         FrameIconBar.populate(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
     }
 

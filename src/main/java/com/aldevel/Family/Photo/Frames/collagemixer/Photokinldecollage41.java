@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 
 import com.aldevel.Family.Photo.Frames.R;
@@ -35,12 +37,24 @@ import app.collage.listeners.ShapeTabClick;
 import app.collage.listeners.StickerTabClick;
 import app.collage.listeners.TextAlignToggleListener;
 import app.collage.listeners.TextOverlayConfirmListener;
+import app.sticker.ColorStateAdapter;
 
 /**
- * Collage editor on the row frames (CellLayouts.ROWS). The body is CollageEditorBase; here are
- * the members its listeners use and the wiring that sets each listener on its view.
+ * Collage editor on the row frames (CellLayouts.ROWS), with a texture strip. Here are the members
+ * its listeners use and the wiring that sets each listener on its view.
  */
-public class Photokinldecollage41 extends CollageEditorBase {
+public class Photokinldecollage41 extends CollageEditor {
+
+    /** The main screen's text field (editorids). */
+    public EditText quickTextInput;
+    public Dialog fontDialog;
+    /** The text dialog's editor. */
+    public EditText textEditor;
+    /** The sticker dialog's adapter, as the sticker buttons name it. */
+    public ColorStateAdapter colorStateAdapter;
+    public String[] fontPaths = FONTS;
+    /** The texture the texture cells last applied (Photo41FrameClickListener); a new frame gets it. */
+    public int textureResId;
 
     public ImageView keyboardButton;
     public ImageView textStyleButton;
@@ -70,23 +84,36 @@ public class Photokinldecollage41 extends CollageEditorBase {
     public int alignment = 1;
     public int textBackColor;
 
-    public Photokinldecollage41() {
-        super(CellLayouts.ROWS);
+    /** Hides the keyboard of the main screen's text field. */
+    public static void hideTextKeyboard(Photokinldecollage41 editor) {
+        hideKeyboard(editor, editor.quickTextInput);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        textureResId = textureRes;
+        quickTextInput = findViewById(R.id.editorids);
         quickTextInput.setOnFocusChangeListener(new Photo41FocusListener(this));
+        fillTextureStrip(() -> new Photo41FrameClickListener(this));
+        CellLayouts.ROWS.populate(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
     }
 
     @Override
-    protected View.OnClickListener newTextureListener() {
-        return new Photo41FrameClickListener(this);
+    public float[][][] getShapes(int layoutId) {
+        return CellLayouts.ROWS.getShapes(layoutId);
     }
 
     @Override
-    protected void wireTextDialog(Dialog dialog) {
+    public void onFrameSelected(int frameId) {
+        textureRes = textureResId;
+        super.onFrameSelected(frameId);
+    }
+
+    @Override
+    public void showTextDialog() {
+        Dialog dialog = fontDialog = openTextDialog();
+        textEditor = dialogEditor;
         keyboardButton = dialog.findViewById(R.id.kyboards);
         textStyleButton = secondButton = dialog.findViewById(R.id.txtstyles);
         textColorButton = thirdButton = dialog.findViewById(R.id.txtcolor);
@@ -133,10 +160,12 @@ public class Photokinldecollage41 extends CollageEditorBase {
         shadowColorButton.setOnClickListener(new PanelTwoClickListener(this));
         lineTextButton.setOnClickListener(new TextAlignToggleListener(this));
         okayColorButton.setOnClickListener(new TextOverlayConfirmListener(this));
+        showKeyboard();
     }
 
     @Override
-    protected void wireStickerDialog(Dialog dialog) {
+    public void setStickerButtons(Dialog dialog) {
+        colorStateAdapter = stickerAdapter;
         dialog.findViewById(R.id.stikbutonsbird).setOnClickListener(new Layout41SetStateEListener(this));
         dialog.findViewById(R.id.stikbutons1).setOnClickListener(new Layout41SetStateBListener(this));
         dialog.findViewById(R.id.stikbutons5).setOnClickListener(new Page41ModeCClick(this));
@@ -146,17 +175,22 @@ public class Photokinldecollage41 extends CollageEditorBase {
     }
 
     @Override
-    protected void addPhotoActions(PhotoMenu menu, BitmapLayer item) {
+    public void addPhotoActions(PhotoMenu menu, BitmapLayer item) {
         menu.add("Remove", new RemoveTagClickListener41(this, item, menu.dialog))
                 .add("Cancel", new DismissDialogClickListener(this, menu.dialog));
     }
 
     @Override
-    protected void keepBackColor(int color) {
+    public void setTextBackColor(int color) {
         textBackColor = color;
+        textEditor.setBackgroundColor(color);
     }
 
     public Bitmap addBlurredShadow(Bitmap bitmap) {
-        return addShadow(bitmap);
+        return addBlurShadow(bitmap);
+    }
+
+    public Bitmap tileTexture(int resId) {
+        return createTexture(resId);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.aldevel.Family.Photo.Frames.R;
 
@@ -38,14 +39,16 @@ import app.collage.listeners.TextSaveClickListener;
 import app.sticker.ColorStateAdapter;
 
 /**
- * Collage editor on the column frames (CellLayouts.COLUMNS). The body is CollageEditorBase; here
- * are the members its listeners use and the wiring that sets each listener on its view.
+ * Collage editor on the column frames (CellLayouts.COLUMNS), with a texture strip. Here are the
+ * members its listeners use and the wiring that sets each listener on its view.
  */
-public class Photokinldecollage49 extends CollageEditorBase {
+public class Photokinldecollage49 extends CollageEditor {
 
+    /** The main screen's text field (editorids). */
+    public EditText quickTextInput;
     public Dialog editFontDialog;
     /** The text dialog's editor, as the Layout49 listeners name it. */
-    public EditText textInput;
+    public EditText textEditor, textInput;
     public ImageView keyboardButton;
     public ImageView textStylesButton;
     public ImageView textColorButton;
@@ -80,37 +83,46 @@ public class Photokinldecollage49 extends CollageEditorBase {
     public FontAdapter backgroundColorAdapter;
     /** The back-colour adapter (PanelFiveClickListener). */
     public ItemRowAdapter textColorAdapter;
-    public ColorStateAdapter stickerAdapter;
+    /** The sticker dialog's adapter, as the Page49 buttons name it (stickerAdapter for the others). */
+    public ColorStateAdapter colorStateAdapter;
     /** The font asset paths. */
-    public String[] frameItems = fontPaths;
+    public String[] frameItems = FONTS;
     /** Text alignment of the text dialog: 1 centre, 2 left, 3 right (BoxAlignToggleClick). */
     public int textAlign = 1;
     public int textBackgroundColor;
-
-    public Photokinldecollage49() {
-        super(CellLayouts.COLUMNS);
-    }
+    /** The texture the texture cells last applied (ApplyTextureClickListener); a new frame gets it. */
+    public int textureResId;
 
     /** Hides the keyboard of the quick-text field (FocusLostRefreshListener). */
     public static void hideKeyboard(Photokinldecollage49 owner) {
-        hideTextKeyboard(owner);
+        hideKeyboard(owner, owner.quickTextInput);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        textureResId = textureRes;
+        quickTextInput = findViewById(R.id.editorids);
         quickTextInput.setOnFocusChangeListener(new FocusLostRefreshListener(this));
+        fillTextureStrip(() -> new ApplyTextureClickListener(this));
+        CellLayouts.COLUMNS.populate(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
     }
 
     @Override
-    protected View.OnClickListener newTextureListener() {
-        return new ApplyTextureClickListener(this);
+    public float[][][] getShapes(int layoutId) {
+        return CellLayouts.COLUMNS.getShapes(layoutId);
     }
 
     @Override
-    protected void wireTextDialog(Dialog dialog) {
-        editFontDialog = dialog;
-        textInput = textEditor;
+    public void onFrameSelected(int frameId) {
+        textureRes = textureResId;
+        super.onFrameSelected(frameId);
+    }
+
+    @Override
+    public void showTextDialog() {
+        Dialog dialog = editFontDialog = openTextDialog();
+        textEditor = textInput = dialogEditor;
         keyboardButton = dialog.findViewById(R.id.kyboards);
         textStylesButton = frameButton = dialog.findViewById(R.id.txtstyles);
         textColorButton = itemListButton = dialog.findViewById(R.id.txtcolor);
@@ -136,11 +148,12 @@ public class Photokinldecollage49 extends CollageEditorBase {
         shockColorButton.setOnClickListener(new ColorTabClick(this));
         lineTextButton.setOnClickListener(new BoxAlignToggleClick(this));
         okButton.setOnClickListener(new TextSaveClickListener(this));
+        showKeyboard();
     }
 
     @Override
-    protected void wireStickerDialog(Dialog dialog) {
-        stickerAdapter = colorStateAdapter;
+    public void setStickerButtons(Dialog dialog) {
+        colorStateAdapter = stickerAdapter;
         dialog.findViewById(R.id.stikbutonsbird).setOnClickListener(new Page49ModeAClick(this));
         dialog.findViewById(R.id.stikbutons1).setOnClickListener(new Page49ModeBClick(this));
         dialog.findViewById(R.id.stikbutons5).setOnClickListener(new Page49ModeCClick(this));
@@ -151,7 +164,7 @@ public class Photokinldecollage49 extends CollageEditorBase {
 
     /** A Remove action (there is no listener class for it here) and Cancel. */
     @Override
-    protected void addPhotoActions(final PhotoMenu menu, final BitmapLayer item) {
+    public void addPhotoActions(final PhotoMenu menu, final BitmapLayer item) {
         menu.add("Remove", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,11 +176,16 @@ public class Photokinldecollage49 extends CollageEditorBase {
     }
 
     @Override
-    protected void keepBackColor(int color) {
+    public void setTextBackColor(int color) {
         textBackgroundColor = color;
+        textEditor.setBackgroundColor(color);
+    }
+
+    public Bitmap addShadow(Bitmap bitmap) {
+        return addBlurShadow(bitmap);
     }
 
     public Bitmap createTextureBitmap(int id) {
-        return tileTexture(id);
+        return createTexture(id);
     }
 }
