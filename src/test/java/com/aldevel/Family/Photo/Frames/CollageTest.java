@@ -195,12 +195,4 @@ public class CollageTest {
         }
         return n;
     }
-
-    static void clickLabelled(ViewGroup buttons, String label) {
-        for (int i = 0; i < buttons.getChildCount(); i++) {
-            if (((Button) buttons.getChildAt(i)).getText().toString().equals(label)) {
-                buttons.getChildAt(i).performClick();
-            }
-        }
-    }
 }

@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
+import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
 
@@ -38,10 +40,10 @@ import java.io.File;
 
 import app.collage.PhotoRegion;
 
-/** Issue 10: the collage editors 41 and 49, from the chooser to the saved PNG. */
+/** Issue 10: the collage editors 12, 19, 41 and 49, from the chooser to the saved PNG. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CollageCellsTest {
+public class CollageEditorsTest {
     static final int GREEN = 0xFF10C020;
 
     @Before
@@ -49,6 +51,16 @@ public class CollageCellsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @Test
+    public void editor12MakesACollage() throws Exception {
+        makeCollage(Photokinldecollage12.class);
+    }
+
+    @Test
+    public void editor19MakesACollage() throws Exception {
+        makeCollage(Photokinldecollage19.class);
     }
 
     @Test
@@ -104,11 +116,13 @@ public class CollageCellsTest {
         assertTrue(new File(editor.savedPath).exists());
     }
 
-    /** Chooser row → editor; a photo into each region, a text through the text dialog; save; the PNG shows the photo. */
+    /** Chooser → editor; save refuses; a photo into each region, a text through the text dialog; save; the PNG shows the photo. */
     private void makeCollage(Class<? extends Activity> type) throws Exception {
         Activity editor = open(type);
         Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
         String photo = Photos.make("green.png", 60, 60, GREEN);
+        editor.findViewById(R.id.btnforsaves).performClick();
+        assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
         for (PhotoRegion region : view.regions) {
             pick(editor, view, region, photo);
         }
