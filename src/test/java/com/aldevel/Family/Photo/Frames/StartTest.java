@@ -12,10 +12,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aldevel.Family.Photo.Frames.savemethod.Photokindlesaver3;
@@ -107,6 +111,18 @@ public class StartTest {
         Intent open = shadowOf(gallery).getNextStartedActivity();
         assertEquals(Kindlenewclass12.class.getName(), open.getComponent().getClassName());
         assertEquals(saved, open.getData().getPath());
+
+        // The opened work is shown, shared with ACTION_SEND, and Home goes back to the menu.
+        Kindlenewclass12 shown = Robolectric.buildActivity(Kindlenewclass12.class, open).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(8, ((BitmapDrawable) ((ImageView) screen.getChildAt(0)).getDrawable()).getBitmap().getWidth());
+        screen.getChildAt(1).performClick();
+        Intent send = shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        screen.getChildAt(2).performClick();
+        assertEquals(Kindlenewclass32.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shown.isFinishing());
     }
 
     @Test
