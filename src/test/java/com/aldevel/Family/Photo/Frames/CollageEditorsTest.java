@@ -1,6 +1,6 @@
 package com.aldevel.Family.Photo.Frames;
 
-import static com.aldevel.Family.Photo.Frames.CollageTest.count;
+import static com.aldevel.Family.Photo.Frames.CollageTest.makeCollage;
 import static com.aldevel.Family.Photo.Frames.CollageTest.open;
 import static com.aldevel.Family.Photo.Frames.CollageTest.pick;
 import static com.aldevel.Family.Photo.Frames.CollageTest.tap;
@@ -11,13 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
@@ -114,32 +109,5 @@ public class CollageEditorsTest {
         editor.findViewById(R.id.btnforsaves).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(new File(editor.savedPath).exists());
-    }
-
-    /** Chooser → editor; save refuses; a photo into each region, a text through the text dialog; save; the PNG shows the photo. */
-    private void makeCollage(Class<? extends Activity> type) throws Exception {
-        Activity editor = open(type);
-        Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
-        String photo = Photos.make("green.png", 60, 60, GREEN);
-        editor.findViewById(R.id.btnforsaves).performClick();
-        assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
-        for (PhotoRegion region : view.regions) {
-            pick(editor, view, region, photo);
-        }
-
-        editor.findViewById(R.id.editfonte).performClick();
-        Dialog text = ShadowDialog.getLatestDialog();
-        ((EditText) text.findViewById(R.id.pictureedits)).setText("Hello");
-        text.findViewById(R.id.okaycolors).performClick();
-        assertFalse(text.isShowing());
-
-        editor.findViewById(R.id.btnforsaves).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent share = shadowOf(editor).getNextStartedActivity();
-        assertEquals(Kindlenewclass12.class.getName(), share.getComponent().getClassName());
-        String path = share.getData().getPath();
-        assertTrue(path.contains(editor.getString(R.string.save_image_path)) && path.endsWith(".png"));
-        Bitmap saved = BitmapFactory.decodeFile(path);
-        assertTrue(count(saved, GREEN) > 1000);
     }
 }

@@ -74,12 +74,14 @@ public class CollageTest {
         makeCollage(Photokinldecollage32.class);
     }
 
-    /** Chooser → editor; two photos into two regions, a text, a sticker; save; the PNG shows both photos. */
-    private void makeCollage(Class<? extends Activity> type) throws Exception {
+    /** Chooser → editor; red and blue photos into the regions, a text, a sticker; save; the PNG shows both photos. */
+    static void makeCollage(Class<? extends Activity> type) throws Exception {
         Activity editor = open(type);
         Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
-        pick(editor, view, view.regions.get(0), Photos.make("red.png", 60, 60, RED));
-        pick(editor, view, view.regions.get(1), Photos.make("blue.png", 60, 60, BLUE));
+        String[] photos = {Photos.make("red.png", 60, 60, RED), Photos.make("blue.png", 60, 60, BLUE)};
+        for (int i = 0; i < view.regions.size(); i++) {
+            pick(editor, view, view.regions.get(i), photos[i % 2]);
+        }
         int height = view.getHeight();
 
         editor.findViewById(R.id.editfonte).performClick();
