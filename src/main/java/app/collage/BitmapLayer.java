@@ -88,7 +88,7 @@ public class BitmapLayer {
         }
     }
 
-    /** True when (x, y) falls on the visible part of the item. */
+    /** True when (x, y) falls on the visible part of the item: inside its clip, over a pixel not fully transparent. */
     public boolean contains(float x, float y) {
         if (bitmap == null) {
             return false;
@@ -102,7 +102,8 @@ public class BitmapLayer {
         }
         float[] p = {x, y};
         inverse.mapPoints(p);
-        return p[0] >= 0 && p[1] >= 0 && p[0] <= bitmap.getWidth() && p[1] <= bitmap.getHeight();
+        return p[0] >= 0 && p[1] >= 0 && p[0] < bitmap.getWidth() && p[1] < bitmap.getHeight()
+                && Color.alpha(bitmap.getPixel((int) p[0], (int) p[1])) != 0;
     }
 
     /** True when (x, y) lies inside clipPath. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -87,6 +88,19 @@ public class CollageTest {
         editor.findViewById(R.id.editfonte).performClick();
         Dialog text = ShadowDialog.getLatestDialog();
         ((EditText) text.findViewById(R.id.pictureedits)).setText("Hello");
+        // The first swatch of the background and shadow grids: no colour, no shadow.
+        for (int[] tool : new int[][]{{R.id.backtxtcolor, R.id.gridbaclcolor}, {R.id.shocilors, R.id.gridcolids}}) {
+            text.findViewById(tool[0]).performClick();
+            GridView swatches = text.findViewById(tool[1]);
+            swatches.getAdapter().getView(0, null, swatches).performClick();
+        }
+        // The text as the confirm captures it: letters alone, no box and no shadow.
+        View field = text.findViewById(R.id.pictureedits);
+        ShadowLooper.idleMainLooper();
+        Bitmap letters = Bitmap.createBitmap(field.getWidth(), field.getHeight(), Bitmap.Config.ARGB_8888);
+        field.draw(new Canvas(letters));
+        assertEquals(0, letters.getPixel(0, 0));
+        assertEquals(0, count(letters, Color.BLACK));
         text.findViewById(R.id.okaycolors).performClick();
         assertFalse(text.isShowing());
         editor.findViewById(R.id.stcikers).performClick();
