@@ -2,6 +2,7 @@ package com.aldevel.Family.Photo.Frames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.collage.CollageConstants;
 import app.collage.listeners.FrameRegistry;
 
 /** Home "Frame": a frame from the chooser, one photo in its opening, saved (issue 8). */
@@ -88,10 +90,12 @@ public class FrameTest {
 
     /** Taps the middle of the frame (its opening) and gives the activity started for a result, if any. */
     IntentForResult tapOpening() {
+        return tap(editor.collageView.getWidth() / 2f, editor.collageView.getHeight() / 2f);
+    }
+
+    IntentForResult tap(float x, float y) {
         View view = editor.collageView;
         long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         return shadowOf(editor).getNextStartedActivityForResult();
@@ -168,20 +172,38 @@ public class FrameTest {
         assertFrame(editor.captureCollage(), Color.RED, Color.BLUE);
     }
 
+    /**
+     * Two stickers and a text with the default settings go over the photo: the save holds the photo,
+     * each sticker and the letters, with no box around them; a tap on the photo beside the letters
+     * still opens the photo's menu.
+     */
     @Test
-    public void aStickerAndTextGoOverThePhoto() {
-        Bitmap photoOnly = editor.captureCollage();
-        editor.findViewById(R.id.stcikers).performClick();
-        GridView stickers = editor.stickerDialog.findViewById(R.id.girdviwfortivkers);
-        stickers.getAdapter().getView(0, null, stickers).performClick();
-        assertFalse(editor.stickerDialog.isShowing());
-        Bitmap withSticker = editor.captureCollage();
-        assertFalse(withSticker.sameAs(photoOnly));
+    public void stickersAndTextGoOverThePhoto() {
+        int red = CollageTest.count(editor.captureCollage(), Color.RED);
+        int[] stickerColours = new int[2];
+        for (int i = 0; i < 2; i++) {
+            editor.findViewById(R.id.stcikers).performClick();
+            GridView stickers = editor.stickerDialog.findViewById(R.id.girdviwfortivkers);
+            stickers.getAdapter().getView(i, null, stickers).performClick();
+            assertFalse(editor.stickerDialog.isShowing());
+            Bitmap sticker = BitmapFactory.decodeResource(editor.getResources(), CollageConstants.stickers[i]);
+            stickerColours[i] = sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
+        }
         editor.findViewById(R.id.editfonte).performClick();
         editor.textEditView.setText("Hello");
         editor.okIcon.performClick();
         assertFalse(editor.fontDialog.isShowing());
-        assertFalse(editor.captureCollage().sameAs(withSticker));
+        editor.findViewById(R.id.btnforsaves).performClick();
+        ShadowLooper.idleMainLooper();
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(editor).getNextStartedActivity().getData().getPath());
+        assertTrue(CollageTest.count(saved, Color.RED) > red / 2);
+        assertTrue(CollageTest.count(saved, stickerColours[0]) > 100);
+        assertTrue(CollageTest.count(saved, stickerColours[1]) > 100);
+        assertTrue(CollageTest.count(saved, Color.WHITE) > 20);
+
+        tap(editor.collageView.getWidth() / 4f, editor.collageView.getHeight() / 2f - 45); // in the text's box, above its letters
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Flip", ((Button) buttons.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -192,7 +192,12 @@ public class Photokinldecollage10 extends View {
         postInvalidate();
     }
 
-    /** Centres the item added last (a decoration or text) on the frame; fitToFrame scales it to fit. */
+    /**
+     * Places the item added last on the frame. A text is centred, fitToFrame scaling it to fit; a
+     * sticker (an unmovable decoration) takes at most a third of the frame's shorter side and sits
+     * half its size below and right of the sticker before it, back at the frame's corner where it
+     * would leave the frame.
+     */
     public void placeNewSticker(Context context, boolean fitToFrame) {
         BitmapLayer item = lastLayer();
         if (item == null) {
@@ -200,15 +205,40 @@ public class Photokinldecollage10 extends View {
         }
         getBitmap();
         float scale = 1;
-        if (fitToFrame && !frameRect.isEmpty()) {
+        float centerX = frameRect.centerX();
+        float centerY = frameRect.centerY();
+        if (!item.isMovable) {
+            scale = Math.min(1, Math.min(frameRect.width(), frameRect.height()) / 3
+                    / Math.max(item.bitmap.getWidth(), item.bitmap.getHeight()));
+            BitmapLayer previous = previousSticker();
+            if (previous != null) {
+                float step = Math.max(item.bitmap.getWidth(), item.bitmap.getHeight()) * scale / 2;
+                centerX = previous.centerX + step;
+                centerY = previous.centerY + step;
+                if (centerX + step > frameRect.right || centerY + step > frameRect.bottom) {
+                    centerX = frameRect.left + step;
+                    centerY = frameRect.top + step;
+                }
+            }
+        } else if (fitToFrame && !frameRect.isEmpty()) {
             scale = Math.min(frameRect.width() / item.bitmap.getWidth(), frameRect.height() / item.bitmap.getHeight());
         }
         item.bounds = new RectF(frameRect);
         item.scaleX = item.scaleY = scale;
         item.angle = 0;
-        item.centerX = frameRect.centerX();
-        item.centerY = frameRect.centerY();
+        item.centerX = centerX;
+        item.centerY = centerY;
         postInvalidate();
+    }
+
+    /** The unmovable decoration added before the last item, or null. */
+    private BitmapLayer previousSticker() {
+        for (int i = items.size() - 2; i >= 0; i--) {
+            if (items.get(i) instanceof BitmapLayer && !((BitmapLayer) items.get(i)).isMovable) {
+                return (BitmapLayer) items.get(i);
+            }
+        }
+        return null;
     }
 
     /** Clears the selection. */
