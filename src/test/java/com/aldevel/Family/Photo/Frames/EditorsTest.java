@@ -1,6 +1,7 @@
 package com.aldevel.Family.Photo.Frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The Portrait and Landscape editors: frame, background photo, saved cut-out, text, save, leave;
@@ -105,7 +107,13 @@ public class EditorsTest {
         int frameColor = BitmapFactory.decodeResource(editor.getResources(), frame).getPixel(2, 2);
         assertEquals(frameColor, shot(editor.findViewById(R.id.ralviers)).getPixel(1, 1));
 
+        int[] before = new int[2];
+        editor.findViewById(R.id.ralviers).getLocationInWindow(before);
         editor.findViewById(R.id.changerbtuootns).performClick();
+        ShadowLooper.idleMainLooper();
+        int[] after = new int[2];
+        editor.findViewById(R.id.ralviers).getLocationInWindow(after);
+        assertEquals("the picture stays where it was", before[1], after[1]);
         editor.findViewById(R.id.tncolors).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         editor.findViewById(R.id.changerbtuootns).performClick();
@@ -185,6 +193,24 @@ public class EditorsTest {
             next = shadowOf(screen).getNextStartedActivity();
             screen = Robolectric.buildActivity(Photokindlecuter5.class, next).setup().get();
             ShadowLooper.idleMainLooper();
+            // Erase hides the top bar; the bottom bar's button shows it again, and Undo takes the stroke back.
+            screen.findViewById(R.id.buttonearse).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertFalse(screen.findViewById(R.id.undobuttons).isShown());
+            View cutter = ((Photokindlecuter5) screen).editorView;
+            long now = SystemClock.uptimeMillis();
+            cutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 40, 0));
+            cutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 80, 40, 0));
+            cutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 80, 40, 0));
+            View showBar = screen.findViewById(R.id.oputos);
+            assertTrue(showBar.isShown());
+            showBar.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View undo = screen.findViewById(R.id.undobuttons);
+            assertTrue(undo.isShown());
+            assertTrue(undo.isEnabled());
+            undo.performClick();
+            CutOutTest.await(() -> !undo.isEnabled());
             screen.findViewById(R.id.svaebuttons).performClick();
             next = shadowOf(screen).getNextStartedActivity();
             screen = Robolectric.buildActivity(Photokindlecuter6.class, next).setup().get();
