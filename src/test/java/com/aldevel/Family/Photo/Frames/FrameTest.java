@@ -133,7 +133,10 @@ public class FrameTest {
         File saved = new File(shown.getData().getPath());
         assertEquals(new File(Environment.getExternalStorageDirectory() + editor.getString(R.string.save_image_path)),
                 saved.getParentFile());
-        assertFrame(BitmapFactory.decodeFile(saved.getPath()), Color.RED, Color.BLUE);
+        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        assertFrame(png, Color.RED, Color.BLUE);
+        assertEquals(editor.collageView.frameRect.width(), png.getWidth(), 0);
+        assertEquals(editor.collageView.frameRect.height(), png.getHeight(), 0);
     }
 
     @Test

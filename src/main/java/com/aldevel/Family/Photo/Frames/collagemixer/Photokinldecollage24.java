@@ -1294,8 +1294,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					}
 					x++;
 				}
-				int cropWidth = right - left;
-				int cropHeight = bottom - top;
+				int cropWidth = right - left + 1;
+				int cropHeight = bottom - top + 1;
 				// If no pixel is non-zero, left stays at the bitmap width and right at 0, so
 				// cropWidth is not positive and the uncropped bitmap is kept. Bitmap.createBitmap
 				// would throw on a zero or negative size.

@@ -1509,14 +1509,13 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                     }
                 }
             }
-            // Example: opaque pixels spanning x 10..90 and y 20..70 give w = 80 and h = 50. The
+            // Example: opaque pixels spanning x 10..90 and y 20..70 give w = 81 and h = 51. The
             // crop starts at (10, 20).
-            int w = Xmax - Xmin;
-            int h = Ymax - Ymin;
+            int w = Xmax - Xmin + 1;
+            int h = Ymax - Ymin + 1;
             Bitmap cp = null;
-            // A fully transparent bitmap leaves Xmin = width and Xmax = 0, so w is negative. A
-            // bitmap whose opaque pixels sit in one row or one column gives 0. In both cases the
-            // whole bitmap is written uncropped.
+            // A fully transparent bitmap leaves Xmin = width and Xmax = 0, so w is at most 0, and
+            // the whole bitmap is written uncropped.
             if (w > 0 && h > 0) {
                 cp = Bitmap.createBitmap(bm, Xmin, Ymin, w, h);
             } else {

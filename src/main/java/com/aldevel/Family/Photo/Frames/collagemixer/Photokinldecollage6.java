@@ -319,8 +319,8 @@ public class Photokinldecollage6 extends Activity
                     }
                 }
             }
-            int width = xMax - xMin;
-            int height = yMax - yMin;
+            int width = xMax - xMin + 1;
+            int height = yMax - yMin + 1;
             // Crop out the resulting image
             if (width > 0 && height > 0) {
                 croppedBmp = Bitmap.createBitmap(bmp, xMin, yMin,

@@ -855,12 +855,11 @@ public class CutCutActivity extends AppCompatActivity {
                         }
                     }
 
-                    newWidth = lastX - firstX;
-                    newHeight = lastY - firstY;
+                    newWidth = lastX - firstX + 1;
+                    newHeight = lastY - firstY + 1;
 
                     // If no content pixel is found, firstX stays imgWidth and lastX stays 0, so
-                    // the width is negative and the bitmap is used uncropped. The same happens
-                    // when the content spans a single row or column.
+                    // the width is at most 0 and the bitmap is used uncropped.
                     if (newWidth > 0 && newHeight > 0) {
                         srcBitmap = Bitmap.createBitmap(srcBitmap, firstX, firstY, newWidth, newHeight);
                     }

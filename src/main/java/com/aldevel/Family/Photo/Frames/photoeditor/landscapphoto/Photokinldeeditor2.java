@@ -228,11 +228,10 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 }
             }
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-            int outputWidth = maxX - minX;
-            int outputHeight = maxY - minY;
-            // If no pixel was counted, the bounds stay crossed (minX = width, maxX = 0) and the
-            // sizes come out negative. The same fallback applies when a size comes out 0. In both
-            // cases the whole bitmap is written uncropped.
+            int outputWidth = maxX - minX + 1;
+            int outputHeight = maxY - minY + 1;
+            // If no pixel was counted, the bounds stay crossed (minX = width, maxX = 0), the sizes
+            // come out at most 0, and the whole bitmap is written uncropped.
             Bitmap croppedBitmap = (outputWidth > 0 && outputHeight > 0) ? Bitmap.createBitmap(bitmap, minX, minY, outputWidth, outputHeight) : bitmap;
             // For PNG the quality argument 90 has no effect; the output is lossless.
             croppedBitmap.compress(format, 90, outputStream);

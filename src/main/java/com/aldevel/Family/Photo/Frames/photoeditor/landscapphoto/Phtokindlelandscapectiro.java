@@ -1713,11 +1713,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             }
 
             // Start values are smallX = width, smallY = height and bigX = bigY = 0. If no pixel is
-            // non-transparent, w and h come out negative and the bitmap is saved uncropped. A
-            // single opaque row or column also gives 0 and skips the crop. Example: opaque pixels
-            // spanning x 10..109 and y 20..69 crop at (10,20) with w = 99 and h = 49.
-            int w = bigX - smallX;
-            int h = bigY - smallY;
+            // non-transparent, w and h come out at most 0 and the bitmap is saved uncropped.
+            // Example: opaque pixels spanning x 10..109 and y 20..69 crop at (10,20) with w = 100
+            // and h = 50.
+            int w = bigX - smallX + 1;
+            int h = bigY - smallY + 1;
             if (w > 0 && h > 0) {
                 bitmapF = Bitmap.createBitmap(bitmapF, smallX, smallY, w, h);
             }
