@@ -208,11 +208,11 @@ public class Photokinldecollage10 extends View {
         float centerX = frameRect.centerX();
         float centerY = frameRect.centerY();
         if (!item.isMovable) {
-            scale = Math.min(1, Math.min(frameRect.width(), frameRect.height()) / 3
-                    / Math.max(item.bitmap.getWidth(), item.bitmap.getHeight()));
+            int side = Math.max(item.bitmap.getWidth(), item.bitmap.getHeight());
+            scale = Math.min(1, Math.min(frameRect.width(), frameRect.height()) / 3 / side);
             BitmapLayer previous = previousSticker();
             if (previous != null) {
-                float step = Math.max(item.bitmap.getWidth(), item.bitmap.getHeight()) * scale / 2;
+                float step = side * scale / 2;
                 centerX = previous.centerX + step;
                 centerY = previous.centerY + step;
                 if (centerX + step > frameRect.right || centerY + step > frameRect.bottom) {

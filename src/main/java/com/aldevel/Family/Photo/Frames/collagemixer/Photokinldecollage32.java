@@ -1555,7 +1555,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             // Here width and height hold the smallest x and y found, and
             // croppedWidth1/croppedHeight1 the largest. Opaque pixels only at x 10..109 and y
             // 20..219 give a crop starting at (10, 20) that is 100 wide and 200 high.
-            croppedWidth1 -= width - 1;
+            croppedWidth1 = croppedWidth1 - width + 1;
             int croppedHeight12 = croppedHeight1 - height + 1;
             // The crop is skipped when the content is empty. The whole capture is then written.
             if (croppedWidth1 > 0 && croppedHeight12 > 0) {
