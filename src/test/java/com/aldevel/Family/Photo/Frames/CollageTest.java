@@ -2,6 +2,8 @@ package com.aldevel.Family.Photo.Frames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +44,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.collage.BitmapLayer;
 import app.collage.PhotoRegion;
 
 /** Issue 7: the collage editors 6, 26 and 32, from the chooser to the saved PNG. */
@@ -52,6 +56,8 @@ import app.collage.PhotoRegion;
 public class CollageTest {
     static final int RED = 0xFFE01010;
     static final int BLUE = 0xFF1020E0;
+    static final List<Class<? extends Activity>> EDITORS = List.of(Photokinldecollage6.class, Photokinldecollage26.class,
+            Photokinldecollage32.class);
 
     @Before
     public void setUp() {
@@ -138,21 +144,49 @@ public class CollageTest {
     @Test
     public void removeTakesThePhotoOut() throws Exception {
         String red = Photos.make("red.png", 60, 60, RED);
-        for (Class<? extends Activity> type : java.util.List.of(Photokinldecollage6.class, Photokinldecollage26.class,
-                Photokinldecollage32.class)) {
+        for (Class<? extends Activity> type : EDITORS) {
             Activity editor = open(type);
             Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
             pick(editor, view, view.regions.get(0), red);
             pick(editor, view, view.regions.get(1), red);
             tap(view, view.regions.get(0).x, view.regions.get(0).y);
-            ViewGroup menu = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-            Button remove = (Button) menu.getChildAt(3);
+            Button remove = menuButton(3);
             assertEquals("Remove", remove.getText().toString());
             remove.performClick();
             assertEquals(1, view.items.size());
             editor.findViewById(R.id.btnforsaves).performClick();
             assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
             pick(editor, view, view.regions.get(0), red);
+        }
+    }
+
+    /** A flip or a save whose file cannot be written (a file stands where its folder goes) says so; the photos stay. */
+    @Test
+    public void aFailedWriteIsReported() throws Exception {
+        String red = Photos.make("red.png", 60, 60, RED);
+        File storage = Environment.getExternalStorageDirectory();
+        new File(storage, "dcim/PicEditorcollage").mkdirs();
+        assertTrue(new File(storage, "dcim/PicEditorcollage/temp").createNewFile());
+        assertTrue(new File(storage, RuntimeEnvironment.getApplication().getString(R.string.save_image_path)).createNewFile());
+        for (Class<? extends Activity> type : EDITORS) {
+            Activity editor = open(type);
+            Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
+            for (PhotoRegion region : view.regions) {
+                pick(editor, view, region, red);
+            }
+            tap(view, view.regions.get(0).x, view.regions.get(0).y);
+            menuButton(0).performClick(); // Flip
+            ShadowLooper.idleMainLooper();
+            assertEquals("Something Wrong Please Try Again !!!", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            for (Object item : view.items) {
+                assertNotNull(((BitmapLayer) item).bitmap);
+            }
+            shadowOf(editor).clearNextStartedActivities();
+            editor.findViewById(R.id.btnforsaves).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(editor).getNextStartedActivity());
         }
     }
 
@@ -189,6 +223,12 @@ public class CollageTest {
         assertEquals(Kindlenewclass36.class.getName(), request.getComponent().getClassName());
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("imgUrl", photo).putExtra("path", photo));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The button at index of the photo menu shown last. */
+    static Button menuButton(int index) {
+        ViewGroup menu = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        return (Button) menu.getChildAt(index);
     }
 
     /** A tap at a point of the view's screen-sized plane, through the sticker view around it. */

@@ -157,6 +157,18 @@ public class FrameTest {
         assertFrame(editor.captureCollage(), Color.BLUE, Color.RED);
     }
 
+    /** A flip whose temporary file cannot be written (a file stands where its folder goes) says so; the photo stays. */
+    @Test
+    public void aFailedFlipIsReported() throws Exception {
+        File temp = new File(Environment.getExternalStorageDirectory(), "dcim/PicEditorcollage/temp");
+        temp.getParentFile().mkdirs();
+        assertTrue(temp.createNewFile());
+        photoMenu("Flip");
+        assertEquals("Something Wrong Please Try Again !!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFrame(editor.captureCollage(), Color.RED, Color.BLUE);
+    }
+
     @Test
     public void editAndReplaceSwapThePhotoInPlace() throws Exception {
         photoMenu("Edit");

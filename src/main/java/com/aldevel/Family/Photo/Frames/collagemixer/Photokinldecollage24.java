@@ -1308,10 +1308,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 				savedPath = Environment.getExternalStorageDirectory() + mContext.getString(R.string.save_image_path)
 						+ AppSettings.saveFileName + ".png";
 				Helpers.preparePath(savedPath);
-				try {
-					FileOutputStream out = new FileOutputStream(savedPath);
+				try (FileOutputStream out = new FileOutputStream(savedPath)) {
 					savedBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-					out.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 					savedPath = null;
@@ -1407,7 +1405,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		@Override
 		public Bitmap doInBackground(String... paths) {
-			FileOutputStream out = null;
 			String root = Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp";
 			File myDir = new File(root);
 			String fname = "temp_" + Calendar.getInstance().getTimeInMillis();
@@ -1416,14 +1413,12 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			}
 			String name = new StringBuilder(String.valueOf(fname)).append(".").append(".png").toString();
 			File file = new File(myDir, name);
-			try {
-				// flippedPath is set before the write, so it is non-null even when compress or the
-				// stream fails. flipSucceeded records the outcome instead.
-				Photokinldecollage24.this.flippedPath = file.getAbsolutePath();
-				out = new FileOutputStream(file);
+			// flippedPath is set before the write, so it is non-null even when compress or the
+			// stream fails. flipSucceeded records the outcome instead.
+			Photokinldecollage24.this.flippedPath = file.getAbsolutePath();
+			try (FileOutputStream out = new FileOutputStream(file)) {
 				this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 				out.flush();
-				out.close();
 				Photokinldecollage24.this.flipSucceeded = true;
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1441,8 +1436,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		@Override
 		public void onPostExecute(Bitmap bitmap) {
 			try {
-				if (Photokinldecollage24.this.flippedPath != null) {
+				if (Photokinldecollage24.this.flipSucceeded) {
 					new FlipNotifyTask(Photokinldecollage24.this.flippedPath).execute(new String[]{Photokinldecollage24.this.flippedPath});
+				} else {
+					flipProgress.dismiss();
+					Toast.makeText(Photokinldecollage24.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

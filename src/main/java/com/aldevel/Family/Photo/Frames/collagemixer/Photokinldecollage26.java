@@ -576,7 +576,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
             try{
                 // The sticker view stays locked after a save. onRestart unlocks it when the user
-                // comes back from the next screen.
+                // comes back from the next screen; a failed save unlocks it at once.
                 // photoIndex starts at 1 and LoadPhotoTask adds 1 for every photo it loads, so
                 // saving only goes ahead once at least as many photos have been loaded as the
                 // frame has cells. Example: a 4-cell frame needs photoIndex 5, which means four
@@ -1482,9 +1482,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         String path = Environment.getExternalStorageDirectory().toString() + editor.getString(R.string.save_image_path)
                 + System.currentTimeMillis() + ".png";
         Helpers.preparePath(path);
-        FileOutputStream out = null;
-        try {
-        	 out = new FileOutputStream(path);
+        try (FileOutputStream out = new FileOutputStream(path)) {
             Bitmap bm = editor.pendingSaveBitmap;
             int MAX_W = editor.pendingSaveBitmap.getWidth();
             int MAX_H = editor.pendingSaveBitmap.getHeight();
@@ -1523,14 +1521,15 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             }
             cp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
-            out.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even when writing failed; exceptions are only printed.
+        // The path is returned only when the file was written; a failed write gives null.
         return path;
     }
 
@@ -1915,8 +1914,8 @@ public final Bitmap captureStickerView() {
 
     /**
      * Writes the mirrored bitmap as a PNG at quality 100 into the temp folder, then recycles the
-     * unmirrored decode kept in flippedBitmap. flippedPath is set before the write is attempted,
-     * so onPostExecute starts the next step even when flipSucceeded is false.
+     * unmirrored decode kept in flippedBitmap. onPostExecute starts the next step only when
+     * flipSucceeded is true.
      */
     public class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
         public final Bitmap bitmapToSave;
@@ -1951,14 +1950,12 @@ public final Bitmap captureStickerView() {
 
             File destFile = new File(folder, imageName + "." + ".png");
 
-            try {
-                flippedPath = destFile.getAbsolutePath();
-                FileOutputStream out = new FileOutputStream(destFile);
+            flippedPath = destFile.getAbsolutePath();
+            try (FileOutputStream out = new FileOutputStream(destFile)) {
                 Bitmap compressedBitmap = bitmapToSave;
                 compressedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
                 out.flush();
-                out.close();
                 flipSucceeded = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1976,9 +1973,12 @@ public final Bitmap captureStickerView() {
         @Override
         protected void onPostExecute(Bitmap result) {
             try {
-                if (flippedPath!=null) {
+                if (flipSucceeded) {
                     ApplyFliptoResultTask afr = new ApplyFliptoResultTask(flippedPath);
                     afr.execute(flippedPath);
+                } else {
+                    saveProgressDialog.dismiss();
+                    Toast.makeText(Photokinldecollage26.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2192,6 +2192,11 @@ public final Bitmap captureStickerView() {
         	if (progressDialog!=null) {
  			   progressDialog.dismiss();
  		   }
+            if (savedImagePath == null) {
+                stickerView.setLocked(false);
+                Toast.makeText(mcontext, "Saving Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(mcontext,"Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppSettings.savedImageMode = 0;
 

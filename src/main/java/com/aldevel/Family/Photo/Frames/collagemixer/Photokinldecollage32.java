@@ -1314,14 +1314,12 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             }
             String fileName2 = fileName + "." + ".png";
             File file = new File(dir, fileName2);
-            try {
-                // flippedPath is assigned before the write, so it is set even when the write
-                // throws.
-                Photokinldecollage32.this.flippedPath = file.getAbsolutePath();
-                FileOutputStream fos = new FileOutputStream(file);
+            // flippedPath is assigned before the write, so it is set even when the write
+            // throws; flipSuccess tells whether the file is there.
+            Photokinldecollage32.this.flippedPath = file.getAbsolutePath();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
-                fos.close();
                 Photokinldecollage32.this.flipSuccess = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1339,8 +1337,11 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         @Override
         public void onPostExecute(Object obj) {
             try {
-                if (Photokinldecollage32.this.flippedPath != null) {
+                if (Photokinldecollage32.this.flipSuccess) {
                     new FlipPhotoTask(Photokinldecollage32.this.flippedPath).execute(new String[]{Photokinldecollage32.this.flippedPath});
+                } else {
+                    Photokinldecollage32.this.loadingDialog.dismiss();
+                    Toast.makeText(Photokinldecollage32.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1494,6 +1495,11 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             if (Photokinldecollage32.this.saveProgressDialog != null) {
               Photokinldecollage32.this.saveProgressDialog.dismiss();
             }
+            if (Photokinldecollage32.this.savedPath == null) {
+                stickerView.setLocked(false);
+                Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppSettings.savedImageMode = 0;
             Intent intent = new Intent().setClass(Photokinldecollage32.this, Kindlenewclass12.class);
@@ -1526,8 +1532,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
         String imagePath = Environment.getExternalStorageDirectory().toString() + photokinldecollage32.getString(R.string.save_image_path) + System.currentTimeMillis() + ".png";
         Helpers.preparePath(imagePath);
-        try {
-            OutputStream fout = new FileOutputStream(imagePath);
+        try (OutputStream fout = new FileOutputStream(imagePath)) {
             Bitmap bitmap = photokinldecollage32.savedBitmap;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -1563,14 +1568,14 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             }
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
             fout.flush();
-            fout.close();
         } catch (FileNotFoundException e2) {
             e2.printStackTrace();
+            return null;
         } catch (IOException e22) {
             e22.printStackTrace();
+            return null;
         }
-        // The path is returned even when opening or writing the file threw, since both exceptions
-        // are only printed.
+        // The path is returned only when the file was written; a failed write gives null.
         return imagePath;
     }
 

@@ -291,8 +291,7 @@ public class Photokinldecollage6 extends Activity
         // ".png", so successive saves get distinct names.
         String s = Environment.getExternalStorageDirectory().toString() + i.getString(R.string.save_image_path) + System.currentTimeMillis() + ".png";
         Helpers.preparePath(s);
-        try {
-            OutputStream outputStream = new FileOutputStream(s);
+        try (OutputStream outputStream = new FileOutputStream(s)) {
             Bitmap bmp = i.savedBitmap;
             Bitmap croppedBmp = null;
             // The minimums start at the bitmap size and the maximums at 0, so any non-zero pixel
@@ -332,13 +331,14 @@ public class Photokinldecollage6 extends Activity
             // PNG is lossless, so the quality argument 90 is ignored for this format.
             croppedBmp.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even when writing failed, because both exceptions are only printed.
+        // The path is returned only when the file was written; a failed write gives null.
         return s;
     }
 
@@ -1045,6 +1045,11 @@ public class Photokinldecollage6 extends Activity
         protected void onPostExecute(Void v) {
             if (progressDialog != null)
                 progressDialog.dismiss();
+            if (savedPath == null) {
+                stickerView.setLocked(false);
+                Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppSettings.savedImageMode = 0;
@@ -1101,12 +1106,10 @@ public class Photokinldecollage6 extends Activity
             fname = fname + eEXT;
             fname = fname + eEXT2;
             File file = new File(myDir, fname);
-            try {
-                flippedPath = file.getAbsolutePath();
-                FileOutputStream out = new FileOutputStream(file);
+            flippedPath = file.getAbsolutePath();
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
                 flipSucceeded = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1124,9 +1127,12 @@ public class Photokinldecollage6 extends Activity
         @Override
         protected void onPostExecute(Bitmap input) {
             try {
-                if (flippedPath != null) {
+                if (flipSucceeded) {
                     FlipResultTask resultTask = new FlipResultTask(flippedPath);
                     resultTask.execute(flippedPath);
+                } else {
+                    loadingDialog.dismiss();
+                    Toast.makeText(Photokinldecollage6.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
