@@ -3,6 +3,7 @@ package com.aldevel.Family.Photo.Frames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -190,6 +191,30 @@ public class CollageTest {
         }
     }
 
+    /** With the photo tasks on a worker thread, the view's list changes only when the main thread runs. */
+    @Test
+    public void photosJoinTheViewOnTheMainThread() throws Exception {
+        String red = Photos.make("red.png", 60, 60, RED);
+        for (Class<? extends Activity> type : EDITORS) {
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            Activity editor = open(type);
+            Photokinldecollage10 view = editor.findViewById(R.id.photimahe);
+            PhotoRegion region = view.regions.get(0);
+            onAWorker();
+            tap(view, region.x, region.y);
+            answer(editor, red);
+            assertTrue(view.items.isEmpty());
+            ShadowLooper.idleMainLooper();
+            Object picked = view.items.get(0);
+            tap(view, region.x, region.y);
+            menuButton(2).performClick(); // Replace
+            answer(editor, red);
+            assertEquals(List.of(picked), view.items);
+            ShadowLooper.idleMainLooper();
+            assertNotSame(picked, view.items.get(0));
+        }
+    }
+
     @Test
     public void saveWithNoPhotoRefusesWithItsMessage() {
         Activity editor = open(Photokinldecollage26.class);
@@ -217,18 +242,36 @@ public class CollageTest {
     /** Taps the region and answers request 100 as the picker does. */
     static void pick(Activity editor, Photokinldecollage10 view, PhotoRegion region, String photo) {
         tap(view, region.x, region.y);
+        assertEquals(100, answer(editor, photo));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Answers the picker started last as it does, with the photo; gives the request code. */
+    static int answer(Activity editor, String photo) {
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(100, started.requestCode);
         Intent request = started.intent;
         assertEquals(Kindlenewclass36.class.getName(), request.getComponent().getClassName());
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("imgUrl", photo).putExtra("path", photo));
-        ShadowLooper.idleMainLooper();
+        return started.requestCode;
     }
 
     /** The button at index of the photo menu shown last. */
     static Button menuButton(int index) {
         ViewGroup menu = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         return (Button) menu.getChildAt(index);
+    }
+
+    /** Runs each task's background work on a worker thread, as a device does, and waits for it. */
+    static void onAWorker() {
+        ShadowPausedAsyncTask.overrideExecutor(work -> {
+            Thread worker = new Thread(work);
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** A tap at a point of the view's screen-sized plane, through the sticker view around it. */

@@ -2,6 +2,7 @@ package com.aldevel.Family.Photo.Frames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import app.collage.CollageConstants;
 import app.collage.listeners.FrameRegistry;
@@ -167,6 +169,22 @@ public class FrameTest {
         assertEquals("Something Wrong Please Try Again !!!", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFrame(editor.captureCollage(), Color.RED, Color.BLUE);
+    }
+
+    /** With the photo tasks on a worker thread, the frame's photo is picked and replaced only when the main thread runs. */
+    @Test
+    public void photosJoinTheViewOnTheMainThread() {
+        photoMenu("Remove");
+        CollageTest.onAWorker();
+        shadowOf(editor).receiveResult(tapOpening().intent, Activity.RESULT_OK, new Intent().putExtra("path", photo));
+        assertTrue(editor.collageView.items.isEmpty());
+        ShadowLooper.idleMainLooper();
+        Object picked = editor.collageView.items.get(0);
+        photoMenu("Replace");
+        CollageTest.answer(editor, photo);
+        assertEquals(List.of(picked), editor.collageView.items);
+        ShadowLooper.idleMainLooper();
+        assertNotSame(picked, editor.collageView.items.get(0));
     }
 
     @Test

@@ -236,10 +236,17 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			BitmapLayer newItem = new BitmapLayer(ImageDecoder.decodeSampledBitmap(collageEditor, collageEditor.screenSize.x,
 					collageEditor.screenSize.y, true, null, path), collageEditor.getResources());
 			newItem.imagePath = path;
-			collageEditor.collageView.items.remove(selectedItem);
-			collageEditor.collageView.items.add(newItem);
-			collageEditor.collageView.placeItem(collageEditor, new RectF(), itemPath);
-			newItem.applyTransform(pose);
+			// The swap runs on the main thread, which draws the view's list.
+			final BitmapLayer.Transform itemPose = pose;
+			collageEditor.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					collageEditor.collageView.items.remove(selectedItem);
+					collageEditor.collageView.items.add(newItem);
+					collageEditor.collageView.placeItem(collageEditor, new RectF(), itemPath);
+					newItem.applyTransform(itemPose);
+				}
+			});
 		}
 	}
 
@@ -1150,12 +1157,18 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 				BitmapLayer item = new BitmapLayer(ImageDecoder.decodeSampledBitmap(Photokinldecollage24.this, screenSize.x,
 						screenSize.y, true, null, selectedPath), getResources());
 				item.imagePath = selectedPath;
-				collageView.items.add(item);
-				collageView.placeItem(Photokinldecollage24.this, new RectF(), p);
-				collageView.regions.get(selectedIndex - 1).filled = true;
-				// minPhotos counts from 1, so the save needs it above the number of regions.
-				collageView.addedPhotoCount = minPhotos;
-				minPhotos++;
+				// The view's list, regions and counters change on the main thread, which draws them.
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						collageView.items.add(item);
+						collageView.placeItem(Photokinldecollage24.this, new RectF(), p);
+						collageView.regions.get(selectedIndex - 1).filled = true;
+						// minPhotos counts from 1, so the save needs it above the number of regions.
+						collageView.addedPhotoCount = minPhotos;
+						minPhotos++;
+					}
+				});
 			}
 			return null;
 		}

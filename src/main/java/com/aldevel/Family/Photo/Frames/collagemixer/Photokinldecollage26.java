@@ -1446,16 +1446,23 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 }
             }
 
-            editor.collageView.getImages().remove(targetItem);
+            // The swap runs on the main thread, which draws the view's list.
+            final BitmapLayer.Transform layerState = matrixValues;
+            editor.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    editor.collageView.getImages().remove(targetItem);
 
-            bitmapLayer.imagePath = imgPath;
-            bitmapLayer.isDecoration = false;
-            bitmapLayer.isSelected=false;
-            editor.collageView.items.add(bitmapLayer);
-            editor.collageView.placeItem(editor.getBaseContext(), coords, path);
-            // The transform is applied last, after placeItem has positioned the new layer at
-            // coords.
-            bitmapLayer.applyTransform(matrixValues);
+                    bitmapLayer.imagePath = imgPath;
+                    bitmapLayer.isDecoration = false;
+                    bitmapLayer.isSelected=false;
+                    editor.collageView.items.add(bitmapLayer);
+                    editor.collageView.placeItem(editor.getBaseContext(), coords, path);
+                    // The transform is applied last, after placeItem has positioned the new layer
+                    // at coords.
+                    bitmapLayer.applyTransform(layerState);
+                }
+            });
             break;
         }
 
@@ -1747,8 +1754,8 @@ public final Bitmap captureStickerView() {
 
     /**
      * Puts the photo at params[0] into cell selectedCell, which is 1-based, and marks that cell's
-     * marker as filled. The work on collageView happens in doInBackground; the view is only
-     * redrawn in onPostExecute.
+     * marker as filled. The photo is decoded in doInBackground; collageView is changed on the main
+     * thread and redrawn in onPostExecute.
      */
     public class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
@@ -1818,15 +1825,20 @@ public final Bitmap captureStickerView() {
               bitmapLayer.imagePath = filename;
               bitmapLayer.isSelected=false;
 
-              collageView.items.add(bitmapLayer);
+              runOnUiThread(new Runnable() {
+                  @Override
+                  public void run() {
+                      collageView.items.add(bitmapLayer);
 
-              collageView.placeItem(getBaseContext(),coords, mPath);
-              collageView.regions.get(selectedCell - 1).filled = true;
-            	// addedPhotoCount receives the count from before the increment. Example: the first load
-            	// sets addedPhotoCount to 1 and photoIndex to 2.
-            	int c = photoIndex;
-                photoIndex = photoIndex + 1;
-                collageView.addedPhotoCount = c;
+                      collageView.placeItem(getBaseContext(),coords, mPath);
+                      collageView.regions.get(selectedCell - 1).filled = true;
+                      // addedPhotoCount receives the count from before the increment. Example: the
+                      // first load sets addedPhotoCount to 1 and photoIndex to 2.
+                      int c = photoIndex;
+                      photoIndex = photoIndex + 1;
+                      collageView.addedPhotoCount = c;
+                  }
+              });
             
 
             return null;

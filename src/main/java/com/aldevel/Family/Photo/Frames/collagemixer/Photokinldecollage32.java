@@ -261,18 +261,24 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                     }
                 }
                 // The old item is removed before the new one is added, so the slot never holds two
-                // photos.
-                photokinldecollage32.collageView.getImages().remove(obj);
+                // photos. The swap runs on the main thread, which draws the view's list.
+                final BitmapLayer.Transform layerState = aS;
+                photokinldecollage32.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        photokinldecollage32.collageView.getImages().remove(obj);
 
 
-                newItem.imagePath = str;
-                newItem.isDecoration = false;
-                newItem.isSelected = false;
-                photokinldecollage32.collageView.items.add(newItem);
-                photokinldecollage32.collageView.placeItem(photokinldecollage32.getBaseContext(), scaleRectToCanvas, path);
-                // The transform is applied after placeItem, so it overrides the default fit that
-                // placement computes.
-                newItem.applyTransform( aS );
+                        newItem.imagePath = str;
+                        newItem.isDecoration = false;
+                        newItem.isSelected = false;
+                        photokinldecollage32.collageView.items.add(newItem);
+                        photokinldecollage32.collageView.placeItem(photokinldecollage32.getBaseContext(), scaleRectToCanvas, path);
+                        // The transform is applied after placeItem, so it overrides the default fit
+                        // that placement computes.
+                        newItem.applyTransform(layerState);
+                    }
+                });
                 break;
             }
             i++;
@@ -1432,15 +1438,21 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             newItem.isDecoration = false;
             newItem.imagePath = path;
             newItem.isSelected = false;
-            photokinldecollage32.collageView.items.add(newItem);
-            photokinldecollage32.collageView.placeItem(photokinldecollage32.getBaseContext(), scaleRectToCanvas, p);
-            // The slot is marked filled whether or not it already held a photo, and filledSlots is
-            // advanced either way.
-            photokinldecollage32.collageView.regions.get(photokinldecollage32.selectedIndex - 1).filled = true;
-            // addedPhotoCount receives the count before the increment, i.e. the number of photos loaded
-            // before this one, counting from 1.
-            photokinldecollage32.collageView.addedPhotoCount = photokinldecollage32.filledSlots;
-            photokinldecollage32.filledSlots++;
+            // The view's list, slots and counters change on the main thread, which draws them.
+            photokinldecollage32.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    photokinldecollage32.collageView.items.add(newItem);
+                    photokinldecollage32.collageView.placeItem(photokinldecollage32.getBaseContext(), scaleRectToCanvas, p);
+                    // The slot is marked filled whether or not it already held a photo, and
+                    // filledSlots is advanced either way.
+                    photokinldecollage32.collageView.regions.get(photokinldecollage32.selectedIndex - 1).filled = true;
+                    // addedPhotoCount receives the count before the increment, i.e. the number of
+                    // photos loaded before this one, counting from 1.
+                    photokinldecollage32.collageView.addedPhotoCount = photokinldecollage32.filledSlots;
+                    photokinldecollage32.filledSlots++;
+                }
+            });
             return null;
 
         }

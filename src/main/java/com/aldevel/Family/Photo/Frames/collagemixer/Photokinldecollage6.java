@@ -257,16 +257,23 @@ public class Photokinldecollage6 extends Activity
                         previousLayerState.set(temp.selectedLayer.centerX, temp.selectedLayer.centerY, (temp.modeFlags & 2) == 0, (temp.selectedLayer.scaleX + temp.selectedLayer.scaleY) / 2.0f, (temp.modeFlags & 2) != 0, temp.selectedLayer.scaleX, temp.selectedLayer.scaleY, (temp.modeFlags & 1) != 0, temp.selectedLayer.angle);
                     }
                 }
-                // The old layer is removed only after its state has been captured above.
-                aa.collageView.getImages().remove(object);
-                bitmapLayer.imagePath = path;
-                bitmapLayer.isDecoration = false;
-                bitmapLayer.isSelected = false;
-                aa.collageView.items.add(bitmapLayer);
-                aa.collageView.placeItem(aa.getBaseContext(), scaledRect, path1);
-                // This runs after placeItem, so the inherited position, scale and angle are
-                // applied last.
-                bitmapLayer.applyTransform(previousLayerState);
+                // The old layer is removed only after its state has been captured above. The swap
+                // runs on the main thread, which draws the view's list.
+                final BitmapLayer.Transform layerState = previousLayerState;
+                aa.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        aa.collageView.getImages().remove(object);
+                        bitmapLayer.imagePath = path;
+                        bitmapLayer.isDecoration = false;
+                        bitmapLayer.isSelected = false;
+                        aa.collageView.items.add(bitmapLayer);
+                        aa.collageView.placeItem(aa.getBaseContext(), scaledRect, path1);
+                        // This runs after placeItem, so the inherited position, scale and angle are
+                        // applied last.
+                        bitmapLayer.applyTransform(layerState);
+                    }
+                });
                 break;
             }
         }
@@ -1696,12 +1703,18 @@ public class Photokinldecollage6 extends Activity
             bitmapLayer.isDecoration = false;
             bitmapLayer.imagePath = filename;
             bitmapLayer.isSelected = false;
-            collageView.items.add(bitmapLayer);
-            collageView.placeItem(getBaseContext(), scaledRect, path);
-            collageView.regions.get(photoIndex - 1).filled = true;
-            // This is a post-increment, so addedPhotoCount gets the count before this photo. For
-            // example, photoCount 1 stores 1 and leaves photoCount at 2.
-            collageView.addedPhotoCount = photoCount++;
+            // The view's list, regions and counters change on the main thread, which draws them.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    collageView.items.add(bitmapLayer);
+                    collageView.placeItem(getBaseContext(), scaledRect, path);
+                    collageView.regions.get(photoIndex - 1).filled = true;
+                    // This is a post-increment, so addedPhotoCount gets the count before this photo.
+                    // For example, photoCount 1 stores 1 and leaves photoCount at 2.
+                    collageView.addedPhotoCount = photoCount++;
+                }
+            });
             return null;
         }
 
