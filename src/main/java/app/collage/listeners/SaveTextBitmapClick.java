@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.aldevel.Family.Photo.Frames.R;
@@ -59,8 +58,8 @@ public class SaveTextBitmapClick implements View.OnClickListener {
             // measured and laid out at 0,0 to give the bitmap a size.
             if (editor.textEditView.getMeasuredHeight() <= 0) {
                 editor.textEditView.measure(
-                        ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 );
 
                 // createBitmap throws if either side is 0. ARGB_8888 keeps the area around the

@@ -590,6 +590,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                             new SavePhotoTask(Photokinldecollage26.this,b).execute();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            stickerView.setLocked(false);
+                            Toast.makeText(this,"Something Wrong Please Try Again !!!",Toast.LENGTH_LONG).show();
                         }
                     }else{
                         Toast.makeText(this,"Something Wrong Please Try Again !!!",Toast.LENGTH_LONG).show();
@@ -598,7 +600,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                     Toast.makeText(this,"Please Add Photo First...!!!",Toast.LENGTH_LONG).show();
                 }
             }catch (Exception e){
-
+                Toast.makeText(this,"Something Wrong Please Try Again !!!",Toast.LENGTH_LONG).show();
             }
             return;
         }

@@ -872,12 +872,14 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                         try {
                             // The capture above only proves one can be made. The saved image is
                             // captured again after setLocked(true); onRestart unlocks the view
-                            // when the user comes back.
+                            // when the user comes back, a failed save at once.
                             stickerView.setLocked(true);
                             Bitmap bitmap2 = captureStickerView();
                             new SavePhotoTask(this, bitmap2).execute(new Void[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            stickerView.setLocked(false);
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
@@ -886,6 +888,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                     Toast.makeText(this, "Please Add Photo First...!!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e2) {
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -1069,8 +1072,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         if (i3 == R.drawable.txtpltfont) {
             textureRes = R.drawable.texturephotos03;
         } else {
-            int[] iArr2 = AppSettings.textureResources;
-            textureRes = iArr2[new Random().nextInt(iArr2.length)];
+            textureRes = i3;
         }
         collageView.setTexture(addDropShadow(loadTexture(textureRes)));
         collageView.invalidate();

@@ -986,16 +986,18 @@ public class Photokinldecollage6 extends Activity
                 if (photoCount > collageView.getNumberOfRectInFrame()) {
 
                     // Bitmap.createBitmap throws IllegalArgumentException when stickerView has
-                    // zero width or height. The outer catch swallows that without any message.
+                    // zero width or height. The outer catch then shows the failure message.
                     if (captureStickerBitmap() != null) {
                         try {
                             // stickerView is locked before capture and stays locked until
-                            // onRestart unlocks it.
+                            // onRestart, or a failed save, unlocks it.
                             stickerView.setLocked(true);
                             Bitmap bmp = captureStickerBitmap();
                             new SaveCollageTask(Photokinldecollage6.this, bmp).execute();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            stickerView.setLocked(false);
+                            Toast.makeText(Photokinldecollage6.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(Photokinldecollage6.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
@@ -1005,6 +1007,7 @@ public class Photokinldecollage6 extends Activity
                 }
 
             } catch (Exception e) {
+                Toast.makeText(Photokinldecollage6.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
 
 
