@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.collage.BitmapLayer;
+import app.collage.CollageConstants;
 import app.collage.PhotoRegion;
 
 /** Issue 7: the collage editors 6, 26 and 32, from the chooser to the saved PNG. */
@@ -159,6 +160,15 @@ public class CollageTest {
             assertEquals("Please Add Photo First...!!!", ShadowToast.getTextOfLatestToast());
             pick(editor, view, view.regions.get(0), red);
         }
+    }
+
+    /** Editor 6 takes a picked image resource as a fixed decoration over the frame. */
+    @Test
+    public void aPickedImageResourceIsAdded() {
+        Photokinldecollage6 editor = open(Photokinldecollage6.class);
+        editor.onImageResourceSelected(CollageConstants.stickers[0]);
+        BitmapLayer added = (BitmapLayer) editor.collageView.items.get(0);
+        assertTrue(added.isDecoration && !added.isMovable && added.bitmap != null);
     }
 
     /** A flip or a save whose file cannot be written (a file stands where its folder goes) says so; the photos stay. */
