@@ -32,6 +32,7 @@ import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter5;
 import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter6;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokindleportrate1;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor4;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
 
 import org.junit.Before;
@@ -168,6 +169,13 @@ public class EditorsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnperokays).performClick();
         assertTrue(editor.isFinishing());
         assertEquals(Kindlenewclass32.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The cropper given a path that does not decode closes instead of crashing. */
+    @Test
+    public void cropperClosesOnAnUndecodablePhoto() {
+        Intent intent = new Intent().putExtra("uri", "/no/such/photo.png");
+        assertTrue(Robolectric.buildActivity(Photokinldeeditor4.class, intent).setup().get().isFinishing());
     }
 
     /**

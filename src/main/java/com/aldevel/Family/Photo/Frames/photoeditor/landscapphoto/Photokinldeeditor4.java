@@ -84,6 +84,10 @@ public class Photokinldeeditor4 extends Activity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.kindlelayout84);
         bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
+        if (bitmap == null) {
+            finish();
+            return;
+        }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float screenWidth = (float) displayMetrics.widthPixels;
