@@ -2,6 +2,7 @@ package com.aldevel.Family.Photo.Frames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -169,6 +172,25 @@ public class EditorsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnperokays).performClick();
         assertTrue(editor.isFinishing());
         assertEquals(Kindlenewclass32.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A save that cannot write (its folder is a file) says so; the editor stays and opens nothing. */
+    @Test
+    public void failedSaveIsReported() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(),
+                RuntimeEnvironment.getApplication().getString(R.string.save_image_path));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        for (Object[] run : new Object[][]{{R.id.img_portrait, Phtokindlelandscapectiro.class},
+                {R.id.img_landscape, Photokinldeeditor2.class}}) {
+            Activity editor = StartTest.openFromHome((Integer) run[0], (Class<? extends Activity>) run[1]);
+            ShadowToast.reset();
+            editor.findViewById(R.id.svabemainimgview).performClick();
+            CutOutTest.await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Couldn't save photo, error", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(editor).getNextStartedActivity());
+            assertFalse(editor.isFinishing());
+        }
     }
 
     /** The cropper given a path that does not decode closes instead of crashing. */

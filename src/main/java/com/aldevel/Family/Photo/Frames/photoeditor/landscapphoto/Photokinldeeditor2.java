@@ -94,7 +94,6 @@ import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FilenameFilter;
 import java.io.IOException;
@@ -182,9 +181,8 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
     /**
      * Runs on SaveImageTask's worker thread and reads activity.editedBitmap, which the task's
-     * constructor sets. The path is returned even if writing failed, because I/O errors are only
-     * logged. The scan calls getPixel once per pixel, so a 1080x1920 capture costs about two
-     * million calls.
+     * constructor sets. It returns null when writing failed. The scan calls getPixel once per pixel,
+     * so a 1080x1920 capture costs about two million calls.
      */
     public static String saveCroppedPng(Photokinldeeditor2 activity) {
         String path = Environment.getExternalStorageDirectory().toString() + activity.getString(R.string.save_image_path);
@@ -193,9 +191,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         // ".png". It is appended to the external storage root plus the save_image_path string.
         path += currentTime + ".png";
         Helpers.preparePath(path);
-        FileOutputStream outputStream = null;
-        try {
-            outputStream = new FileOutputStream(path);
+        try (FileOutputStream outputStream = new FileOutputStream(path)) {
             Bitmap bitmap = activity.editedBitmap;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -234,13 +230,14 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             // come out at most 0, and the whole bitmap is written uncropped.
             Bitmap croppedBitmap = (outputWidth > 0 && outputHeight > 0) ? Bitmap.createBitmap(bitmap, minX, minY, outputWidth, outputHeight) : bitmap;
             // For PNG the quality argument 90 has no effect; the output is lossless.
-            croppedBitmap.compress(format, 90, outputStream);
+            // A failed write makes compress return false rather than throw.
+            if (!croppedBitmap.compress(format, 90, outputStream)) {
+                throw new IOException("PNG not written");
+            }
             outputStream.flush();
-            outputStream.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            path = null;
         }
         return path;
     }
@@ -1302,7 +1299,8 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
         @Override
         public Void doInBackground(Void... params) {
-            // savedPath is updated only when the captured bitmap has both sides nonzero.
+            // savedPath is updated only when the captured bitmap has both sides nonzero; null means
+            // the save failed.
             if (width != 0 && height != 0) {
                 savedPath = saveCroppedPng(Photokinldeeditor2.this);
             }
@@ -1313,6 +1311,12 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         public void onPostExecute(Void result) {
             if (saveDialog != null) {
                 saveDialog.dismiss();
+            }
+            if (savedPath == null) {
+                // The editor stays open, with its stickers unlocked again for more editing.
+                stickerView.setLocked(false);
+                Toast.makeText(ctx, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
+                return;
             }
             Toast.makeText(ctx, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             // Static settings for the next screen are set before it is started.

@@ -97,7 +97,6 @@ import com.aldevel.Family.Photo.Frames.Kindlenewclass5;
 import com.aldevel.Family.Photo.Frames.stickerlibs.StickerView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FilenameFilter;
 import java.io.IOException;
@@ -1616,7 +1615,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         protected Void doInBackground(Void... params) {
 
             // With a zero width or height nothing is written, and savedPath keeps whatever value
-            // it held before.
+            // it held before; null means the save failed.
             if (width != 0 && height != 0) {
 
                 savedPath = saveImage(Phtokindlelandscapectiro.this);
@@ -1630,6 +1629,12 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         protected void onPostExecute(Void result) {
             if (progressDialog != null)
                 progressDialog.dismiss();
+            if (savedPath == null) {
+                // The editor stays open, with its stickers unlocked again for more editing.
+                stickerView.setLocked(false);
+                Toast.makeText(context, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppSettings.savedImageMode = 0;
@@ -1669,7 +1674,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
     /**
      * Runs on the AsyncTask background thread. It reads instance.renderBitmap, which the
-     * SaveImageTask constructor sets, and returns the target path even when writing failed. The
+     * SaveImageTask constructor sets, and returns the target path, or null when writing failed. The
      * path is external storage root + save_image_path string + current millis + ".png".
      */
     public static String saveImage(Phtokindlelandscapectiro instance) {
@@ -1679,9 +1684,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 + instance.getString(R.string.save_image_path)
                 + System.currentTimeMillis() + ".png";
         Helpers.preparePath(savedimgpath);
-        try {
-            OutputStream fout;
-            fout = new FileOutputStream(savedimgpath);
+        try (OutputStream fout = new FileOutputStream(savedimgpath)) {
             Bitmap bitmapNow = instance.renderBitmap;
 
             Bitmap bitmapF = bitmapNow;
@@ -1723,14 +1726,15 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             }
 
             // PNG is lossless, so the quality value 90 has no effect on the output.
-            bitmapF.compress(Bitmap.CompressFormat.PNG, 90, fout);
+            // A failed write makes compress return false rather than throw.
+            if (!bitmapF.compress(Bitmap.CompressFormat.PNG, 90, fout)) {
+                throw new IOException("PNG not written");
+            }
             fout.flush();
-            fout.close();
 
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            savedimgpath = null;
         }
         return savedimgpath;
     }
