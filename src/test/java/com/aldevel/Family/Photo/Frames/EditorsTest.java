@@ -267,6 +267,9 @@ public class EditorsTest {
             Bitmap hard = ((BitmapDrawable) feathered.getDrawable()).getBitmap();
             assertTrue(Color.alpha(soft.getPixel(soft.getWidth() / 2, 10)) < 128);
             assertEquals(255, Color.alpha(hard.getPixel(hard.getWidth() / 2, 10)));
+            ((SeekBar) editor.findViewById(R.id.moreskbarview)).setProgress(100);
+            Bitmap wide = ((BitmapDrawable) feathered.getDrawable()).getBitmap();
+            assertTrue(Color.alpha(wide.getPixel(wide.getWidth() / 2, 10)) < 128);
             ((SeekBar) editor.findViewById(R.id.skabrviewsnew)).setProgress(255);
             assertEquals(0, feathered.getImageAlpha());
 
