@@ -31,7 +31,7 @@ public class ExitLandscapeToActivityListener implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent(landscapeEditor, Kindlenewclass32.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         landscapeEditor.startActivity(intent);
         // The transition must be set right after startActivity to apply to this switch.
         landscapeEditor.overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
