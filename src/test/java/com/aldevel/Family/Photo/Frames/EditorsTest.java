@@ -2,6 +2,7 @@ package com.aldevel.Family.Photo.Frames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +34,7 @@ import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter5;
 import com.aldevel.Family.Photo.Frames.photocuter.Photokindlecuter6;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokindleportrate1;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
+import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor4;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelandscapectiro;
 
 import org.junit.Before;
@@ -45,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -170,6 +174,32 @@ public class EditorsTest {
         assertEquals(Kindlenewclass32.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A save that cannot write (its folder is a file) says so; the editor stays and opens nothing. */
+    @Test
+    public void failedSaveIsReported() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(),
+                RuntimeEnvironment.getApplication().getString(R.string.save_image_path));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        for (Object[] run : new Object[][]{{R.id.img_portrait, Phtokindlelandscapectiro.class},
+                {R.id.img_landscape, Photokinldeeditor2.class}}) {
+            Activity editor = StartTest.openFromHome((Integer) run[0], (Class<? extends Activity>) run[1]);
+            ShadowToast.reset();
+            editor.findViewById(R.id.svabemainimgview).performClick();
+            CutOutTest.await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Couldn't save photo, error", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(editor).getNextStartedActivity());
+            assertFalse(editor.isFinishing());
+        }
+    }
+
+    /** The cropper given a path that does not decode closes instead of crashing. */
+    @Test
+    public void cropperClosesOnAnUndecodablePhoto() {
+        Intent intent = new Intent().putExtra("uri", "/no/such/photo.png");
+        assertTrue(Robolectric.buildActivity(Photokinldeeditor4.class, intent).setup().get().isFinishing());
+    }
+
     /**
      * Cut-out chain from each editor: pick (Photokindlecuter10), crop (3), save (5), hand back (6);
      * the editor the home menu opened shows the cut-out as a layer that moves and that the
@@ -237,6 +267,9 @@ public class EditorsTest {
             Bitmap hard = ((BitmapDrawable) feathered.getDrawable()).getBitmap();
             assertTrue(Color.alpha(soft.getPixel(soft.getWidth() / 2, 10)) < 128);
             assertEquals(255, Color.alpha(hard.getPixel(hard.getWidth() / 2, 10)));
+            ((SeekBar) editor.findViewById(R.id.moreskbarview)).setProgress(100);
+            Bitmap wide = ((BitmapDrawable) feathered.getDrawable()).getBitmap();
+            assertTrue(Color.alpha(wide.getPixel(wide.getWidth() / 2, 10)) < 128);
             ((SeekBar) editor.findViewById(R.id.skabrviewsnew)).setProgress(255);
             assertEquals(0, feathered.getImageAlpha());
 
