@@ -33,8 +33,8 @@ public final class Photos {
         return file.getPath();
     }
 
-    /** Serves rows of {path, bucket id, bucket name} as the images table, newest first. */
-    public static void serve(String[]... rows) {
+    /** Serves rows of {path, bucket id, bucket name} as the images table, newest first; gives the cursor served. */
+    public static MatrixCursor serve(String[]... rows) {
         MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.ORIENTATION});
         long id = 0;
@@ -72,5 +72,6 @@ public final class Photos {
                 return 0;
             }
         });
+        return cursor;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class ShellTest {
 
     @Test
     public void loadImagesGroupsPhotosByBucketAndSkipsGifs() {
-        Photos.serve(new String[]{"/p/a.jpg", "1", "Camera"}, new String[]{"/p/b.gif", "1", "Camera"},
+        Cursor rows = Photos.serve(new String[]{"/p/a.jpg", "1", "Camera"}, new String[]{"/p/b.gif", "1", "Camera"},
                 new String[]{"/p/c.png", "2", "Shots"}, new String[]{"/p/d.jpg", "1", "Camera"});
         GlobalAppData data = GlobalAppData.instance;
         data.loadImages();
@@ -37,6 +38,7 @@ public class ShellTest {
         }
         assertEquals(Arrays.asList("/p/a.jpg", "/p/d.jpg"), camera);
         assertEquals("/p/c.png", data.bucketPhotos.get("2").get(0).path);
+        assertTrue(rows.isClosed());
     }
 
     @Test

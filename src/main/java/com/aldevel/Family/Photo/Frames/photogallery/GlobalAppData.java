@@ -64,41 +64,45 @@ public class GlobalAppData extends Application {
         bucketPhotos = new HashMap<>();
         final String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.ORIENTATION};
         final Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
-        if (cursor.moveToFirst()) {
+        try {
+            if (cursor.moveToFirst()) {
 
-            final int bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-            final int bucketIdColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
-            final int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
-            final int orientationColumn = cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
-            // Taken from the first row before the GIF check, so it may name a bucket that has no
-            // entry in bucketPhotos.
-            firstBucketId = cursor.getString(bucketIdColumn);
-            do {
-                PhotoItem obj = new PhotoItem();
-                obj.path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                if (obj.path.endsWith(".gif")) {
-                    // GIFs are skipped
-                } else {
-                    final String tmpBucket = cursor.getString(bucketColumn);
-                    final String bucketId = cursor.getString(bucketIdColumn);
-                    // Keeps bucketIds free of duplicates. The check scans the list once per row.
-                    if (!bucketIds.contains(bucketId)) {
-                        bucketIds.add(bucketId);
+                final int bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+                final int bucketIdColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
+                final int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
+                final int orientationColumn = cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
+                // Taken from the first row before the GIF check, so it may name a bucket that has no
+                // entry in bucketPhotos.
+                firstBucketId = cursor.getString(bucketIdColumn);
+                do {
+                    PhotoItem obj = new PhotoItem();
+                    obj.path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    if (obj.path.endsWith(".gif")) {
+                        // GIFs are skipped
+                    } else {
+                        final String tmpBucket = cursor.getString(bucketColumn);
+                        final String bucketId = cursor.getString(bucketIdColumn);
+                        // Keeps bucketIds free of duplicates. The check scans the list once per row.
+                        if (!bucketIds.contains(bucketId)) {
+                            bucketIds.add(bucketId);
+                        }
+                        ArrayList<PhotoItem> _tmp = bucketPhotos.get(bucketId);
+                        if (_tmp == null) {
+                            _tmp = new ArrayList<>();
+                        }
+                        obj.bucketName = tmpBucket;
+                        final long id = cursor.getLong(idColumn);
+                        orientationIndex = cursor.getInt(orientationColumn);
+                        _tmp.add(obj);
+                        // The put matters only the first time a bucket is seen; after that it stores
+                        // the same list again.
+                        bucketPhotos.put(bucketId, _tmp);
                     }
-                    ArrayList<PhotoItem> _tmp = bucketPhotos.get(bucketId);
-                    if (_tmp == null) {
-                        _tmp = new ArrayList<>();
-                    }
-                    obj.bucketName = tmpBucket;
-                    final long id = cursor.getLong(idColumn);
-                    orientationIndex = cursor.getInt(orientationColumn);
-                    _tmp.add(obj);
-                    // The put matters only the first time a bucket is seen; after that it stores
-                    // the same list again.
-                    bucketPhotos.put(bucketId, _tmp);
-                }
 
-            } while (cursor.moveToNext());
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
     }
 
