@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.aldevel.Family.Photo.Frames.model.PhotoItem;
 import com.aldevel.Family.Photo.Frames.photogallery.GlobalAppData;
+import com.aldevel.Family.Photo.Frames.photogallery.ScaleRelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +42,21 @@ public class ShellTest {
         assertEquals(Arrays.asList("/p/a.jpg", "/p/d.jpg"), camera);
         assertEquals("/p/c.png", data.bucketPhotos.get("2").get(0).path);
         assertTrue(rows.isClosed());
+    }
+
+    /** A portrait design of 360 x 640 measures portrait, whatever design a later layout reads. */
+    @Test
+    public void scaleLayoutKeepsItsOwnDesignAspect() {
+        ScaleRelativeLayout portrait = scaleLayout("360", "640");
+        scaleLayout("640", "360");
+        portrait.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        assertEquals(640, portrait.getMeasuredHeight());
+    }
+
+    static ScaleRelativeLayout scaleLayout(String width, String height) {
+        return new ScaleRelativeLayout(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.designWidth, width).addAttribute(R.attr.designHeight, height).build());
     }
 
     @Test

@@ -9,10 +9,10 @@ import com.aldevel.Family.Photo.Frames.R;
 
 public class ScaleRelativeLayout extends RelativeLayout {
     /**
-     * These are static, so each constructor overwrites the values used by every instance.
+     * Each instance keeps the design size its own layout attributes give.
      */
-    public static int designWidth=360;
-    public static int designHeight=640;
+    public int designWidth=360;
+    public int designHeight=640;
 
     public ScaleRelativeLayout(Context context, AttributeSet attrs)
     {
@@ -33,10 +33,10 @@ public class ScaleRelativeLayout extends RelativeLayout {
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         // Fit the design aspect ratio inside the available space
-        int widthByHeightDesign = (int) ((float)(designWidth*width)/designHeight);
+        int widthByHeightDesign = (int) ((float)(designHeight*width)/designWidth);
 
         if (widthByHeightDesign>height) {
-            width = (int) ((float)(designHeight*height)/designWidth);
+            width = (int) ((float)(designWidth*height)/designHeight);
         }
         else {
             height = widthByHeightDesign;
