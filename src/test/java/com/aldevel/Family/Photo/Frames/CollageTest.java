@@ -165,6 +165,20 @@ public class CollageTest {
         assertFalse(new File(Environment.getExternalStorageDirectory() + editor.getString(R.string.save_image_path)).exists());
     }
 
+    /** The filter screen's preview draws a wide picture across its width, after a tall one too. */
+    @Test
+    public void filterPreviewFitsAWidePictureAfterATallOne() throws Exception {
+        Kindlenewclass28 filter = Robolectric.buildActivity(Kindlenewclass28.class,
+                new Intent().putExtra("inputpath", Photos.make("tall.png", 40, 400, RED))).setup().visible().get();
+        Bitmap shot = Bitmap.createBitmap(filter.preview.getWidth(), filter.preview.getHeight(), Bitmap.Config.ARGB_8888);
+        filter.preview.draw(new Canvas(shot));
+        Bitmap wide = Bitmap.createBitmap(400, 40, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(BLUE);
+        filter.preview.setBitmap(wide);
+        filter.preview.draw(new Canvas(shot));
+        assertEquals(BLUE, shot.getPixel(1, shot.getHeight() / 2));
+    }
+
     /** Taps the first frame of each chooser row until one opens the editor; gives it shown and drawn. */
     static <T extends Activity> T open(Class<T> type) {
         Photokinldecollage23 chooser = StartTest.openFromHome(R.id.img_collage, Photokinldecollage23.class);

@@ -41,6 +41,7 @@ public class  Photokindleeffect2 extends View {
         // height of 500.
         float drawHeight = 1.f * getWidth() / bitmapRatio;
         float drawWidth = getWidth();
+        drawBounds.left = 0;
         drawBounds.top = (getHeight() - drawHeight) / 2;
         drawBounds.bottom = (getHeight() - drawHeight) / 2;
         // If the width fit is taller than the view, fit the height instead. A 1000x1000 bitmap in
