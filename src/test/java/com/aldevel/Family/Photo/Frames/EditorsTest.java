@@ -247,6 +247,13 @@ public class EditorsTest {
         }
     }
 
+    /** A picked photo that cannot be read closes the crop screen. */
+    @Test
+    public void unreadablePhotoClosesTheCropScreen() {
+        Activity crop = Robolectric.buildActivity(Photokindlecuter3.class, new Intent().putExtra("uri", "/gone.png")).setup().get();
+        assertTrue(crop.isFinishing());
+    }
+
     @Test
     public void landscapeSavesFramePhotoAndText() throws Exception {
         editAndSave(R.id.img_landscape, Photokinldeeditor2.class, R.drawable.kindlelandscap_3);

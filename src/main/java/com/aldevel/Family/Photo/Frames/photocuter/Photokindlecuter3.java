@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -47,9 +48,14 @@ public class Photokindlecuter3 extends Activity {
 
         Intent intent = getIntent();
         String imagePath = intent.getStringExtra("uri");
-        // The "uri" extra must name a decodable file. decodeFile returns null otherwise, and the
-        // size reads below would throw.
+        // decodeFile returns null when the "uri" extra names a missing or undecodable file; the
+        // screen then closes with a message.
         bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap == null) {
+            Toast.makeText(this, "Photo not found", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
