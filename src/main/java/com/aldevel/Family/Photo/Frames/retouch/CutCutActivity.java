@@ -636,6 +636,8 @@ public class CutCutActivity extends AppCompatActivity {
                     pathHistory.clear();
                     strokeIndexHistory.clear();
                 }
+                // A new stroke starts a new path, also when the last one pushed no undo step.
+                strokePath.reset();
                 PointF transTranform = imageView.getTransForm();
                 float tempx = touchX - transTranform.x;
                 float tempy = touchY - transTranform.y;
