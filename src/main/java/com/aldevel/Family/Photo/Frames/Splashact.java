@@ -158,6 +158,7 @@ public class Splashact extends Activity {
                         // splash stays open.
                         Splashact.this.finish();
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
