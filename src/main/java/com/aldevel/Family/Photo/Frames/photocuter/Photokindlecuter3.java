@@ -69,7 +69,8 @@ public class Photokindlecuter3 extends Activity {
         float screenRatio = imageHeight / imageWidth;
 
         // fit to the screen width, or to the screen height for tall images
-        if (imageWidth > screenWidth || !(imageHeight > screenHeight) && (imageRatio > 0.75f || !(screenRatio > 1.5f))) {
+        if ((imageWidth > screenWidth || !(imageHeight > screenHeight) && (imageRatio > 0.75f || !(screenRatio > 1.5f)))
+                && screenWidth * screenRatio <= screenHeight) {
             screenHeight = screenWidth * screenRatio;
         } else {
             screenWidth = screenHeight * imageRatio;
