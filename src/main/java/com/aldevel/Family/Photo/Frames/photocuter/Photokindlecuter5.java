@@ -335,6 +335,12 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 				wr = ww; 
 				hr = wr * rat2;
 			}
+			// A width fit taller than the container fits its height instead.
+			if (hr > hh)
+			{
+				hr = hh;
+				wr = hh * ratio;
+			}
 	
 			orgB = Bitmap.createScaledBitmap(orgB, (int)wr, (int)hr, false);
 			editorView.setImageBitmap(orgB);
