@@ -425,8 +425,8 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     	
     }
     /**
-     * Builds a square of 2 × 42 dp in the source's config, with the source drawn from its centre
-     * point. It is then scaled to fit screenWidth × canvasHeight.
+     * Builds the source with a 42 dp margin on each side, in the source's config, and a translucent
+     * green rectangle over the source. It is then scaled to fit screenWidth × canvasHeight.
      */
     public Bitmap createOverlay(Bitmap organgel) {
         Bitmap bitmap;
@@ -435,12 +435,12 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         stroke.setAlpha(80);
         int pdalen = ImageDecoder.dpToPx(this, 42);
         int sx= pdalen+0, sy= pdalen+0;
-        bitmap = Bitmap.createBitmap(pdalen + pdalen, pdalen + pdalen,
+        bitmap = Bitmap.createBitmap(organgel.getWidth() + pdalen + pdalen, organgel.getHeight() + pdalen + pdalen,
                 organgel.getConfig());
         Canvas canvas = new Canvas(bitmap);    
         canvas.drawColor(Color.TRANSPARENT);
         canvas.drawBitmap(organgel, sx, sy, null);
-        canvas.drawRect(sx, sy, sx, sy, stroke);
+        canvas.drawRect(sx, sy, sx + organgel.getWidth(), sy + organgel.getHeight(), stroke);
         float wr,hr,wd,ratio,he,rat1,rat2;
         final float ww = screenWidth;
         final float hh = this.canvasHeight;
