@@ -997,7 +997,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     	// If editorView is still null because the image never loaded, the exception is swallowed
     	// so super.onDestroy always runs.
     	try {
-        if (!isFinishing() && editorView.progressDialog != null  && editorView.progressDialog.isShowing())
+        if (editorView.progressDialog != null  && editorView.progressDialog.isShowing())
         {
             editorView.progressDialog.dismiss();
         }
