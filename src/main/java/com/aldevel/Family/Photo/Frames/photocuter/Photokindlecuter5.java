@@ -335,6 +335,12 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 				wr = ww; 
 				hr = wr * rat2;
 			}
+			// A width fit taller than the container fits its height instead.
+			if (hr > hh)
+			{
+				hr = hh;
+				wr = hh * ratio;
+			}
 	
 			orgB = Bitmap.createScaledBitmap(orgB, (int)wr, (int)hr, false);
 			editorView.setImageBitmap(orgB);
@@ -419,8 +425,8 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     	
     }
     /**
-     * Builds a square of 2 × 42 dp in the source's config, with the source drawn from its centre
-     * point. It is then scaled to fit screenWidth × canvasHeight.
+     * Builds the source with a 42 dp margin on each side, in the source's config, and a translucent
+     * green rectangle over the source. It is then scaled to fit screenWidth × canvasHeight.
      */
     public Bitmap createOverlay(Bitmap organgel) {
         Bitmap bitmap;
@@ -429,12 +435,12 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         stroke.setAlpha(80);
         int pdalen = ImageDecoder.dpToPx(this, 42);
         int sx= pdalen+0, sy= pdalen+0;
-        bitmap = Bitmap.createBitmap(pdalen + pdalen, pdalen + pdalen,
+        bitmap = Bitmap.createBitmap(organgel.getWidth() + pdalen + pdalen, organgel.getHeight() + pdalen + pdalen,
                 organgel.getConfig());
         Canvas canvas = new Canvas(bitmap);    
         canvas.drawColor(Color.TRANSPARENT);
         canvas.drawBitmap(organgel, sx, sy, null);
-        canvas.drawRect(sx, sy, sx, sy, stroke);
+        canvas.drawRect(sx, sy, sx + organgel.getWidth(), sy + organgel.getHeight(), stroke);
         float wr,hr,wd,ratio,he,rat1,rat2;
         final float ww = screenWidth;
         final float hh = this.canvasHeight;
@@ -991,7 +997,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     	// If editorView is still null because the image never loaded, the exception is swallowed
     	// so super.onDestroy always runs.
     	try {
-        if (!isFinishing() && editorView.progressDialog != null  && editorView.progressDialog.isShowing())
+        if (editorView.progressDialog != null  && editorView.progressDialog.isShowing())
         {
             editorView.progressDialog.dismiss();
         }
