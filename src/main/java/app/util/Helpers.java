@@ -1,8 +1,11 @@
 package app.util;
 
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /** Small file and preference helpers shared by the editors. */
 public class Helpers {
@@ -12,6 +15,13 @@ public class Helpers {
         File parent = new File(path).getParentFile();
         if (parent != null) {
             parent.mkdirs();
+        }
+    }
+
+    /** Bitmap.compress, which returns false rather than throw when the stream fails (a full disk). */
+    public static void compress(Bitmap bitmap, Bitmap.CompressFormat format, int quality, OutputStream out) throws IOException {
+        if (!bitmap.compress(format, quality, out)) {
+            throw new IOException("Image not written");
         }
     }
 

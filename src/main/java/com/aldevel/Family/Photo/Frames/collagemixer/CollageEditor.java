@@ -622,7 +622,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
             }
             Helpers.preparePath(path);
             try (FileOutputStream out = new FileOutputStream(path)) {
-                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+                Helpers.compress(shot, Bitmap.CompressFormat.PNG, 100, out);
                 return path;
             } catch (IOException e) {
                 return null;

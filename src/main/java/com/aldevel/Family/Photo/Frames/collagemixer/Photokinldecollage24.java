@@ -1322,7 +1322,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 						+ AppSettings.saveFileName + ".png";
 				Helpers.preparePath(savedPath);
 				try (FileOutputStream out = new FileOutputStream(savedPath)) {
-					savedBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+					Helpers.compress(savedBitmap, Bitmap.CompressFormat.PNG, 90, out);
 				} catch (Exception e) {
 					e.printStackTrace();
 					savedPath = null;
@@ -1430,7 +1430,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			// stream fails. flipSucceeded records the outcome instead.
 			Photokinldecollage24.this.flippedPath = file.getAbsolutePath();
 			try (FileOutputStream out = new FileOutputStream(file)) {
-				this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				Helpers.compress(this.bitmap, Bitmap.CompressFormat.PNG, 100, out);
 				out.flush();
 				Photokinldecollage24.this.flipSucceeded = true;
 			} catch (Exception e) {

@@ -1528,7 +1528,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             } else {
                 cp = bm;
             }
-            cp.compress(Bitmap.CompressFormat.PNG, 90, out);
+            Helpers.compress(cp, Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
 
         } catch (FileNotFoundException e) {
@@ -1967,7 +1967,7 @@ public final Bitmap captureStickerView() {
             flippedPath = destFile.getAbsolutePath();
             try (FileOutputStream out = new FileOutputStream(destFile)) {
                 Bitmap compressedBitmap = bitmapToSave;
-                compressedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                Helpers.compress(compressedBitmap, Bitmap.CompressFormat.PNG, 100, out);
 
                 out.flush();
                 flipSucceeded = true;

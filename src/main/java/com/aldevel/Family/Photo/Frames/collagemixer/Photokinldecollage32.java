@@ -1326,7 +1326,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             // throws; flipSuccess tells whether the file is there.
             Photokinldecollage32.this.flippedPath = file.getAbsolutePath();
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                Helpers.compress(this.bitmap, Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 Photokinldecollage32.this.flipSuccess = true;
             } catch (Exception e) {
@@ -1580,7 +1580,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             if (croppedWidth1 > 0 && croppedHeight12 > 0) {
                 bitmap = Bitmap.createBitmap(bitmap, width, height, croppedWidth1, croppedHeight12);
             }
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fout);
+            Helpers.compress(bitmap, Bitmap.CompressFormat.PNG, 90, fout);
             fout.flush();
         } catch (FileNotFoundException e2) {
             e2.printStackTrace();

@@ -336,7 +336,7 @@ public class Photokinldecollage6 extends Activity
             }
 
             // PNG is lossless, so the quality argument 90 is ignored for this format.
-            croppedBmp.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+            Helpers.compress(croppedBmp, Bitmap.CompressFormat.PNG, 90, outputStream);
             outputStream.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -1118,7 +1118,7 @@ public class Photokinldecollage6 extends Activity
             File file = new File(myDir, fname);
             flippedPath = file.getAbsolutePath();
             try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                Helpers.compress(bitmap, Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 flipSucceeded = true;
             } catch (Exception e) {

@@ -778,14 +778,11 @@ public class CutCutActivity extends AppCompatActivity {
         path += "/DCIM/" + cutCutActivity.getApplicationContext().getResources().getString(R.string.cutpersts) + "/" + System.currentTimeMillis() + ".png";
         Helpers.preparePath(path);
 
-        OutputStream fOut;
-        try {
-            fOut = new FileOutputStream(path);
+        try (OutputStream fOut = new FileOutputStream(path)) {
             Bitmap image = cutCutActivity.buildCutBitmap();
             // PNG is lossless, so the quality argument 100 has no effect.
-            image.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            Helpers.compress(image, Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
-            fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             path = "";

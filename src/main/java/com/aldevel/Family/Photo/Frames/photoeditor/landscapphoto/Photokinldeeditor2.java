@@ -230,10 +230,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             // come out at most 0, and the whole bitmap is written uncropped.
             Bitmap croppedBitmap = (outputWidth > 0 && outputHeight > 0) ? Bitmap.createBitmap(bitmap, minX, minY, outputWidth, outputHeight) : bitmap;
             // For PNG the quality argument 90 has no effect; the output is lossless.
-            // A failed write makes compress return false rather than throw.
-            if (!croppedBitmap.compress(format, 90, outputStream)) {
-                throw new IOException("PNG not written");
-            }
+            Helpers.compress(croppedBitmap, format, 90, outputStream);
             outputStream.flush();
         } catch (IOException e) {
             e.printStackTrace();

@@ -1726,10 +1726,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             }
 
             // PNG is lossless, so the quality value 90 has no effect on the output.
-            // A failed write makes compress return false rather than throw.
-            if (!bitmapF.compress(Bitmap.CompressFormat.PNG, 90, fout)) {
-                throw new IOException("PNG not written");
-            }
+            Helpers.compress(bitmapF, Bitmap.CompressFormat.PNG, 90, fout);
             fout.flush();
 
         } catch (IOException e) {
