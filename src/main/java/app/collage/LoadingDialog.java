@@ -28,7 +28,7 @@ public class LoadingDialog {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.cutcut_progressview);
-        messageView = (TextView) dialog.findViewById(R.id.title);
+        messageView = dialog.findViewById(R.id.title);
         messageView.setVisibility(View.GONE);
         Drawable spinner = ((ProgressBar) ((ViewGroup) messageView.getParent()).getChildAt(0)).getIndeterminateDrawable();
         if (spinner instanceof Animatable) {

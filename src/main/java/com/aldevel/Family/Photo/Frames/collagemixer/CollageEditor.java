@@ -128,7 +128,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kindlelayout31);
-        showBanner((AdView) findViewById(R.id.mainLayout1));
+        showBanner(findViewById(R.id.mainLayout1));
         screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         layoutIndex = getIntent().getIntExtra("COLLAGE", 0);
@@ -382,7 +382,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
             stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             stickerDialog.setContentView(R.layout.kindlelayout72);
             stickerDialog.setCanceledOnTouchOutside(true);
-            showBanner((AdView) stickerDialog.findViewById(R.id.mainLayout1));
+            showBanner(stickerDialog.findViewById(R.id.mainLayout1));
             stickerAdapter = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickers, this);
             ((GridView) stickerDialog.findViewById(R.id.stikergridview)).setAdapter(stickerAdapter);
             setStickerButtons(stickerDialog);

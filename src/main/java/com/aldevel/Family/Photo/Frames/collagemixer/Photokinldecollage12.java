@@ -103,7 +103,7 @@ public class Photokinldecollage12 extends CollageEditor {
         textField.setOnFocusChangeListener(new FocusLostRefreshListener12(this));
         // No frame texture to choose here.
         findViewById(R.id.txtuersbybacjk).setVisibility(View.GONE);
-        ShapeGridOne.populateGrid(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
+        ShapeGridOne.populateGrid(this, findViewById(R.id.linfrmdids), this);
     }
 
     @Override

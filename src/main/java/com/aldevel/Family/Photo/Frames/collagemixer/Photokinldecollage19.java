@@ -82,7 +82,7 @@ public class Photokinldecollage19 extends CollageEditor {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fillTextureStrip(() -> new ColorPickClickListener(this));
-        FrameIconBar.populate(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
+        FrameIconBar.populate(this, findViewById(R.id.linfrmdids), this);
     }
 
     @Override

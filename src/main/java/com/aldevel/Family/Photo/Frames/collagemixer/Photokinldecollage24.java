@@ -528,14 +528,14 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		// takes no space.
 		AppSettings.collageOpened = true;
 		if (AppSettings.shouldShowAds(getApplicationContext())) {
-			this.topAdView = (AdView) findViewById(R.id.mainLayout1);
+			this.topAdView = findViewById(R.id.mainLayout1);
 			AdRequest.Builder adbuilder = new AdRequest.Builder();
 			adbuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
 			adbuilder.tagForChildDirectedTreatment(true);
 			AdRequest adRequest_2 = adbuilder.build();
 			this.topAdView.loadAd(adRequest_2);
 		} else {
-			this.topAdView = (AdView) findViewById(R.id.mainLayout1);
+			this.topAdView = findViewById(R.id.mainLayout1);
 			this.topAdView.getLayoutParams().height = 0;
 		}
 
@@ -569,7 +569,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			this.collageType = collageInfo.getInt("COLLAGE");
 		}
 
-		this.collageView = (Photokinldecollage10) findViewById(R.id.photimahe);
+		this.collageView = findViewById(R.id.photimahe);
 		this.collageView.setOnTapListener(this);
 		this.collageView.setOnButtonClickListener(this);
 
@@ -577,7 +577,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		int lastColor = uiPrefs.getInt("color_1", -845543);
 		this.collageView.setDrawColor(lastColor);
 
-		this.brushSizeSeekBar = (SeekBar) findViewById(R.id.sekbrforbrhshizs);
+		this.brushSizeSeekBar = findViewById(R.id.sekbrforbrhshizs);
 		this.brushSizeSeekBar.setMax(50);
 		this.brushSizeSeekBar.setProgress(10);
 		this.brushSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -597,11 +597,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		});
 		
 		this.bounceAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bouncer);
-		this.changeImageIcon = (ImageView) findViewById(R.id.chngerimgs);
-		this.colorPanelIcon = (ImageView) findViewById(R.id.txtuersbybacjk);
-		this.editFontIcon = (ImageView) findViewById(R.id.editfonte);
-		this.stickerIcon = (ImageView) findViewById(R.id.stcikers);
-		this.saveIcon = (ImageView) findViewById(R.id.btnforsaves);
+		this.changeImageIcon = findViewById(R.id.chngerimgs);
+		this.colorPanelIcon = findViewById(R.id.txtuersbybacjk);
+		this.editFontIcon = findViewById(R.id.editfonte);
+		this.stickerIcon = findViewById(R.id.stcikers);
+		this.saveIcon = findViewById(R.id.btnforsaves);
 
 		this.changeImageIcon.startAnimation(this.bounceAnimation);
 		this.colorPanelIcon.startAnimation(this.bounceAnimation);
@@ -613,8 +613,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		this.colorPanel = findViewById(R.id.incled_c);
 		this.stickerPanel = findViewById(R.id.incled_d);
 
-		this.fontEntryPanel = (LinearLayout) findViewById(R.id.fnters);
-		this.stickerListLayout = (LinearLayout) findViewById(R.id.linttxterids);
+		this.fontEntryPanel = findViewById(R.id.fnters);
+		this.stickerListLayout = findViewById(R.id.linttxterids);
 
 		if (this.stickerListLayout != null) {
 			this.stickerListLayout.removeAllViews();
@@ -628,7 +628,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			// Each preview's view id is its index into AppSettings.textureResources.
 			previewItem.setId(index);
 			previewItem.setOnClickListener(new Photo24FrameClickListener(this));
-			ImageView previewImage = (ImageView) previewItem.findViewById(R.id.picimgers);
+			ImageView previewImage = previewItem.findViewById(R.id.picimgers);
 			previewImage.setImageResource(AppSettings.textureResources[index]);
 			this.stickerListLayout.addView(previewItem);
 			index++;
@@ -661,12 +661,12 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
             this.collageView.invalidate();
         }
 
-		this.textInput = (EditText) findViewById(R.id.editorids);
+		this.textInput = findViewById(R.id.editorids);
 		this.textInput.addTextChangedListener(new EditorTextWatcher(this));
 		this.textInput.setOnFocusChangeListener(new Photo24FocusListener(this));
 		this.pendingPaths.clear();
 
-		this.textPanel = (LinearLayout) findViewById(R.id.incled_b);
+		this.textPanel = findViewById(R.id.incled_b);
 		this.textPanel.setVisibility(View.INVISIBLE);
 
 		this.collageView.layoutId = this.collageType;
@@ -688,7 +688,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		this.collageView.invalidate();
 		
 		ImageGrid.populateGrid(this,
-				(LinearLayout) findViewById(R.id.linfrmdids),
+				findViewById(R.id.linfrmdids),
 				this);
 	}
 
@@ -786,27 +786,27 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.stickerDialog.setCancelable(true);
 					this.stickerDialog.setCanceledOnTouchOutside(true);
 					if (AppSettings.shouldShowAds(getApplicationContext())) {
-						this.stickerAdView = (AdView) this.stickerDialog.findViewById(R.id.mainLayout1);
+						this.stickerAdView = this.stickerDialog.findViewById(R.id.mainLayout1);
 						AdRequest.Builder adbuilder = new AdRequest.Builder();
 						adbuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
 						adbuilder.tagForChildDirectedTreatment(true);
 						AdRequest adRequest_2 = adbuilder.build();
 						this.stickerAdView.loadAd(adRequest_2);
 					} else {
-						this.stickerAdView = (AdView) this.stickerDialog.findViewById(R.id.mainLayout1);
+						this.stickerAdView = this.stickerDialog.findViewById(R.id.mainLayout1);
 						this.stickerAdView.getLayoutParams().height = 0;
 					}
 
-					this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.girdviwfortivkers);
+					this.stickerGrid = this.stickerDialog.findViewById(R.id.girdviwfortivkers);
 					this.frameAdapter = new ColorStateAdapter(this, R.layout.kindlelayout43, CollageConstants.stickers,
 							this);
 					this.stickerGrid.setAdapter(this.frameAdapter);
 
-					this.stickerView1 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_1);
-					this.stickerView2 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_2);
-					this.stickerView3 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_3);
-					this.stickerView4 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_4);
-					this.stickerView5 = (ImageView) this.stickerDialog.findViewById(R.id.sticker_5);
+					this.stickerView1 = this.stickerDialog.findViewById(R.id.sticker_1);
+					this.stickerView2 = this.stickerDialog.findViewById(R.id.sticker_2);
+					this.stickerView3 = this.stickerDialog.findViewById(R.id.sticker_3);
+					this.stickerView4 = this.stickerDialog.findViewById(R.id.sticker_4);
+					this.stickerView5 = this.stickerDialog.findViewById(R.id.sticker_5);
 					this.stickerView1.setOnClickListener(new Page24ModeAClick(this));
 					this.stickerView4.setOnClickListener(new Page24ModeBClick(this));
 					this.stickerView2.setOnClickListener(new Page24ModeCClick(this));
@@ -866,22 +866,22 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.fontDialog.show();
 					((RelativeLayout) this.fontDialog.findViewById(R.id.fnttxtcollers)).getLayoutParams().height = (int) (((double) Kindlenewclass32.screenHeight)
 							/ 2.2d);
-					this.keyboardIcon = (ImageView) this.fontDialog.findViewById(R.id.kyboards);
-					this.textStyleIcon = (ImageView) this.fontDialog.findViewById(R.id.txtstyles);
-					this.textColorIcon = (ImageView) this.fontDialog.findViewById(R.id.txtcolor);
-					this.backColorIcon = (ImageView) this.fontDialog.findViewById(R.id.backtxtcolor);
-					this.shadowIcon = (ImageView) this.fontDialog.findViewById(R.id.shocilors);
-					this.lineTextIcon = (ImageView) this.fontDialog.findViewById(R.id.lintxts);
-					this.okIcon = (ImageView) this.fontDialog.findViewById(R.id.okaycolors);
-					this.textEditView = (Kindlenewclass5) this.fontDialog.findViewById(R.id.pictureedits);
-					this.textGrid = (GridView) this.fontDialog.findViewById(R.id.gridvietxts);
-					this.colorChoiceGrid = (GridView) this.fontDialog.findViewById(R.id.gridcoloes);
-					this.backColorGrid = (GridView) this.fontDialog.findViewById(R.id.gridbaclcolor);
-					this.colorGrid = (GridView) this.fontDialog.findViewById(R.id.gridcolids);
-					this.backColorOutline = (LinearLayout) this.fontDialog.findViewById(R.id.outlinbackcolors);
-					this.backColorLayout = (LinearLayout) this.fontDialog.findViewById(R.id.bckcolors);
-					this.opacitySeekBar = (SeekBar) this.fontDialog.findViewById(R.id.opocitycolors);
-					this.shadowSeekBar = (SeekBar) this.fontDialog.findViewById(R.id.shkbarids);
+					this.keyboardIcon = this.fontDialog.findViewById(R.id.kyboards);
+					this.textStyleIcon = this.fontDialog.findViewById(R.id.txtstyles);
+					this.textColorIcon = this.fontDialog.findViewById(R.id.txtcolor);
+					this.backColorIcon = this.fontDialog.findViewById(R.id.backtxtcolor);
+					this.shadowIcon = this.fontDialog.findViewById(R.id.shocilors);
+					this.lineTextIcon = this.fontDialog.findViewById(R.id.lintxts);
+					this.okIcon = this.fontDialog.findViewById(R.id.okaycolors);
+					this.textEditView = this.fontDialog.findViewById(R.id.pictureedits);
+					this.textGrid = this.fontDialog.findViewById(R.id.gridvietxts);
+					this.colorChoiceGrid = this.fontDialog.findViewById(R.id.gridcoloes);
+					this.backColorGrid = this.fontDialog.findViewById(R.id.gridbaclcolor);
+					this.colorGrid = this.fontDialog.findViewById(R.id.gridcolids);
+					this.backColorOutline = this.fontDialog.findViewById(R.id.outlinbackcolors);
+					this.backColorLayout = this.fontDialog.findViewById(R.id.bckcolors);
+					this.opacitySeekBar = this.fontDialog.findViewById(R.id.opocitycolors);
+					this.shadowSeekBar = this.fontDialog.findViewById(R.id.shkbarids);
 					// 17 is Gravity.CENTER.
 					this.textEditView.setGravity(17);
 					this.opacitySeekBar.setOnSeekBarChangeListener(new SeekBarColorListener24(this));

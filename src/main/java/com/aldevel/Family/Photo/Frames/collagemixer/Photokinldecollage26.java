@@ -301,7 +301,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             stickerDialog.setCanceledOnTouchOutside(true);
 
             if (AppSettings.shouldShowAds(getApplicationContext())) {
-                adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+                adView = stickerDialog.findViewById(R.id.mainLayout1);
                 AdRequest.Builder builder = new AdRequest.Builder();
                 builder.addTestDevice("YOUR_TEST_DEVICE_ID");
                 builder.tagForChildDirectedTreatment(true);
@@ -309,25 +309,25 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 adView.loadAd(adRequest);
 
             } else {
-                adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+                adView = stickerDialog.findViewById(R.id.mainLayout1);
                 ViewGroup.LayoutParams params2 = adView.getLayoutParams();
                 params2.height = 0;
             }
 
 
 
-            stickerGrid = (GridView) stickerDialog.findViewById(R.id.stikergridview);
+            stickerGrid = stickerDialog.findViewById(R.id.stikergridview);
 
 
             colorStateAdapter = new ColorStateAdapter(Photokinldecollage26.this,
                     R.layout.kindlelayout77, CollageConstants.stickers,this);
             stickerGrid.setAdapter(colorStateAdapter);
-            birdStickerButton=(ImageView) stickerDialog.findViewById(R.id.stikbutonsbird);
-            stickerButton1=(ImageView) stickerDialog.findViewById(R.id.stikbutons1);
-            stickerButton5=(ImageView) stickerDialog.findViewById(R.id.stikbutons5);
-            stickerButton2=(ImageView) stickerDialog.findViewById(R.id.stikbutons2);
-            stickerButton3=(ImageView) stickerDialog.findViewById(R.id.stikbutons3);
-            stickerButton4=(ImageView) stickerDialog.findViewById(R.id.stikbutons4);
+            birdStickerButton=stickerDialog.findViewById(R.id.stikbutonsbird);
+            stickerButton1=stickerDialog.findViewById(R.id.stikbutons1);
+            stickerButton5=stickerDialog.findViewById(R.id.stikbutons5);
+            stickerButton2=stickerDialog.findViewById(R.id.stikbutons2);
+            stickerButton3=stickerDialog.findViewById(R.id.stikbutons3);
+            stickerButton4=stickerDialog.findViewById(R.id.stikbutons4);
 
 
             birdStickerButton.setOnClickListener(new ClearSelectionClick(this));
@@ -409,43 +409,43 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             fontDialog.show();
 
 
-            RelativeLayout fnttxtcollers = (RelativeLayout) fontDialog.findViewById(R.id.fnttxtcollers);
+            RelativeLayout fnttxtcollers = fontDialog.findViewById(R.id.fnttxtcollers);
             ViewGroup.LayoutParams params = fnttxtcollers.getLayoutParams();
             params.height = (int) (Kindlenewclass32.screenHeight / 3.5);
 
 
-            keyboardButton = (ImageView) fontDialog.findViewById(R.id.kyboards);
+            keyboardButton = fontDialog.findViewById(R.id.kyboards);
 
 
-            textStyleButton = (ImageView) fontDialog.findViewById(R.id.txtstyles);
+            textStyleButton = fontDialog.findViewById(R.id.txtstyles);
 
-            textColorButton = (ImageView) fontDialog.findViewById(R.id.txtcolor);
+            textColorButton = fontDialog.findViewById(R.id.txtcolor);
 
-            backTextColorButton = (ImageView) fontDialog.findViewById(R.id.backtxtcolor);
-
-
-            shadowColorButton = (ImageView) fontDialog.findViewById(R.id.shocilors);
-
-            lineTextButton = (ImageView) fontDialog.findViewById(R.id.lintxts);
-
-            confirmColorButton = (ImageView) fontDialog.findViewById(R.id.okaycolors);
-
-            textEditorView = (Kindlenewclass5) fontDialog.findViewById(R.id.pictureedits);
+            backTextColorButton = fontDialog.findViewById(R.id.backtxtcolor);
 
 
-            fontGrid = (GridView) fontDialog.findViewById(R.id.gridvietxts);
+            shadowColorButton = fontDialog.findViewById(R.id.shocilors);
 
-            colorGrid = (GridView) fontDialog.findViewById(R.id.gridcoloes);
+            lineTextButton = fontDialog.findViewById(R.id.lintxts);
 
-            backColorGrid = (GridView) fontDialog.findViewById(R.id.gridbaclcolor);
+            confirmColorButton = fontDialog.findViewById(R.id.okaycolors);
 
-            colorIdGrid = (GridView) fontDialog.findViewById(R.id.gridcolids);
+            textEditorView = fontDialog.findViewById(R.id.pictureedits);
 
-            outlineBackColorLayout = (LinearLayout) fontDialog.findViewById(R.id.outlinbackcolors);
 
-            backColorsLayout = (LinearLayout) fontDialog.findViewById(R.id.bckcolors);
-            opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.opocitycolors);
-            shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.shkbarids);
+            fontGrid = fontDialog.findViewById(R.id.gridvietxts);
+
+            colorGrid = fontDialog.findViewById(R.id.gridcoloes);
+
+            backColorGrid = fontDialog.findViewById(R.id.gridbaclcolor);
+
+            colorIdGrid = fontDialog.findViewById(R.id.gridcolids);
+
+            outlineBackColorLayout = fontDialog.findViewById(R.id.outlinbackcolors);
+
+            backColorsLayout = fontDialog.findViewById(R.id.bckcolors);
+            opacitySeekBar = fontDialog.findViewById(R.id.opocitycolors);
+            shadowSeekBar = fontDialog.findViewById(R.id.shkbarids);
 
 
             textEditorView.setGravity(Gravity.CENTER);
@@ -709,7 +709,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             collageId = extras1.getInt("COLLAGE");
         }
 
-        collageView = (Photokinldecollage10) findViewById(R.id.photimahe);
+        collageView = findViewById(R.id.photimahe);
         collageView.setOnTapListener(this);
 
         collageView.setOnButtonClickListener(this);
@@ -720,7 +720,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         collageView.setDrawColor(drawColor);
 
         // Brush size from 10 to 50
-        brushSizeSeekBar = (SeekBar) findViewById(R.id.sekbrforbrhshizs);
+        brushSizeSeekBar = findViewById(R.id.sekbrforbrhshizs);
         // setProgress runs before the listener is attached, so it does not call setBrushSize.
         // brushSize stays 0 until the bar is moved.
         brushSizeSeekBar.setMax(50);
@@ -750,24 +750,24 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bouncer);
 
-        changeImageButton = (ImageView) findViewById(R.id.chngerimgs);
+        changeImageButton = findViewById(R.id.chngerimgs);
 
-        textMenuButton = (ImageView) findViewById(R.id.txtuersbybacjk);
+        textMenuButton = findViewById(R.id.txtuersbybacjk);
 
-        changeFontButton = (ImageView) findViewById(R.id.editfonte);
+        changeFontButton = findViewById(R.id.editfonte);
 
-        stickerMenuButton = (ImageView) findViewById(R.id.stcikers);
+        stickerMenuButton = findViewById(R.id.stcikers);
 
-        saveButton = (ImageView) findViewById(R.id.btnforsaves);
+        saveButton = findViewById(R.id.btnforsaves);
 
-        styleMenuView = (View) findViewById(R.id.incled_c);
+        styleMenuView = findViewById(R.id.incled_c);
 
-        stickerPanel = (View) findViewById(R.id.incled_d);
+        stickerPanel = findViewById(R.id.incled_d);
 
 
-        bottomPanel = (LinearLayout) findViewById(R.id.fnters);
+        bottomPanel = findViewById(R.id.fnters);
 
-        fontListLayout = (LinearLayout) findViewById(R.id.linttxterids);
+        fontListLayout = findViewById(R.id.linttxterids);
         if (fontListLayout != null) {
             fontListLayout.removeAllViews();
         }
@@ -778,14 +778,14 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             RelativeLayout item = (RelativeLayout) inflator.inflate(R.layout.kindlelayout4, null);
             item.setId(i);
             item.setOnClickListener(new Photo26FrameClickListener(this));
-            ImageView image = (ImageView) item.findViewById(R.id.picimgers);
+            ImageView image = item.findViewById(R.id.picimgers);
             image.setImageResource(AppSettings.textureResources[i]);
             fontListLayout.addView(item);
 
         }
 
 
-        stickerView= (StickerView) findViewById(R.id.stikmimgviews);
+        stickerView= findViewById(R.id.stikmimgviews);
         stickerView.setBackgroundColor(Color.TRANSPARENT);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -847,13 +847,13 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             collageView.invalidate();
         }
 
-        textInput = (EditText) findViewById(R.id.editorids);
+        textInput = findViewById(R.id.editorids);
         textInput.addTextChangedListener(new EditorTextWatcher(this));
         textInput.setOnFocusChangeListener(new Page26FocusLossClick(this));
         recentFontPaths.clear();
 
 
-        fontPanel = (LinearLayout) findViewById(R.id.incled_b);
+        fontPanel = findViewById(R.id.incled_b);
         fontPanel.setVisibility(View.INVISIBLE);
 
         collageView.screenSize = size;
@@ -868,7 +868,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         collageView.setTexture(addBlurShadow(buildTiledTexture(R.drawable.transperntpng)));
         collageView.invalidate();
 
-        ShapeBarBuilder.populateBar(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
+        ShapeBarBuilder.populateBar(this, findViewById(R.id.linfrmdids), this);
     }
 
     /**

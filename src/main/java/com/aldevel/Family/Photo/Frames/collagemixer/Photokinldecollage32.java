@@ -686,14 +686,14 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             stickerDialog.setCancelable(true);
             stickerDialog.setCanceledOnTouchOutside(true);
             if (AppSettings.shouldShowAds(getApplicationContext())) {
-                adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+                adView = stickerDialog.findViewById(R.id.mainLayout1);
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
                 requestBuilder.tagForChildDirectedTreatment(true);
                 AdRequest adRequest = requestBuilder.build();
                 adView.loadAd(adRequest);
             } else {
-                adView = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
+                adView = stickerDialog.findViewById(R.id.mainLayout1);
                 adView.getLayoutParams().height = 0;
             }
             stickerGridView = stickerDialog.findViewById(R.id.stikergridview);
@@ -904,14 +904,14 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         this.shadowColor = 0;
         AppSettings.collageOpened = true;
         if (AppSettings.shouldShowAds(getApplicationContext())) {
-            adView = (AdView) findViewById(R.id.mainLayout1);
+            adView = findViewById(R.id.mainLayout1);
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
             requestBuilder.tagForChildDirectedTreatment(true);
             AdRequest adRequest = requestBuilder.build();
             adView.loadAd(adRequest);
         } else {
-            adView = (AdView) findViewById(R.id.mainLayout1);
+            adView = findViewById(R.id.mainLayout1);
             adView.getLayoutParams().height = 0;
         }
         interstitialAd = new InterstitialAd(this);
@@ -1014,7 +1014,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         stylePanel = findViewById(R.id.incled_c);
         stickerPanel = findViewById(R.id.incled_d);
         textEntryPanel = findViewById(R.id.fnters);
-        frameListLayout = (LinearLayout) findViewById(R.id.linttxterids);
+        frameListLayout = findViewById(R.id.linttxterids);
         if (frameListLayout != null) {
             frameListLayout.removeAllViews();
         }
@@ -1077,7 +1077,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         collageView.setTexture(addDropShadow(loadTexture(textureRes)));
         collageView.invalidate();
 
-        LinearLayout frameBarLayout = (LinearLayout) findViewById(R.id.linfrmdids);
+        LinearLayout frameBarLayout = findViewById(R.id.linfrmdids);
         ShapeBarBuilder2.populateBar(this, frameBarLayout, this);
     }
 

@@ -96,7 +96,7 @@ public class Photokinldecollage41 extends CollageEditor {
         quickTextInput = findViewById(R.id.editorids);
         quickTextInput.setOnFocusChangeListener(new Photo41FocusListener(this));
         fillTextureStrip(() -> new Photo41FrameClickListener(this));
-        CellLayouts.ROWS.populate(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
+        CellLayouts.ROWS.populate(this, findViewById(R.id.linfrmdids), this);
     }
 
     @Override

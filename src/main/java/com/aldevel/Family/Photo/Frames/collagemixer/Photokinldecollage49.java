@@ -105,7 +105,7 @@ public class Photokinldecollage49 extends CollageEditor {
         quickTextInput = findViewById(R.id.editorids);
         quickTextInput.setOnFocusChangeListener(new FocusLostRefreshListener(this));
         fillTextureStrip(() -> new ApplyTextureClickListener(this));
-        CellLayouts.COLUMNS.populate(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
+        CellLayouts.COLUMNS.populate(this, findViewById(R.id.linfrmdids), this);
     }
 
     @Override

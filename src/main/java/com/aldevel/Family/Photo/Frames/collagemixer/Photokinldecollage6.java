@@ -784,26 +784,26 @@ public class Photokinldecollage6 extends Activity
                 dialog.setCanceledOnTouchOutside(true);
                 // Without ads the banner view is kept but collapsed to height 0.
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
-                    this.adView = (AdView) dialog.findViewById(R.id.mainLayout1);
+                    this.adView = dialog.findViewById(R.id.mainLayout1);
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                     adRequestBuilder.tagForChildDirectedTreatment(true);
                     AdRequest adRequest = adRequestBuilder.build();
                     this.adView.loadAd(adRequest);
                 } else {
-                    this.adView = (AdView) dialog.findViewById(R.id.mainLayout1);
+                    this.adView = dialog.findViewById(R.id.mainLayout1);
                     this.adView.getLayoutParams().height = 0;
                 }
-                this.stickerGrid = (GridView) dialog.findViewById(R.id.stikergridview);
+                this.stickerGrid = dialog.findViewById(R.id.stikergridview);
                 colorStateAdapter = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickers, this);
 
                 stickerGrid.setAdapter(colorStateAdapter);
-                this.stickerButtonBird = (ImageView) dialog.findViewById(R.id.stikbutonsbird);
-                this.stickerButton1 = (ImageView) dialog.findViewById(R.id.stikbutons1);
-                this.stickerButton5 = (ImageView) dialog.findViewById(R.id.stikbutons5);
-                this.stickerButton2 = (ImageView) dialog.findViewById(R.id.stikbutons2);
-                this.stickerButton3 = (ImageView) dialog.findViewById(R.id.stikbutons3);
-                this.stickerButton4 = (ImageView) dialog.findViewById(R.id.stikbutons4);
+                this.stickerButtonBird = dialog.findViewById(R.id.stikbutonsbird);
+                this.stickerButton1 = dialog.findViewById(R.id.stikbutons1);
+                this.stickerButton5 = dialog.findViewById(R.id.stikbutons5);
+                this.stickerButton2 = dialog.findViewById(R.id.stikbutons2);
+                this.stickerButton3 = dialog.findViewById(R.id.stikbutons3);
+                this.stickerButton4 = dialog.findViewById(R.id.stikbutons4);
                 this.stickerButtonBird.setOnClickListener(new Layout6SetStateAListener(this));
                 this.stickerButton1.setOnClickListener(new SetModeBClick(this));
                 this.stickerButton5.setOnClickListener(new Page6ModeCClick(this));
@@ -858,7 +858,7 @@ public class Photokinldecollage6 extends Activity
                 fontDialog.setCanceledOnTouchOutside(true);
                 fontDialog.show();
 
-                RelativeLayout firstLayer = (RelativeLayout) fontDialog.findViewById(R.id.fnttxtcollers);
+                RelativeLayout firstLayer = fontDialog.findViewById(R.id.fnttxtcollers);
                 // For example, a screenHeight of 1920 gives 872 after truncation.
                 int height = (int) (Kindlenewclass32.screenHeight / 2.2);
                 firstLayer.getLayoutParams().height = height;
@@ -870,18 +870,18 @@ public class Photokinldecollage6 extends Activity
                 shadowColorButton = fontDialog.findViewById(R.id.shocilors);
                 lineTextButton = fontDialog.findViewById(R.id.lintxts);
                 okayColorButton = fontDialog.findViewById(R.id.okaycolors);
-                this.textEditor = (Kindlenewclass5) fontDialog.findViewById(R.id.pictureedits);
+                this.textEditor = fontDialog.findViewById(R.id.pictureedits);
 
                 this.textStyleGrid =
-                        (GridView) fontDialog.findViewById(R.id.gridvietxts);
+                        fontDialog.findViewById(R.id.gridvietxts);
                 this.textColorGrid =
-                        (GridView) fontDialog.findViewById(R.id.gridcoloes);
-                this.backgroundColorGrid = (GridView) fontDialog.findViewById(R.id.gridbaclcolor);
-                this.shadowColorGrid = (GridView) fontDialog.findViewById(R.id.gridcolids);
-                this.backgroundColorLayout = (LinearLayout) fontDialog.findViewById(R.id.outlinbackcolors);
-                this.backgroundColorsContainer = (LinearLayout) fontDialog.findViewById(R.id.bckcolors);
-                this.opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.opocitycolors);
-                this.shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.shkbarids);
+                        fontDialog.findViewById(R.id.gridcoloes);
+                this.backgroundColorGrid = fontDialog.findViewById(R.id.gridbaclcolor);
+                this.shadowColorGrid = fontDialog.findViewById(R.id.gridcolids);
+                this.backgroundColorLayout = fontDialog.findViewById(R.id.outlinbackcolors);
+                this.backgroundColorsContainer = fontDialog.findViewById(R.id.bckcolors);
+                this.opacitySeekBar = fontDialog.findViewById(R.id.opocitycolors);
+                this.shadowSeekBar = fontDialog.findViewById(R.id.shkbarids);
 
                 this.textEditor.setGravity(Gravity.CENTER);
                 this.textEditor.setOnFocusChangeListener(new TextKeyboardFocusListener(this));
@@ -1276,14 +1276,14 @@ public class Photokinldecollage6 extends Activity
         shadowColor = Color.TRANSPARENT;
         AppSettings.collageOpened = true;
         if (AppSettings.shouldShowAds(getApplicationContext())) {
-            this.adView = (AdView) findViewById(R.id.mainLayout1);
+            this.adView = findViewById(R.id.mainLayout1);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             adRequestBuilder.tagForChildDirectedTreatment(true);
             AdRequest adRequest = adRequestBuilder.build();
             this.adView.loadAd(adRequest);
         } else {
-            this.adView = (AdView) findViewById(R.id.mainLayout1);
+            this.adView = findViewById(R.id.mainLayout1);
             this.adView.getLayoutParams().height = 0;
         }
 
@@ -1320,13 +1320,13 @@ public class Photokinldecollage6 extends Activity
             photoType = extras.getInt("PHOTO_TYPE");
             layoutIndex = extras.getInt("COLLAGE");
         }
-        collageView = (Photokinldecollage10) findViewById(R.id.photimahe);
+        collageView = findViewById(R.id.photimahe);
 
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         int drawColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         collageView.setDrawColor(drawColor);
-        this.stickerView = (StickerView) findViewById(R.id.stikmimgviews);
+        this.stickerView = findViewById(R.id.stikmimgviews);
         stickerView.setBackgroundColor(Color.TRANSPARENT);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -1363,7 +1363,7 @@ public class Photokinldecollage6 extends Activity
             }
         });
 
-        brushSizeBar = (SeekBar) findViewById(R.id.sekbrforbrhshizs);
+        brushSizeBar = findViewById(R.id.sekbrforbrhshizs);
         brushSizeBar.setMax(50);
         brushSizeBar.setProgress(10);
         brushSizeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1387,14 +1387,14 @@ public class Photokinldecollage6 extends Activity
             }
         });
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bouncer);
-        changeImageButton = (ImageView) findViewById(R.id.chngerimgs);
-        textMenuButton = (ImageView) findViewById(R.id.txtuersbybacjk);
-        editFontButton = (ImageView) findViewById(R.id.editfonte);
-        stickerMenuButton = (ImageView) findViewById(R.id.stcikers);
-        saveButton = (ImageView) findViewById(R.id.btnforsaves);
+        changeImageButton = findViewById(R.id.chngerimgs);
+        textMenuButton = findViewById(R.id.txtuersbybacjk);
+        editFontButton = findViewById(R.id.editfonte);
+        stickerMenuButton = findViewById(R.id.stcikers);
+        saveButton = findViewById(R.id.btnforsaves);
         adjustPanel = findViewById(R.id.incled_c);
         stickerPanel = findViewById(R.id.incled_d);
-        this.textEntryPanel = (LinearLayout) findViewById(R.id.fnters);
+        this.textEntryPanel = findViewById(R.id.fnters);
         LinearLayout frameListLayout = findViewById(R.id.linttxterids);
         this.frameListLayout = frameListLayout;
         if (frameListLayout != null) {
@@ -1436,14 +1436,14 @@ public class Photokinldecollage6 extends Activity
             collageView.invalidate();
         }
 
-        this.textInput = (EditText) findViewById(R.id.editorids);
+        this.textInput = findViewById(R.id.editorids);
         this.textInput.addTextChangedListener(new EditorTextWatcher(this));
 
         this.textInput.setOnFocusChangeListener(new Photo6FocusListener(this));
         pathList.clear();
 
 
-        this.textPanel = (LinearLayout) findViewById(R.id.incled_b);
+        this.textPanel = findViewById(R.id.incled_b);
         this.textPanel.setVisibility(View.INVISIBLE);
 
         Photokinldecollage10 bbv = this.collageView;
@@ -1468,7 +1468,7 @@ public class Photokinldecollage6 extends Activity
         collageView.setTexture(addShadow(createTiledTexture(textureRes)));
 
         this.collageView.invalidate();
-        ShapeGridTwo.populateGrid(this, (LinearLayout) findViewById(R.id.linfrmdids), this);
+        ShapeGridTwo.populateGrid(this, findViewById(R.id.linfrmdids), this);
     }
 
 
