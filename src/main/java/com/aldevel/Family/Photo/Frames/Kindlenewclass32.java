@@ -116,11 +116,11 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		// Touching outside does not close the dialog, so the user must pick one of the two
 		// buttons.
 		dialog.setCanceledOnTouchOutside(false);
-		dialogTitle = (TextView) dialog.findViewById(R.id.permisiontitle);
-		dialogMessage = (TextView) dialog.findViewById(R.id.permisiltxts);
+		dialogTitle = dialog.findViewById(R.id.permisiontitle);
+		dialogMessage = dialog.findViewById(R.id.permisiltxts);
 
-		cancelButton = (Button) dialog.findViewById(R.id.permisonsbtns);
-		okButton = (Button) dialog.findViewById(R.id.btnperokays);
+		cancelButton = dialog.findViewById(R.id.permisonsbtns);
+		okButton = dialog.findViewById(R.id.btnperokays);
 		cancelButton.setText("Cancle");
 		okButton.setText("Okay");
 		dialogTitle.setText("Exit Application..!");
@@ -180,7 +180,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 					nativeAd.destroy();
 				}
 				nativeAd = unifiedNativeAd;
-				FrameLayout view = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+				FrameLayout view = findViewById(R.id.fl_adplaceholder);
 				final UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
 						.inflate(R.layout.ad_unified_275, null);
 				populateUnifiedNativeAdView(unifiedNativeAd, adView);
@@ -497,9 +497,9 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		screenWidth = size.x;
 		screenHeight = size.y;
 
-		previewImage = (ImageView) findViewById(R.id.previewPane);
+		previewImage = findViewById(R.id.previewPane);
 
-		RelativeLayout noadlayout = (RelativeLayout) findViewById(R.id.relAds);
+		RelativeLayout noadlayout = findViewById(R.id.relAds);
 		// Any failure in the ad setup is swallowed so the menu below is still wired up.
 		try {
 			if (AppSettings.shouldShowAds(getApplicationContext())) {
@@ -535,7 +535,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		loadInterstitialAd();
 
 		try {
-			startAdsWebView = (WebView) findViewById(R.id.wbviers);
+			startAdsWebView = findViewById(R.id.wbviers);
 			if (AppSettings.shouldShowAds(getApplicationContext())) {
 				startAdsWebView.setVisibility(View.VISIBLE);
 				// The page needs JavaScript and DOM storage. The URL joins a decoded AppSettings
@@ -558,29 +558,29 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		}
 
 		// Basic Menu Item...
-		startImage = (ImageView) findViewById(R.id.img_start);
-		collageImage = (ImageView) findViewById(R.id.img_collage);
-		frameImage = (ImageView) findViewById(R.id.img_frame);
-		portraitImage = (ImageView) findViewById(R.id.img_portrait);
-		landscapeImage = (ImageView) findViewById(R.id.img_landscape);
-		cutoutImage = (ImageView) findViewById(R.id.img_cutpestcration);
-		creationImage = (ImageView) findViewById(R.id.img_creation);
+		startImage = findViewById(R.id.img_start);
+		collageImage = findViewById(R.id.img_collage);
+		frameImage = findViewById(R.id.img_frame);
+		portraitImage = findViewById(R.id.img_portrait);
+		landscapeImage = findViewById(R.id.img_landscape);
+		cutoutImage = findViewById(R.id.img_cutpestcration);
+		creationImage = findViewById(R.id.img_creation);
 
-		startLayout = (LinearLayout) findViewById(R.id.linyer1);
-		collageLayout = (LinearLayout) findViewById(R.id.mycollage);
-		frameLayout = (LinearLayout) findViewById(R.id.myframe);
-		portraitLayout = (LinearLayout) findViewById(R.id.myportrait);
-		landscapeLayout = (LinearLayout) findViewById(R.id.mylandscape);
-		cutoutLayout = (LinearLayout) findViewById(R.id.mycutpestcration);
-		creationLayout = (LinearLayout) findViewById(R.id.linyerreations);
+		startLayout = findViewById(R.id.linyer1);
+		collageLayout = findViewById(R.id.mycollage);
+		frameLayout = findViewById(R.id.myframe);
+		portraitLayout = findViewById(R.id.myportrait);
+		landscapeLayout = findViewById(R.id.mylandscape);
+		cutoutLayout = findViewById(R.id.mycutpestcration);
+		creationLayout = findViewById(R.id.linyerreations);
 
-		startText = (TextView) findViewById(R.id.starttext);
-		collageText = (TextView) findViewById(R.id.mycollage_txt);
-		frameText = (TextView) findViewById(R.id.myframe_txt);
-		portraitText = (TextView) findViewById(R.id.myportrait_txt);
-		landscapeText = (TextView) findViewById(R.id.landscapetext);
-		cutoutText = (TextView) findViewById(R.id.cutpestcrationtext);
-		creationText = (TextView) findViewById(R.id.creationstext);
+		startText = findViewById(R.id.starttext);
+		collageText = findViewById(R.id.mycollage_txt);
+		frameText = findViewById(R.id.myframe_txt);
+		portraitText = findViewById(R.id.myportrait_txt);
+		landscapeText = findViewById(R.id.landscapetext);
+		cutoutText = findViewById(R.id.cutpestcrationtext);
+		creationText = findViewById(R.id.creationstext);
 
 		startImage.setOnClickListener(this);
 		collageImage.setOnClickListener(this);
@@ -652,8 +652,8 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 			dialog.setCanceledOnTouchOutside(false);
 
-			Button cancel = (Button) dialog.findViewById(R.id.permisonsbtns);
-			Button permition = (Button) dialog.findViewById(R.id.btnperokays);
+			Button cancel = dialog.findViewById(R.id.permisonsbtns);
+			Button permition = dialog.findViewById(R.id.btnperokays);
 
 			cancel.setOnClickListener(new PermissionCancelListener(this, dialog));
 			permition.setOnClickListener(new PermissionOkListener(this, dialog));

@@ -49,17 +49,17 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
     getWindow().setFlags(1024, 1024);
     setContentView(R.layout.kindlelayout21);
     if (AppSettings.shouldShowAds(getApplicationContext())) {
-      this.adView = (AdView) findViewById(R.id.mainLayout1);
+      this.adView = findViewById(R.id.mainLayout1);
       AdRequest.Builder builder = new AdRequest.Builder();
       builder.addTestDevice("YOUR_TEST_DEVICE_ID");
       builder.tagForChildDirectedTreatment(true);
       this.adView.loadAd(builder.build());
     } else {
-      this.adView = (AdView) findViewById(R.id.mainLayout1);
+      this.adView = findViewById(R.id.mainLayout1);
       // Ads off: the banner area collapses to zero height.
       this.adView.getLayoutParams().height = 0;
     }
-    this.galleryLayout = (LinearLayout) findViewById(R.id.galleryliners);
+    this.galleryLayout = findViewById(R.id.galleryliners);
     new GalleryHelper(this.galleryLayout, this);
   }
 

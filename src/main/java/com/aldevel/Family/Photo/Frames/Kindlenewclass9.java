@@ -40,8 +40,8 @@ public class Kindlenewclass9 extends Activity {
                 items.add(new CropItem(DateFormat.getDateTimeInstance().format(new Date(file.lastModified())), file.getPath()));
             }
         }
-        TextView empty = (TextView) findViewById(R.id.mycretiovniew);
-        GridView grid = (GridView) findViewById(R.id.phtoogridview);
+        TextView empty = findViewById(R.id.mycretiovniew);
+        GridView grid = findViewById(R.id.phtoogridview);
         if (items.isEmpty()) {
             empty.setText("You have no saved photos yet");
             grid.setVisibility(View.GONE);

@@ -111,8 +111,8 @@ public class Splashact extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        this.animatedText = ((TextView) findViewById(R.id.textanimas));
-        this.startImage = ((ImageView) findViewById(R.id.img_app_start));
+        this.animatedText = findViewById(R.id.textanimas);
+        this.startImage = findViewById(R.id.img_app_start);
         // Any exception in ad setup is swallowed so the splash keeps working without ads.
         // interstitialAd can then still be null, which is why the click handler checks it.
         try {

@@ -45,8 +45,8 @@ public abstract class CustomAlertDialog extends AlertDialog {
         // label setText calls depend on them.
         setContentView(customResource);
 
-        leftButtonText = (TextView) findViewById(R.id.tv_left_button);
-        rightButtonText = (TextView) findViewById(R.id.tv_right_button);
+        leftButtonText = findViewById(R.id.tv_left_button);
+        rightButtonText = findViewById(R.id.tv_right_button);
 
         leftButton = findViewById(R.id.btn_left);
         rightButton = findViewById(R.id.btn_right);

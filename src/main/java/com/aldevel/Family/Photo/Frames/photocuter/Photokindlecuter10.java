@@ -39,19 +39,19 @@ public class Photokindlecuter10 extends Activity implements GalleryHelper.PathCa
 		getWindow().setFlags(1024, 1024);
 		setContentView(R.layout.kindlelayout71);
 		if (AppSettings.shouldShowAds(getApplicationContext())) {
-			adView = (AdView) findViewById(R.id.mainLayout1);
+			adView = findViewById(R.id.mainLayout1);
 			AdRequest.Builder builder = new AdRequest.Builder();
 			builder.addTestDevice("YOUR_TEST_DEVICE_ID");
 			builder.tagForChildDirectedTreatment(true);
 			AdRequest adRequest = builder.build();
 			adView.loadAd(adRequest);
 		} else {
-			adView = (AdView) findViewById(R.id.mainLayout1);
+			adView = findViewById(R.id.mainLayout1);
 			// With ads off the banner stays in the layout but gets zero height, so it takes no
 			// space.
 			adView.getLayoutParams().height = 0;
 		}
-		linearLayout = (LinearLayout) findViewById(R.id.linphtooviers);
+		linearLayout = findViewById(R.id.linphtooviers);
 		new GalleryHelper(linearLayout, this);
 	}
 

@@ -79,7 +79,7 @@ public class Photokindlecuter3 extends Activity {
         // throw.
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) screenWidth, (int) screenHeight, false);
         bitmap = scaledBitmap;
-        TextView textView = (TextView) findViewById(R.id.tnmars);
+        TextView textView = findViewById(R.id.tnmars);
 
 
         interstitialAd = new InterstitialAd(this);
@@ -93,12 +93,12 @@ public class Photokindlecuter3 extends Activity {
         });
         loadAd();
 
-        cropView = (CropImageView) findViewById(R.id.picroperviews);
+        cropView = findViewById(R.id.picroperviews);
         cropView.setFixedAspectRatio(false);
         cropView.setImageBitmap(bitmap);
-        verticalFlipButton = (Button) findViewById(R.id.verticalflipers);
-        horizontalFlipButton = (Button) findViewById(R.id.horiflipers);
-        doneButton = (Button) findViewById(R.id.buttondoners);
+        verticalFlipButton = findViewById(R.id.verticalflipers);
+        horizontalFlipButton = findViewById(R.id.horiflipers);
+        doneButton = findViewById(R.id.buttondoners);
         verticalFlipButton.setOnClickListener(new VerticalFlipListener());
         horizontalFlipButton.setOnClickListener(new HorizontalFlipListener());
         doneButton.setOnClickListener(new DoneClickListener());

@@ -135,57 +135,57 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.kindlelayout81);
-        eraserLayout = (RelativeLayout) findViewById(R.id.eraclinyeview); 
+        eraserLayout = findViewById(R.id.eraclinyeview); 
         showAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.animationupsd);
         hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.animationons);
         AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.animationscks);
-        pngLayout = (RelativeLayout) findViewById(R.id.relatviewpngviews);
-        manualLayout = (RelativeLayout) findViewById(R.id.realmanuasl);
-        imageLayout = (RelativeLayout) findViewById(R.id.realimviews);
-        autoLayout = (RelativeLayout) findViewById(R.id.ralsloocos);
-        zoomLayout = (RelativeLayout) findViewById(R.id.zoomrealtview);
-        descriptionLayout = (RelativeLayout) findViewById(R.id.decrtipviwe);
-        outputLayout = (LinearLayout) findViewById(R.id.liboutevew);	
-        instrumentsLayout = (RelativeLayout) findViewById(R.id.relainstruments);
-        secondLayout = (RelativeLayout) findViewById(R.id.seconrealtview);
-        cutToolLayout = (RelativeLayout) findViewById(R.id.layoutrelatview);
-        seekBarLayout = (RelativeLayout) findViewById(R.id.relativskbarview);     
-        eraseLayout = (RelativeLayout) findViewById(R.id.sereaserealview);
-        restoreLayout = (RelativeLayout) findViewById(R.id.restorrlatview);
-        lassoLayout = (RelativeLayout) findViewById(R.id.selaoorelatiview);
-        zoomItemLayout = (RelativeLayout) findViewById(R.id.zoomrealtiviw); 
-        imageContainer = (RelativeLayout) findViewById(R.id.relatouysd);
-        autoOptions = (LinearLayout) findViewById(R.id.skarliynervie);
-        brushOptions = (LinearLayout) findViewById(R.id.linouterview);
-        lassoOptions = (LinearLayout) findViewById(R.id.lasoolinyervie);
-        cutLayout = (RelativeLayout) findViewById(R.id.cutlayotusd);
-        outLayout = (RelativeLayout) findViewById(R.id.oustviewraltview);
-        undoButton = (ImageButton) findViewById(R.id.undobuttons);
-        redoButton = (ImageButton) findViewById(R.id.redonbutons);
-        outButton = (ImageButton) findViewById(R.id.oputos);
-        toolbarLayout = (RelativeLayout) findViewById(R.id.upbuttoralrie);
-        bottomLayout = (RelativeLayout) findViewById(R.id.reladineview);
-        addonsLayout = (RelativeLayout) findViewById(R.id.reladdons);  
-        autoButton = (ImageButton) findViewById(R.id.buttoauot);
-        eraseButton = (ImageButton) findViewById(R.id.buttonearse);
-        restoreButton = (ImageButton) findViewById(R.id.buttonrestoreview);
-        lassoButton = (ImageButton) findViewById(R.id.lassobuton);
-        zoomButton = (ImageButton) findViewById(R.id.buttonrels);
-        saveButton = (ImageButton) findViewById(R.id.svaebuttons);
-        bgButton = (ImageButton) findViewById(R.id.bgbuttonview);
-        saveLayout = (RelativeLayout) findViewById(R.id.seconsvdlayotus);
-        transparentButton = (ImageButton) findViewById(R.id.trabnspernview);
-        secondButton = (ImageButton) findViewById(R.id.buttonseocnd);
-        thirdButton = (ImageButton) findViewById(R.id.thriebuttons);
-        fourthButton = (ImageButton) findViewById(R.id.fourbutons);
-        fifthButton = (ImageButton) findViewById(R.id.fivebutton);
-        sixthButton = (ImageButton) findViewById(R.id.seixbuttons);
-        previewImage = (ImageView) findViewById(R.id.imgtranprents);
-        undoText = (TextView) findViewById(R.id.textundovs);
-        redoText = (TextView) findViewById(R.id.rdundotxtview);
+        pngLayout = findViewById(R.id.relatviewpngviews);
+        manualLayout = findViewById(R.id.realmanuasl);
+        imageLayout = findViewById(R.id.realimviews);
+        autoLayout = findViewById(R.id.ralsloocos);
+        zoomLayout = findViewById(R.id.zoomrealtview);
+        descriptionLayout = findViewById(R.id.decrtipviwe);
+        outputLayout = findViewById(R.id.liboutevew);	
+        instrumentsLayout = findViewById(R.id.relainstruments);
+        secondLayout = findViewById(R.id.seconrealtview);
+        cutToolLayout = findViewById(R.id.layoutrelatview);
+        seekBarLayout = findViewById(R.id.relativskbarview);     
+        eraseLayout = findViewById(R.id.sereaserealview);
+        restoreLayout = findViewById(R.id.restorrlatview);
+        lassoLayout = findViewById(R.id.selaoorelatiview);
+        zoomItemLayout = findViewById(R.id.zoomrealtiviw); 
+        imageContainer = findViewById(R.id.relatouysd);
+        autoOptions = findViewById(R.id.skarliynervie);
+        brushOptions = findViewById(R.id.linouterview);
+        lassoOptions = findViewById(R.id.lasoolinyervie);
+        cutLayout = findViewById(R.id.cutlayotusd);
+        outLayout = findViewById(R.id.oustviewraltview);
+        undoButton = findViewById(R.id.undobuttons);
+        redoButton = findViewById(R.id.redonbutons);
+        outButton = findViewById(R.id.oputos);
+        toolbarLayout = findViewById(R.id.upbuttoralrie);
+        bottomLayout = findViewById(R.id.reladineview);
+        addonsLayout = findViewById(R.id.reladdons);  
+        autoButton = findViewById(R.id.buttoauot);
+        eraseButton = findViewById(R.id.buttonearse);
+        restoreButton = findViewById(R.id.buttonrestoreview);
+        lassoButton = findViewById(R.id.lassobuton);
+        zoomButton = findViewById(R.id.buttonrels);
+        saveButton = findViewById(R.id.svaebuttons);
+        bgButton = findViewById(R.id.bgbuttonview);
+        saveLayout = findViewById(R.id.seconsvdlayotus);
+        transparentButton = findViewById(R.id.trabnspernview);
+        secondButton = findViewById(R.id.buttonseocnd);
+        thirdButton = findViewById(R.id.thriebuttons);
+        fourthButton = findViewById(R.id.fourbutons);
+        fifthButton = findViewById(R.id.fivebutton);
+        sixthButton = findViewById(R.id.seixbuttons);
+        previewImage = findViewById(R.id.imgtranprents);
+        undoText = findViewById(R.id.textundovs);
+        redoText = findViewById(R.id.rdundotxtview);
         outButton.setOnClickListener(this);	
         addonsLayout.setOnClickListener(this);
         undoButton.setOnClickListener(this);
@@ -221,22 +221,22 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         labelViews[3] = findViewById(R.id.extracraltview);
         labelViews[4] = findViewById(R.id.zoomraltvewi);
         labelViews[5] = findViewById(R.id.relalyut);
-        brushSeekBar = (SeekBar) findViewById(R.id.skabrview);
-        autoSeekBar = (SeekBar) findViewById(R.id.sktxiew);
-        lassoSeekBar = (SeekBar) findViewById(R.id.skabrvies);
+        brushSeekBar = findViewById(R.id.skabrview);
+        autoSeekBar = findViewById(R.id.sktxiew);
+        lassoSeekBar = findViewById(R.id.skabrvies);
         // All three brush-type bars drive the same editor offset, so they share one listener.
         OnSeekBarChangeListener brushListener = new BrushOffsetListener();     
         brushSeekBar.setOnSeekBarChangeListener(brushListener);
         autoSeekBar.setOnSeekBarChangeListener(brushListener);
         lassoSeekBar.setOnSeekBarChangeListener(brushListener);
-        radiusSeekBar = (SeekBar) findViewById(R.id.skatextview);
+        radiusSeekBar = findViewById(R.id.skatextview);
         radiusSeekBar.setOnSeekBarChangeListener(new RadiusListener());     
-        thresholdSeekBar = (SeekBar) findViewById(R.id.skbarvies);
+        thresholdSeekBar = findViewById(R.id.skbarvies);
         thresholdSeekBar.setOnSeekBarChangeListener(new ThresholdListener());
-        modeLabel = (TextView) findViewById(R.id.tnmars);
+        modeLabel = findViewById(R.id.tnmars);
         if(AppSettings.shouldShowAds(getApplicationContext()))
         {      	
-        	adView = (AdView)findViewById(R.id.mainLayout1);
+        	adView = findViewById(R.id.mainLayout1);
 		
         	modeLabel.setVisibility(View.GONE);
 		adView.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 		adView.loadAd(adRequest);
         }else
         {		
-        	adView = (AdView)findViewById(R.id.mainLayout1);
+        	adView = findViewById(R.id.mainLayout1);
 		
         	modeLabel.setVisibility(View.VISIBLE);
 		adView.setVisibility(View.VISIBLE);
@@ -393,10 +393,10 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        TextView titleText = (TextView)dialog.findViewById(R.id.permisiontitle);
-        TextView messageText = (TextView)dialog.findViewById(R.id.permisiltxts);
-        Button exitCancel=(Button)dialog.findViewById(R.id.permisonsbtns);
-        Button okayButton=(Button)dialog.findViewById(R.id.btnperokays);
+        TextView titleText = dialog.findViewById(R.id.permisiontitle);
+        TextView messageText = dialog.findViewById(R.id.permisiltxts);
+        Button exitCancel=dialog.findViewById(R.id.permisonsbtns);
+        Button okayButton=dialog.findViewById(R.id.btnperokays);
     	exitCancel.setText("Cancle");
     	okayButton.setText("Okay");
     	titleText.setText("Leave the Page..!");

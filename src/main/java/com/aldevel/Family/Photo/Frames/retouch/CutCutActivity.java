@@ -233,10 +233,10 @@ public class CutCutActivity extends AppCompatActivity {
         display.getSize(screenSize);
         processingDialog = new LoadingDialog(this, "Processing...");
         processingDialog.show();
-        imageView = (TouchImageView) findViewById(R.id.touchImageview);
-        brushView = (BrushImageView) findViewById(R.id.brushView);
+        imageView = findViewById(R.id.touchImageview);
+        brushView = findViewById(R.id.brushView);
         imageView.setOnTouchListener(new TouchDrawListener());
-        brushSizeLabel = (TextView) findViewById(R.id.brushsize_or_threshold);
+        brushSizeLabel = findViewById(R.id.brushsize_or_threshold);
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -245,9 +245,9 @@ public class CutCutActivity extends AppCompatActivity {
         redoButton.setOnClickListener(new RedoClickListener(CutCutActivity.this));
         saveButton.setOnClickListener(new UndoRedoDispatchClickListener(CutCutActivity.this));
         imageView.setOnTouchListener(new TouchDrawListener());
-        brushSeekBar = (SeekBar) findViewById(R.id.seekbar);
+        brushSeekBar = findViewById(R.id.seekbar);
         brushSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(CutCutActivity.this));
-        offsetSeekBar = (SeekBar) findViewById(R.id.seekbarOffset);
+        offsetSeekBar = findViewById(R.id.seekbarOffset);
         offsetSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekListener(CutCutActivity.this));
         showOriginalButton.setOnTouchListener(new PaintTouchListener(CutCutActivity.this));
         offsetSeekBar.setProgress(80);
@@ -269,16 +269,16 @@ public class CutCutActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         adapter.selectionListener = new ActivityColorSelectListener(CutCutActivity.this);
 
-        eraseIcon = (ImageView) findViewById(R.id.imageView_Erase);
-        eraseLabel = (TextView) findViewById(R.id.tvTitle_Erase);
-        restoreIcon = (ImageView) findViewById(R.id.imageView_Restore);
-        restoreLabel = (TextView) findViewById(R.id.tvTitle_Restore);
-        zoomIcon = (ImageView) findViewById(R.id.imageView_Zoom);
-        zoomLabel = (TextView) findViewById(R.id.tvTitle_Zoom);
-        backgroundIcon = (ImageView) findViewById(R.id.imageView_Background);
-        backgroundLabel = (TextView) findViewById(R.id.tvTitle_Background);
-        saveIcon = (ImageView) findViewById(R.id.imageView_save);
-        saveLabel = (TextView) findViewById(R.id.tvTitle_save);
+        eraseIcon = findViewById(R.id.imageView_Erase);
+        eraseLabel = findViewById(R.id.tvTitle_Erase);
+        restoreIcon = findViewById(R.id.imageView_Restore);
+        restoreLabel = findViewById(R.id.tvTitle_Restore);
+        zoomIcon = findViewById(R.id.imageView_Zoom);
+        zoomLabel = findViewById(R.id.tvTitle_Zoom);
+        backgroundIcon = findViewById(R.id.imageView_Background);
+        backgroundLabel = findViewById(R.id.tvTitle_Background);
+        saveIcon = findViewById(R.id.imageView_save);
+        saveLabel = findViewById(R.id.tvTitle_save);
 
 
         findViewById(R.id.lin_Erase).setOnClickListener(
@@ -809,7 +809,7 @@ public class CutCutActivity extends AppCompatActivity {
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setContentView(R.layout.cutcut_progressview);
 
-            TextView text = (TextView) loadingDialog.findViewById(R.id.title);
+            TextView text = loadingDialog.findViewById(R.id.title);
             text.setText("Apply Cut Photo");
             loadingDialog.show();
         }

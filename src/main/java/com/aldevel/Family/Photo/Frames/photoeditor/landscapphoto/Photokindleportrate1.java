@@ -166,7 +166,7 @@ public class Photokindleportrate1 extends Activity
 		try {
 			if (AppSettings.shouldShowAds(getApplicationContext())) {
 
-				adView = (AdView) findViewById(R.id.mainLayout1);
+				adView = findViewById(R.id.mainLayout1);
 				AdRequest.Builder builder = new AdRequest.Builder();
 				builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 				builder.tagForChildDirectedTreatment(true);
@@ -178,7 +178,7 @@ public class Photokindleportrate1 extends Activity
 				{
 					// With ads disabled, the banner is collapsed to zero height rather than
 					// removed.
-					adView = (AdView) findViewById(R.id.mainLayout1);
+					adView = findViewById(R.id.mainLayout1);
 					ViewGroup.LayoutParams layoutParams = adView.getLayoutParams();
 					layoutParams.height = 0;
 				}
@@ -186,7 +186,7 @@ public class Photokindleportrate1 extends Activity
 		} catch (Exception e) {
 		}
 
-		photoListLayout = (LinearLayout) findViewById(R.id.linphtooviers);
+		photoListLayout = findViewById(R.id.linphtooviers);
 		adapter = new GalleryHelper(photoListLayout, this);
 		// The static result flag is reset on create. onResume finishes this screen once it holds
 		// RESULT_OK.
@@ -274,8 +274,8 @@ public class Photokindleportrate1 extends Activity
 
 				}
 
-				noneButton = (Button) cropDialog.findViewById(R.id.cropdilobutnone);
-				thresholdButton = (Button) cropDialog.findViewById(R.id.cropbtnthresd);
+				noneButton = cropDialog.findViewById(R.id.cropdilobutnone);
+				thresholdButton = cropDialog.findViewById(R.id.cropbtnthresd);
 				// Both stay disabled until ShowCropDialogTask has put the loaded bitmap into the
 				// view.
 				noneButton.setEnabled(false);
@@ -384,7 +384,7 @@ public class Photokindleportrate1 extends Activity
 
 			cropDialog.setContentView(R.layout.kindlelayout66);
 
-			progressView = (LinearLayout) cropDialog.findViewById(R.id.lincropdiloview);
+			progressView = cropDialog.findViewById(R.id.lincropdiloview);
 			progressView.setVisibility(View.VISIBLE);
 
 		}

@@ -619,12 +619,12 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 stickerGrid = stickerDialog.findViewById(R.id.stikergridview);
                 stickerAdapter = new ColorStateAdapter(stickerElementList, R.layout.kindlelayout77, CollageConstants.stickers, stickerElementList);
                 stickerGrid.setAdapter(stickerAdapter);
-                stickerBirdTab = (ImageView) stickerDialog.findViewById(R.id.stikbutonsbird);
-                stickerTab1 = (ImageView) stickerDialog.findViewById(R.id.stikbutons1);
-                stickerTab5 = (ImageView) stickerDialog.findViewById(R.id.stikbutons5);
-                stickerTab2 = (ImageView) stickerDialog.findViewById(R.id.stikbutons2);
-                stickerTab3 = (ImageView) stickerDialog.findViewById(R.id.stikbutons3);
-                stickerTab4 = (ImageView) stickerDialog.findViewById(R.id.stikbutons4);
+                stickerBirdTab = stickerDialog.findViewById(R.id.stikbutonsbird);
+                stickerTab1 = stickerDialog.findViewById(R.id.stikbutons1);
+                stickerTab5 = stickerDialog.findViewById(R.id.stikbutons5);
+                stickerTab2 = stickerDialog.findViewById(R.id.stikbutons2);
+                stickerTab3 = stickerDialog.findViewById(R.id.stikbutons3);
+                stickerTab4 = stickerDialog.findViewById(R.id.stikbutons4);
 
                 stickerBirdTab.setOnClickListener(new SelectEditorOptionOneListener(stickerElementList));
                 stickerTab1.setOnClickListener(new SelectEditorOptionTwoListener(stickerElementList));
@@ -646,26 +646,26 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 textDialog.setCancelable(true);
                 textDialog.setCanceledOnTouchOutside(true);
                 textDialog.show();
-                RelativeLayout textControlLayout = (RelativeLayout) textDialog.findViewById(R.id.fnttxtcollers);
+                RelativeLayout textControlLayout = textDialog.findViewById(R.id.fnttxtcollers);
                 // For example, a screenHeight of 1920 gives 548 px (1920 / 3.5 = 548.57,
                 // truncated).
                 textControlLayout.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 3.5);
-                keyboardIcon = (ImageView) textDialog.findViewById(R.id.kyboards);
-                fontStyleIcon = (ImageView) textDialog.findViewById(R.id.txtstyles);
-                textColorIcon = (ImageView) textDialog.findViewById(R.id.txtcolor);
-                backTextColorIcon = (ImageView) textDialog.findViewById(R.id.backtxtcolor);
-                shadowIcon = (ImageView) textDialog.findViewById(R.id.shocilors);
-                textLineIcon = (ImageView) textDialog.findViewById(R.id.lintxts);
-                okIcon = (ImageView) textDialog.findViewById(R.id.okaycolors);
-                textInput = (Kindlenewclass5) textDialog.findViewById(R.id.pictureedits);
-                fontGrid = (GridView) textDialog.findViewById(R.id.gridvietxts);
-                colorGrid = (GridView) textDialog.findViewById(R.id.gridcoloes);
-                backgroundColorGrid = (GridView) textDialog.findViewById(R.id.gridbaclcolor);
-                shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridcolids);
-                outlineColorBar = (LinearLayout) textDialog.findViewById(R.id.outlinbackcolors);
-                backgroundColorBar = (LinearLayout) textDialog.findViewById(R.id.bckcolors);
-                opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.opocitycolors);
-                shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.shkbarids);
+                keyboardIcon = textDialog.findViewById(R.id.kyboards);
+                fontStyleIcon = textDialog.findViewById(R.id.txtstyles);
+                textColorIcon = textDialog.findViewById(R.id.txtcolor);
+                backTextColorIcon = textDialog.findViewById(R.id.backtxtcolor);
+                shadowIcon = textDialog.findViewById(R.id.shocilors);
+                textLineIcon = textDialog.findViewById(R.id.lintxts);
+                okIcon = textDialog.findViewById(R.id.okaycolors);
+                textInput = textDialog.findViewById(R.id.pictureedits);
+                fontGrid = textDialog.findViewById(R.id.gridvietxts);
+                colorGrid = textDialog.findViewById(R.id.gridcoloes);
+                backgroundColorGrid = textDialog.findViewById(R.id.gridbaclcolor);
+                shadowColorGrid = textDialog.findViewById(R.id.gridcolids);
+                outlineColorBar = textDialog.findViewById(R.id.outlinbackcolors);
+                backgroundColorBar = textDialog.findViewById(R.id.bckcolors);
+                opacitySeekBar = textDialog.findViewById(R.id.opocitycolors);
+                shadowSeekBar = textDialog.findViewById(R.id.shkbarids);
                 // 17 is Gravity.CENTER.
                 textInput.setGravity(17);
                 textInput.setOnFocusChangeListener(new ShowKeyboardEditorListener(stickerLayoutElement));
@@ -717,17 +717,17 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             }
         });
 
-        touchOverlay = (RelativeLayout) findViewById(R.id.relativetyurotila);
-        secondOverlay = (RelativeLayout) findViewById(R.id.rlasecontview);
-        tapHintText = (TextView) findViewById(R.id.textclikeview);
-        photoHintText = (TextView) findViewById(R.id.viewphtoso);
-        floorHintText = (TextView) findViewById(R.id.onfioorweltivew);
-        adjustHintText = (TextView) findViewById(R.id.adjestlistners);
-        observeHintText = (TextView) findViewById(R.id.obervutoons);
-        clickHintText = (TextView) findViewById(R.id.clikertextview);
-        likesHintText = (TextView) findViewById(R.id.textviewliks);
-        onceFilterHintText = (TextView) findViewById(R.id.oncfiterl);
-        seekBarHintText = (TextView) findViewById(R.id.textsekbarview);
+        touchOverlay = findViewById(R.id.relativetyurotila);
+        secondOverlay = findViewById(R.id.rlasecontview);
+        tapHintText = findViewById(R.id.textclikeview);
+        photoHintText = findViewById(R.id.viewphtoso);
+        floorHintText = findViewById(R.id.onfioorweltivew);
+        adjustHintText = findViewById(R.id.adjestlistners);
+        observeHintText = findViewById(R.id.obervutoons);
+        clickHintText = findViewById(R.id.clikertextview);
+        likesHintText = findViewById(R.id.textviewliks);
+        onceFilterHintText = findViewById(R.id.oncfiterl);
+        seekBarHintText = findViewById(R.id.textsekbarview);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -1221,7 +1221,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                     AdRequest adRequest = adRequestBuilder.build();
                     adView2.loadAd(adRequest);
                 } else {
-                    adView2 = (AdView) cropGalleryDialog.findViewById(R.id.mainLayout1);
+                    adView2 = cropGalleryDialog.findViewById(R.id.mainLayout1);
                     adView2.getLayoutParams().height = 0;
                 }
             } catch (Exception e) {
@@ -1229,7 +1229,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             cropItems = new ArrayList<>();
             // Uses a 12-hour clock with an AM/PM marker, in the default locale.
             dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
-            cropEmptyText = (TextView) cropGalleryDialog.findViewById(R.id.mycretiovniew);
+            cropEmptyText = cropGalleryDialog.findViewById(R.id.mycretiovniew);
             cropEmptyText.setText("Sorry You dont have any Crop Photo Here..!");
             // Lists PNG files from DCIM/<cutpersts>/ under external storage. A missing folder or a
             // null listing leaves the list empty, and the empty message is shown instead of the
@@ -1248,8 +1248,8 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                     }
                 }
             }
-            cropGrid = (GridView) cropGalleryDialog.findViewById(R.id.phtoogridview);
-            TextView cropEmptyTextCheck = (TextView) cropGalleryDialog.findViewById(R.id.mycretiovniew);
+            cropGrid = cropGalleryDialog.findViewById(R.id.phtoogridview);
+            TextView cropEmptyTextCheck = cropGalleryDialog.findViewById(R.id.mycretiovniew);
             if (cropItems.size() > 0) {
                 cropEmptyTextCheck.setVisibility(View.GONE);
                 cropAdapter = new CropAdapter(Photokinldeeditor2.this, R.layout.kindlelayout82, cropItems);

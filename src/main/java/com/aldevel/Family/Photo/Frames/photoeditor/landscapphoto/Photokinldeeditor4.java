@@ -106,12 +106,12 @@ public class Photokinldeeditor4 extends Activity {
         }
         // Unfiltered scaling. Smaller images are scaled up too, so 800x600 becomes 1080x810.
         this.bitmap = Bitmap.createScaledBitmap(this.bitmap, (int) screenWidth, (int) screenHeight, false);
-        this.cropImageView = (CropImageView) findViewById(R.id.picropers);
+        this.cropImageView = findViewById(R.id.picropers);
         this.cropImageView.setFixedAspectRatio(false);
         this.cropImageView.setImageBitmap(this.bitmap);
-        this.verticalFlipButton = (Button) findViewById(R.id.veticallfimgview);
-        this.horizontalFlipButton = (Button) findViewById(R.id.horiflierps);
-        this.saveButton = (Button) findViewById(R.id.svabemainimgview);
+        this.verticalFlipButton = findViewById(R.id.veticallfimgview);
+        this.horizontalFlipButton = findViewById(R.id.horiflierps);
+        this.saveButton = findViewById(R.id.svabemainimgview);
         this.verticalFlipButton.setOnClickListener(new VerticalFlipListener());
         this.horizontalFlipButton.setOnClickListener(new HorizontalFlipListener());
         this.saveButton.setOnClickListener(new SaveListener());

@@ -442,11 +442,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         });
         loadInterstitialAd();
 
-        photoView= (ImageView) findViewById(R.id.imgvieros);
+        photoView= findViewById(R.id.imgvieros);
         photoView.setImageResource(R.drawable.portaitrtkindle_1);
-        mainLayout= (RelativeLayout) findViewById(R.id.minraltiver);
+        mainLayout= findViewById(R.id.minraltiver);
 
-        clearButton = (Button) findViewById(R.id.frmaebuttons);
+        clearButton = findViewById(R.id.frmaebuttons);
         clearButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -455,37 +455,37 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         });
 
-        galleryButton = (Button) findViewById(R.id.galerybtnas);
-        changeButton = (Button) findViewById(R.id.changerbtuootns);
-        panelButton = (Button) findViewById(R.id.photoopocitys);
-        saveButton = (Button) findViewById(R.id.svabemainimgview);
-        removeButton = (Button) findViewById(R.id.overbutos);
-        backgroundColorButton = (ImageView) findViewById(R.id.tncolors);
-        galleryView = (ImageView) findViewById(R.id.buttongalleys);
-        bottomLayout = (RelativeLayout) findViewById(R.id.ralviesls);
-        mainButtonLayout = (LinearLayout) findViewById(R.id.mainbutraltivew);
-        alphaSeekBar = (SeekBar) findViewById(R.id.skabrviewsnew);
+        galleryButton = findViewById(R.id.galerybtnas);
+        changeButton = findViewById(R.id.changerbtuootns);
+        panelButton = findViewById(R.id.photoopocitys);
+        saveButton = findViewById(R.id.svabemainimgview);
+        removeButton = findViewById(R.id.overbutos);
+        backgroundColorButton = findViewById(R.id.tncolors);
+        galleryView = findViewById(R.id.buttongalleys);
+        bottomLayout = findViewById(R.id.ralviesls);
+        mainButtonLayout = findViewById(R.id.mainbutraltivew);
+        alphaSeekBar = findViewById(R.id.skabrviewsnew);
         alphaSeekBar.setMax(255);
         alphaSeekBar.setProgress(0);
-        secondSeekBar = (SeekBar) findViewById(R.id.moreskbarview);
+        secondSeekBar = findViewById(R.id.moreskbarview);
         secondSeekBar.setMax(255);
         secondSeekBar.setProgress(0);
 
-        photoLayout = (RelativeLayout) findViewById(R.id.ralviers);
-        photoContainer = (FrameLayout) findViewById(R.id.sikereviraltiw);
-        backLayout = (RelativeLayout) findViewById(R.id.backralouters);
-        textPanel = (RelativeLayout) findViewById(R.id.relativiers);
-        frameThumb1 = (ImageView) findViewById(R.id.buttonfoto1);
-        frameThumb2 = (ImageView) findViewById(R.id.buttonfoto2);
-        frameThumb3 = (ImageView) findViewById(R.id.buttonfoto3);
-        frameThumb4 = (ImageView) findViewById(R.id.buttonfoto4);
-        frameThumb5 = (ImageView) findViewById(R.id.buttonfoto5);
-        frameThumb6 = (ImageView) findViewById(R.id.buttonfoto6);
-        frameThumb7 = (ImageView) findViewById(R.id.buttonfoto7);
-        frameThumb8 = (ImageView) findViewById(R.id.buttonfoto8);
-        frameThumb9 = (ImageView) findViewById(R.id.buttonfoto9);
-        frameThumb10 = (ImageView) findViewById(R.id.buttonfoto10);
-        stickerView = (StickerView) findViewById(R.id.stikmimgviews);
+        photoLayout = findViewById(R.id.ralviers);
+        photoContainer = findViewById(R.id.sikereviraltiw);
+        backLayout = findViewById(R.id.backralouters);
+        textPanel = findViewById(R.id.relativiers);
+        frameThumb1 = findViewById(R.id.buttonfoto1);
+        frameThumb2 = findViewById(R.id.buttonfoto2);
+        frameThumb3 = findViewById(R.id.buttonfoto3);
+        frameThumb4 = findViewById(R.id.buttonfoto4);
+        frameThumb5 = findViewById(R.id.buttonfoto5);
+        frameThumb6 = findViewById(R.id.buttonfoto6);
+        frameThumb7 = findViewById(R.id.buttonfoto7);
+        frameThumb8 = findViewById(R.id.buttonfoto8);
+        frameThumb9 = findViewById(R.id.buttonfoto9);
+        frameThumb10 = findViewById(R.id.buttonfoto10);
+        stickerView = findViewById(R.id.stikmimgviews);
         // The sticker layer is transparent, so the pixels it leaves uncovered stay 0 in the bitmap
         // saveImage receives. That lets the bounding-box scan trim them.
         stickerView.setBackgroundColor(0);
@@ -497,11 +497,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         photoContainer.removeAllViews();
         photoContainer.addView(drawingView);
 
-        cropButton = (Button) findViewById(R.id.fillbuttons);
+        cropButton = findViewById(R.id.fillbuttons);
 
         cropButton.setOnClickListener(new OpenCropGalleryListener());
-        stickerButton = (Button) findViewById(R.id.buttonsticker);
-        fontButton = (Button) findViewById(R.id.fontbuttons);
+        stickerButton = findViewById(R.id.buttonsticker);
+        fontButton = findViewById(R.id.fontbuttons);
         final int step = AppSettings.frameMode;
 
         stickerButton.setOnClickListener(new View.OnClickListener() {
@@ -605,12 +605,12 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                         .findViewById(R.id.backtxtcolor);
                 shadowIcon = (ImageView) fontDialog
                         .findViewById(R.id.shocilors);
-                textLineIcon = (ImageView) fontDialog.findViewById(R.id.lintxts);
-                okIcon = (ImageView) fontDialog.findViewById(R.id.okaycolors);
+                textLineIcon = fontDialog.findViewById(R.id.lintxts);
+                okIcon = fontDialog.findViewById(R.id.okaycolors);
                 textEditor = (Kindlenewclass5) fontDialog
                         .findViewById(R.id.pictureedits);
-                fontGrid = (GridView) fontDialog.findViewById(R.id.gridvietxts);
-                colorGrid = (GridView) fontDialog.findViewById(R.id.gridcoloes);
+                fontGrid = fontDialog.findViewById(R.id.gridvietxts);
+                colorGrid = fontDialog.findViewById(R.id.gridcoloes);
                 backgroundColorGrid = (GridView) fontDialog
                         .findViewById(R.id.gridbaclcolor);
                 shadowColorGrid = (GridView) fontDialog
@@ -697,17 +697,17 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                     }
                 });
 
-        touchOverlay = (RelativeLayout) findViewById(R.id.relativetyurotila);
-        secondOverlay = (RelativeLayout) findViewById(R.id.rlasecontview);
-        clickText = (TextView) findViewById(R.id.textclikeview);
-        photoText = (TextView) findViewById(R.id.viewphtoso);
-        floorText = (TextView) findViewById(R.id.onfioorweltivew);
-        adjustText = (TextView) findViewById(R.id.adjestlistners);
-        observeText = (TextView) findViewById(R.id.obervutoons);
-        clickerText = (TextView) findViewById(R.id.clikertextview);
-        likesText = (TextView) findViewById(R.id.textviewliks);
-        cutterText=(TextView) findViewById(R.id.oncfiterl);
-        seekBarText = (TextView) findViewById(R.id.textsekbarview);
+        touchOverlay = findViewById(R.id.relativetyurotila);
+        secondOverlay = findViewById(R.id.rlasecontview);
+        clickText = findViewById(R.id.textclikeview);
+        photoText = findViewById(R.id.viewphtoso);
+        floorText = findViewById(R.id.onfioorweltivew);
+        adjustText = findViewById(R.id.adjestlistners);
+        observeText = findViewById(R.id.obervutoons);
+        clickerText = findViewById(R.id.clikertextview);
+        likesText = findViewById(R.id.textviewliks);
+        cutterText=findViewById(R.id.oncfiterl);
+        seekBarText = findViewById(R.id.textsekbarview);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -1431,7 +1431,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 .findViewById(R.id.permisiltxts);
         Button permisonsbtns = (Button) dialognew
                 .findViewById(R.id.permisonsbtns);
-        Button btnperokays = (Button) dialognew.findViewById(R.id.btnperokays);
+        Button btnperokays = dialognew.findViewById(R.id.btnperokays);
         permisonsbtns.setText("Cancle");
         btnperokays.setText("Okay");
         permisiontitle
@@ -1542,8 +1542,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                                     .lastModified()))), photoPath));
                 }
             }
-            cropGrid = (GridView) cropDialog.findViewById(R.id.phtoogridview);
-            TextView empty = (TextView) cropDialog.findViewById(R.id.mycretiovniew);
+            cropGrid = cropDialog.findViewById(R.id.phtoogridview);
+            TextView empty = cropDialog.findViewById(R.id.mycretiovniew);
             if (cropItems.size() > 0) {
                 empty.setVisibility(View.GONE);
 
