@@ -154,7 +154,7 @@ public class Photokinldecollage6 extends Activity
     public int photoIndex;
     public ShapeIdsTwo layoutHelper;
     public LinearLayout frameListLayout;
-    public Dialog dialog;
+    public Dialog stickerDialog;
     public EditText textInput;
     public GridView stickerGrid;
     public TextItem textSticker;
@@ -220,55 +220,55 @@ public class Photokinldecollage6 extends Activity
      * point lies inside path1. The new layer inherits position, scale and angle from the old
      * layer's savedState, or from a snapshot taken here when savedState is null.
      */
-    public static void addImageInRegion(Photokinldecollage6 aa, String path, Path path1, Object object) {
-        float pos[][] = aa.layoutHelper.getPositions(aa.layoutIndex);
-        float touch_x = pos[aa.photoIndex - 1][0];
-        float touch_y = pos[aa.photoIndex - 1][1];
+    public static void addImageInRegion(Photokinldecollage6 editor, String path, Path clipPath, Object target) {
+        float pos[][] = editor.layoutHelper.getPositions(editor.layoutIndex);
+        float touch_x = pos[editor.photoIndex - 1][0];
+        float touch_y = pos[editor.photoIndex - 1][1];
         float hImageSize = 0;
         RectF thisRect = new RectF(touch_x - hImageSize, touch_y - hImageSize, touch_x + hImageSize, touch_y + hImageSize);
         String filename = path;
-        Bitmap bm = ImageDecoder.decodeSampledBitmap(aa, aa.screenSize.x, aa.screenSize.y, true, null, filename);
-        RectF scaledRect = aa.scaleRect(aa.screenSize, thisRect);
-        Region r = new Region();
-        RectF rect = new RectF();
-        path1.computeBounds(rect, true);
+        Bitmap bitmap = ImageDecoder.decodeSampledBitmap(editor, editor.screenSize.x, editor.screenSize.y, true, null, filename);
+        RectF scaledRect = editor.scaleRect(editor.screenSize, thisRect);
+        Region region = new Region();
+        RectF bounds = new RectF();
+        clipPath.computeBounds(bounds, true);
         // Region.setPath needs a clip region. The path's bounding box, truncated to ints, keeps
         // the whole outline inside it.
-        r.setPath(path1, new Region((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom));
+        region.setPath(clipPath, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
         for (int j = 0; j < pos.length; j++) {
             // If the touch point lies outside the outline, nothing is added and the decoded bitmap
             // is dropped.
-            if (r.contains((int) aa.touchPoint.touchX, (int) aa.touchPoint.touchY)) {
-                BitmapLayer bitmapLayer = new BitmapLayer(bm, aa.getResources());
-                BitmapLayer.Transform previousLayerState = ((BitmapLayer) object).savedState;
+            if (region.contains((int) editor.touchPoint.touchX, (int) editor.touchPoint.touchY)) {
+                BitmapLayer bitmapLayer = new BitmapLayer(bitmap, editor.getResources());
+                BitmapLayer.Transform previousLayerState = ((BitmapLayer) target).savedState;
                 if (previousLayerState == null) {
-                    Photokinldecollage10 temp = aa.collageView;
+                    Photokinldecollage10 view = editor.collageView;
                     previousLayerState = new BitmapLayer.Transform();
-                    if (object instanceof TextItem) {
-                        TextItem textItem = (TextItem) object;
+                    if (target instanceof TextItem) {
+                        TextItem textItem = (TextItem) target;
                         // The uniform scale passed here is the mean of both axes. For example,
                         // scaleX 1.2 and scaleY 0.8 give 1.0.
-                        previousLayerState.set(textItem.centerX, textItem.centerY, (temp.modeFlags & 2) == 0, (textItem.scaleX + textItem.scaleY) / 2.0f, (temp.modeFlags & 2) != 0, textItem.scaleX, textItem.scaleY, (temp.modeFlags & 1) != 0, textItem.angle);
-                    } else if (object instanceof BitmapLayer) {
-                        temp.selectedLayer = (BitmapLayer) object;
-                        previousLayerState.set(temp.selectedLayer.centerX, temp.selectedLayer.centerY, (temp.modeFlags & 2) == 0, (temp.selectedLayer.scaleX + temp.selectedLayer.scaleY) / 2.0f, (temp.modeFlags & 2) != 0, temp.selectedLayer.scaleX, temp.selectedLayer.scaleY, (temp.modeFlags & 1) != 0, temp.selectedLayer.angle);
+                        previousLayerState.set(textItem.centerX, textItem.centerY, (view.modeFlags & 2) == 0, (textItem.scaleX + textItem.scaleY) / 2.0f, (view.modeFlags & 2) != 0, textItem.scaleX, textItem.scaleY, (view.modeFlags & 1) != 0, textItem.angle);
+                    } else if (target instanceof BitmapLayer) {
+                        view.selectedLayer = (BitmapLayer) target;
+                        previousLayerState.set(view.selectedLayer.centerX, view.selectedLayer.centerY, (view.modeFlags & 2) == 0, (view.selectedLayer.scaleX + view.selectedLayer.scaleY) / 2.0f, (view.modeFlags & 2) != 0, view.selectedLayer.scaleX, view.selectedLayer.scaleY, (view.modeFlags & 1) != 0, view.selectedLayer.angle);
                     } else {
-                        temp.selectedLayer = (BitmapLayer) object;
-                        previousLayerState.set(temp.selectedLayer.centerX, temp.selectedLayer.centerY, (temp.modeFlags & 2) == 0, (temp.selectedLayer.scaleX + temp.selectedLayer.scaleY) / 2.0f, (temp.modeFlags & 2) != 0, temp.selectedLayer.scaleX, temp.selectedLayer.scaleY, (temp.modeFlags & 1) != 0, temp.selectedLayer.angle);
+                        view.selectedLayer = (BitmapLayer) target;
+                        previousLayerState.set(view.selectedLayer.centerX, view.selectedLayer.centerY, (view.modeFlags & 2) == 0, (view.selectedLayer.scaleX + view.selectedLayer.scaleY) / 2.0f, (view.modeFlags & 2) != 0, view.selectedLayer.scaleX, view.selectedLayer.scaleY, (view.modeFlags & 1) != 0, view.selectedLayer.angle);
                     }
                 }
                 // The old layer is removed only after its state has been captured above. The swap
                 // runs on the main thread, which draws the view's list.
                 final BitmapLayer.Transform layerState = previousLayerState;
-                aa.runOnUiThread(new Runnable() {
+                editor.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        aa.collageView.getImages().remove(object);
+                        editor.collageView.getImages().remove(target);
                         bitmapLayer.imagePath = path;
                         bitmapLayer.isDecoration = false;
                         bitmapLayer.isSelected = false;
-                        aa.collageView.items.add(bitmapLayer);
-                        aa.collageView.placeItem(aa.getBaseContext(), scaledRect, path1);
+                        editor.collageView.items.add(bitmapLayer);
+                        editor.collageView.placeItem(editor.getBaseContext(), scaledRect, clipPath);
                         // This runs after placeItem, so the inherited position, scale and angle are
                         // applied last.
                         bitmapLayer.applyTransform(layerState);
@@ -279,27 +279,27 @@ public class Photokinldecollage6 extends Activity
         }
     }
 
-    public static void hideTextKeyboard(Photokinldecollage6 f) {
+    public static void hideTextKeyboard(Photokinldecollage6 editor) {
         InputMethodManager inputMethodManager =
-                (InputMethodManager) f.getSystemService(
+                (InputMethodManager) editor.getSystemService(
                         Activity.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(
-                f.textInput.getWindowToken(), 0);
+                editor.textInput.getWindowToken(), 0);
     }
 
-    public static Point getScreenSize(Photokinldecollage6 h) {
-        DisplayMetrics metrics = h.getResources().getDisplayMetrics();
+    public static Point getScreenSize(Photokinldecollage6 editor) {
+        DisplayMetrics metrics = editor.getResources().getDisplayMetrics();
         Point point = new Point(metrics.widthPixels, metrics.heightPixels);
         return point;
     }
 
-    public static String saveCroppedImage(Photokinldecollage6 i) {
+    public static String saveCroppedImage(Photokinldecollage6 editor) {
         // The file name is external storage root + save_image_path + current milliseconds +
         // ".png", so successive saves get distinct names.
-        String s = Environment.getExternalStorageDirectory().toString() + i.getString(R.string.save_image_path) + System.currentTimeMillis() + ".png";
-        Helpers.preparePath(s);
-        try (OutputStream outputStream = new FileOutputStream(s)) {
-            Bitmap bmp = i.savedBitmap;
+        String path = Environment.getExternalStorageDirectory().toString() + editor.getString(R.string.save_image_path) + System.currentTimeMillis() + ".png";
+        Helpers.preparePath(path);
+        try (OutputStream outputStream = new FileOutputStream(path)) {
+            Bitmap bmp = editor.savedBitmap;
             Bitmap croppedBmp = null;
             // The minimums start at the bitmap size and the maximums at 0, so any non-zero pixel
             // narrows them. Only an exact 0 (transparent black) counts as empty. The scan calls
@@ -310,18 +310,18 @@ public class Photokinldecollage6 extends Activity
             int yMin=bmp.getHeight();
             int yMax=0;
             // Search for the image boundaries within the source bitmap
-            for (int i1=0;i1<bmp.getWidth();i1++) {
-                for (int j=0;j<bmp.getHeight();j++) {
-                    int pixel = bmp.getPixel(i1, j);
+            for (int x=0;x<bmp.getWidth();x++) {
+                for (int y=0;y<bmp.getHeight();y++) {
+                    int pixel = bmp.getPixel(x, y);
                     if (pixel!=0) {
-                        if(yMin>j)
-                            yMin = j;
-                        if(yMax<j)
-                            yMax = j;
-                        if(xMin>i1)
-                            xMin = i1;
-                        if(xMax<i1)
-                            xMax = i1;
+                        if(yMin>y)
+                            yMin = y;
+                        if(yMax<y)
+                            yMax = y;
+                        if(xMin>x)
+                            xMin = x;
+                        if(xMax<x)
+                            xMax = x;
                     }
                 }
             }
@@ -346,11 +346,11 @@ public class Photokinldecollage6 extends Activity
             return null;
         }
         // The path is returned only when the file was written; a failed write gives null.
-        return s;
+        return path;
     }
 
-    public static void reloadInterstitial(Photokinldecollage6 i) {
-        i.requestInterstitialAd();
+    public static void reloadInterstitial(Photokinldecollage6 editor) {
+        editor.requestInterstitialAd();
     }
 
     public static void hideKeyboard(Context context, View view) {
@@ -529,8 +529,8 @@ public class Photokinldecollage6 extends Activity
         Drawable stickerDrawable = ContextCompat.getDrawable(getApplicationContext(),
                 resourceId);
         stickerView.addSticker(new DrawableItem(stickerDrawable));
-        // dialog is the sticker dialog built in onClick, so picking a sticker closes it.
-        if (dialog.isShowing()) dialog.dismiss();
+        // stickerDialog is built in onClick, so picking a sticker closes it.
+        if (stickerDialog.isShowing()) stickerDialog.dismiss();
     }
 
     public void onShadowColorPreviewed(int color) {
@@ -567,41 +567,41 @@ public class Photokinldecollage6 extends Activity
     public void onFrameSelected(int selectedLayout) {
         if (layoutIndex != selectedLayout) {
             layoutIndex = selectedLayout;
-            Photokinldecollage10 chis = collageView;
-            Bitmap bm = decodeFrameBitmap(selectedLayout, true);
-            chis.layoutId = layoutIndex;
-            float[][] pos = chis.layoutProvider.getPoints(chis.layoutId);
-            ArrayList<PhotoRegion> toList = new ArrayList<>();
+            Photokinldecollage10 view = collageView;
+            Bitmap frame = decodeFrameBitmap(selectedLayout, true);
+            view.layoutId = layoutIndex;
+            float[][] pos = view.layoutProvider.getPoints(view.layoutId);
+            ArrayList<PhotoRegion> newRegions = new ArrayList<>();
             // Region ids are 1-based (i + 1), matching photoIndex.
             for (int i = 0; i < pos.length; i++) {
-                PointF coordinates = chis.toViewPoint(chis.screenSize, pos[i][0], pos[i][1]);
+                PointF coordinates = view.toViewPoint(view.screenSize, pos[i][0], pos[i][1]);
                 int id = i + 1;
-                PhotoRegion info = new PhotoRegion(chis.placeholderBitmap, coordinates.x, coordinates.y);
-                info.index = id;
-                toList.add(info);
+                PhotoRegion region = new PhotoRegion(view.placeholderBitmap, coordinates.x, coordinates.y);
+                region.index = id;
+                newRegions.add(region);
             }
-            chis.regions.clear();
-            chis.regions.addAll(toList);
-            chis.layoutChanged = true;
+            view.regions.clear();
+            view.regions.addAll(newRegions);
+            view.layoutChanged = true;
             // The old frame bitmap is recycled only after its replacement is decoded. Nulling the
             // field means it is recycled only once.
-            if (chis.frameBitmap != null && !chis.frameBitmap.isRecycled()) {
-                chis.frameBitmap.recycle();
-                chis.frameBitmap = null;
+            if (view.frameBitmap != null && !view.frameBitmap.isRecycled()) {
+                view.frameBitmap.recycle();
+                view.frameBitmap = null;
                 System.gc();
             }
-            chis.frameBitmap = bm;
-            chis.invalidate();
+            view.frameBitmap = frame;
+            view.invalidate();
             // The texture is rebuilt because createTiledTexture masks it with the collage bitmap,
             // which changes with the frame.
             collageView.setTexture(addShadow(createTiledTexture(textureRes)));
 
             int layout = layoutIndex;
-            float pos1[][] = layoutHelper.getPositions(layout);
+            float positions[][] = layoutHelper.getPositions(layout);
             float[][][] shapes = FrameShapesTwo.getShapes(layout);
             // The copy is taken before the removal loop below, so the photos are still available
             // for reassignment after they leave items.
-            ArrayList<Object> tmkeft = new ArrayList<>(collageView.getImages());
+            ArrayList<Object> images = new ArrayList<>(collageView.getImages());
             Photokinldecollage10 chi1s = collageView;
             for (int i = 0; i < chi1s.items.size(); i++) {
                 if (chi1s.items.get(i) instanceof BitmapLayer && !((BitmapLayer) chi1s.items.get(i)).isDecoration) {
@@ -611,39 +611,39 @@ public class Photokinldecollage6 extends Activity
                     i--;
                 }
             }
-            int cxz = 0;
-            for (int i = 0; i < tmkeft.size(); i++) {
-                if (tmkeft.get(i) instanceof BitmapLayer && !((BitmapLayer) tmkeft.get(i)).isDecoration) {
+            int slot = 0;
+            for (int i = 0; i < images.size(); i++) {
+                if (images.get(i) instanceof BitmapLayer && !((BitmapLayer) images.get(i)).isDecoration) {
                     // Photos beyond the new layout's shape count are not re-added and so drop out
                     // of the collage. For example, four photos moved to a three-slot layout keep
                     // only the first three, in their old order.
-                    if (cxz < shapes.length) {
-                        float touch_x = pos1[cxz][0];
-                        float touch_y = pos1[cxz][1];
+                    if (slot < shapes.length) {
+                        float touch_x = positions[slot][0];
+                        float touch_y = positions[slot][1];
                         float hImageSize = 0;
                         RectF thisRect = new RectF(touch_x - hImageSize, touch_y - hImageSize, touch_x + hImageSize, touch_y + hImageSize);
                         RectF scaledRect = scaleRect(screenSize, thisRect);
-                        BitmapLayer a1 = (BitmapLayer) tmkeft.get(i);
+                        BitmapLayer layer = (BitmapLayer) images.get(i);
                         Path path = new Path();
-                        float qxy[][] = shapes[cxz];
+                        float shape[][] = shapes[slot];
                         boolean first = true;
-                        for (int j = 0; j < qxy.length; j++) {
+                        for (int j = 0; j < shape.length; j++) {
                             if (first) {
                                 first = false;
-                                path.moveTo((qxy[j][0] * scaleX) + collageView.frameRect.left, (qxy[j][1] * scaleY) + collageView.frameRect.top);
+                                path.moveTo((shape[j][0] * scaleX) + collageView.frameRect.left, (shape[j][1] * scaleY) + collageView.frameRect.top);
                             } else {
-                                path.lineTo((qxy[j][0] * scaleX) + collageView.frameRect.left, (qxy[j][1] * scaleY) + collageView.frameRect.top);
+                                path.lineTo((shape[j][0] * scaleX) + collageView.frameRect.left, (shape[j][1] * scaleY) + collageView.frameRect.top);
                             }
                         }
-                        a1.bounds = scaledRect;
-                        a1.isSelected = false;
-                        collageView.items.add(a1);
+                        layer.bounds = scaledRect;
+                        layer.isSelected = false;
+                        collageView.items.add(layer);
                         collageView.placeItem(getBaseContext(), scaledRect, path);
                         // This assumes the layout has as many positions as shapes, because regions
                         // was rebuilt from the positions above.
-                        collageView.regions.get(cxz).filled = true;
+                        collageView.regions.get(slot).filled = true;
                         collageView.invalidate();
-                        cxz++;
+                        slot++;
                     }
                 }
 
@@ -659,11 +659,11 @@ public class Photokinldecollage6 extends Activity
      * must call this first.
      */
     public RectF scaleRect(Point point, RectF rect) {
-        Bitmap bitMap = collageView.getBitmap();
+        Bitmap mask = collageView.getBitmap();
         float width = (float) point.x;
         float height = (float) point.y;
-        int maskHeight = bitMap.getHeight() / 1;
-        int maskWidth = bitMap.getWidth() / 1;
+        int maskHeight = mask.getHeight() / 1;
+        int maskWidth = mask.getWidth() / 1;
         // scaleX and scaleY map frame-mask pixels to screen pixels inside the frame margins, and
         // each available extent is truncated to an int before dividing. Example: a 1080x1920
         // screen with frameRect.left 40 and frameRect.top 100 over a 1000x1720 mask gives scaleX
@@ -685,21 +685,21 @@ public class Photokinldecollage6 extends Activity
      * currentImageSticker.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent Data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100:
-                    if (resultCode == RESULT_OK && Data != null && Data.getStringExtra("imgUrl") != null) {
-                        new LoadPickedPhotoTask().execute(Data.getStringExtra("imgUrl"));
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("imgUrl") != null) {
+                        new LoadPickedPhotoTask().execute(data.getStringExtra("imgUrl"));
                         return;
                     }
                     return;
 
                 case 101:
-                    // Data or its extras may be null here. The resulting exception is caught and
+                    // data or its extras may be null here. The resulting exception is caught and
                     // only printed.
                     try {
-                        String result = Data.getExtras().getString("savepath");
+                        String result = data.getExtras().getString("savepath");
                         if (result != null) {
                             new LoadFilePathTask(result).execute(result);
                         }
@@ -709,10 +709,10 @@ public class Photokinldecollage6 extends Activity
                     return;
 
                 case 105:
-                    if (resultCode == RESULT_OK && Data != null) {
-                        String imageurl = Data.getStringExtra("imgUrl");
-                        if (imageurl != null) {
-                            new LoadUrlPhotoTask(imageurl).execute(imageurl);
+                    if (resultCode == RESULT_OK && data != null) {
+                        String imageUrl = data.getStringExtra("imgUrl");
+                        if (imageUrl != null) {
+                            new LoadUrlPhotoTask(imageUrl).execute(imageUrl);
                         }
                     }
 
@@ -720,8 +720,8 @@ public class Photokinldecollage6 extends Activity
 
                 case 200:
                     boolean bitmapChanged = true;
-                    if (Data != null) {
-                        Bundle extras = Data.getExtras();
+                    if (data != null) {
+                        Bundle extras = data.getExtras();
                         if (extras != null) {
                             bitmapChanged = extras.getBoolean("bitmapchanged");
                         }
@@ -778,39 +778,39 @@ public class Photokinldecollage6 extends Activity
                 this.imageChangePanel.setVisibility(View.GONE);
                 // A new dialog is built each time the panel opens. onStickerSelected dismisses
                 // whichever one is current.
-                dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                dialog.setContentView(R.layout.kindlelayout72);
-                dialog.setCancelable(true);
-                dialog.setCanceledOnTouchOutside(true);
+                stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                stickerDialog.setContentView(R.layout.kindlelayout72);
+                stickerDialog.setCancelable(true);
+                stickerDialog.setCanceledOnTouchOutside(true);
                 // Without ads the banner view is kept but collapsed to height 0.
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
-                    this.adView = dialog.findViewById(R.id.mainLayout1);
+                    this.adView = stickerDialog.findViewById(R.id.mainLayout1);
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                     adRequestBuilder.tagForChildDirectedTreatment(true);
                     AdRequest adRequest = adRequestBuilder.build();
                     this.adView.loadAd(adRequest);
                 } else {
-                    this.adView = dialog.findViewById(R.id.mainLayout1);
+                    this.adView = stickerDialog.findViewById(R.id.mainLayout1);
                     this.adView.getLayoutParams().height = 0;
                 }
-                this.stickerGrid = dialog.findViewById(R.id.stikergridview);
+                this.stickerGrid = stickerDialog.findViewById(R.id.stikergridview);
                 colorStateAdapter = new ColorStateAdapter(this, R.layout.kindlelayout77, CollageConstants.stickers, this);
 
                 stickerGrid.setAdapter(colorStateAdapter);
-                this.stickerButtonBird = dialog.findViewById(R.id.stikbutonsbird);
-                this.stickerButton1 = dialog.findViewById(R.id.stikbutons1);
-                this.stickerButton5 = dialog.findViewById(R.id.stikbutons5);
-                this.stickerButton2 = dialog.findViewById(R.id.stikbutons2);
-                this.stickerButton3 = dialog.findViewById(R.id.stikbutons3);
-                this.stickerButton4 = dialog.findViewById(R.id.stikbutons4);
+                this.stickerButtonBird = stickerDialog.findViewById(R.id.stikbutonsbird);
+                this.stickerButton1 = stickerDialog.findViewById(R.id.stikbutons1);
+                this.stickerButton5 = stickerDialog.findViewById(R.id.stikbutons5);
+                this.stickerButton2 = stickerDialog.findViewById(R.id.stikbutons2);
+                this.stickerButton3 = stickerDialog.findViewById(R.id.stikbutons3);
+                this.stickerButton4 = stickerDialog.findViewById(R.id.stikbutons4);
                 this.stickerButtonBird.setOnClickListener(new Layout6SetStateAListener(this));
                 this.stickerButton1.setOnClickListener(new SetModeBClick(this));
                 this.stickerButton5.setOnClickListener(new Page6ModeCClick(this));
                 this.stickerButton2.setOnClickListener(new Page6ModeDClick(this));
                 this.stickerButton3.setOnClickListener(new Page6NoopClick(this));
                 this.stickerButton4.setOnClickListener(new Page6ModeEClick(this));
-                dialog.show();
+                stickerDialog.show();
             }
         } else if (view.getId() == R.id.stickergrids) {
             stickerPanel.setVisibility(View.GONE);
@@ -952,15 +952,15 @@ public class Photokinldecollage6 extends Activity
                 // color_2 is the text colour chosen through showColorPicker with useSecondColor
                 // true. -845543 is the default when nothing is stored.
                 int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
-                int textSized = (int) (this.density * 35.0F);
+                int textSize = (int) (this.density * 35.0F);
                 // %06X sets only a minimum width, so an opaque ARGB colour prints all eight hex
                 // digits. For example, 0xFFFF0000 gives "#FFFF0000".
                 this.textSticker = new TextItem(message, null,
-                        textSized, color, String.format("#%06X", (0xFFFFFFFF & color)), resources, this.getBaseContext());
+                        textSize, color, String.format("#%06X", (0xFFFFFFFF & color)), resources, this.getBaseContext());
 
                 collageView.items.add(this.textSticker);
-                int sizeEmoji = textSized * 2;
-                // Example: density 3.0 gives textSized 105 and sizeEmoji 210. On a 1080x1920
+                int sizeEmoji = textSize * 2;
+                // Example: density 3.0 gives textSize 105 and sizeEmoji 210. On a 1080x1920
                 // screen the rectangle is (330, 910, 640, 960).
                 collageView.placeItem(this, new RectF(x - sizeEmoji, y - 50, x + 100, y), null);
                 collageView.invalidate();
@@ -1023,11 +1023,11 @@ public class Photokinldecollage6 extends Activity
         public int width;
         public int height;
 
-        public SaveCollageTask(Context context, Bitmap Bmp) {
+        public SaveCollageTask(Context context, Bitmap bitmap) {
             this.context = context;
-            this.width = Bmp.getWidth();
-            this.height = Bmp.getHeight();
-            savedBitmap = Bmp;
+            this.width = bitmap.getWidth();
+            this.height = bitmap.getHeight();
+            savedBitmap = bitmap;
         }
 
         @Override
@@ -1063,10 +1063,10 @@ public class Photokinldecollage6 extends Activity
 
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppSettings.savedImageMode = 0;
-            Intent Shareintent = new Intent().setClass(Photokinldecollage6.this, Kindlenewclass12.class);
+            Intent shareIntent = new Intent().setClass(Photokinldecollage6.this, Kindlenewclass12.class);
             // The saved file path is handed to Kindlenewclass12 as the intent data.
-            Shareintent.setData(Uri.parse(savedPath));
-            startActivity(Shareintent);
+            shareIntent.setData(Uri.parse(savedPath));
+            startActivity(shareIntent);
             overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
 
             if (interstitialAd != null && interstitialAd.isLoaded()) {
@@ -1100,22 +1100,22 @@ public class Photokinldecollage6 extends Activity
         @Override
         protected Bitmap doInBackground(String... params) {
 
-            String uniqueID = "temp_";
-            String temp = Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp";
-            File myDir = new File(temp);
-            String Name = Calendar.getInstance().getTimeInMillis()
+            String prefix = "temp_";
+            String tempPath = Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp";
+            File myDir = new File(tempPath);
+            String time = Calendar.getInstance().getTimeInMillis()
                     + "";
             // Both the dot and ".png" are appended, so the name ends up as "temp_" + milliseconds
             // + "..png".
-            String fname = uniqueID + Name;
-            String eEXT = ".";
-            String eEXT2 = ".png";
+            String fileName = prefix + time;
+            String dot = ".";
+            String extension = ".png";
             if (!myDir.exists()) {
                 myDir.mkdirs();
             }
-            fname = fname + eEXT;
-            fname = fname + eEXT2;
-            File file = new File(myDir, fname);
+            fileName = fileName + dot;
+            fileName = fileName + extension;
+            File file = new File(myDir, fileName);
             flippedPath = file.getAbsolutePath();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 Helpers.compress(bitmap, Bitmap.CompressFormat.PNG, 100, out);
@@ -1305,9 +1305,9 @@ public class Photokinldecollage6 extends Activity
         tempDirectory = new File(AppSettings.mainFolderPath);
         if (!tempDirectory.exists()) tempDirectory.mkdirs();
 
-        File direct = new File(AppSettings.cacheFolderPath);
-        if (!direct.exists()) {
-            direct.mkdirs();
+        File cacheDir = new File(AppSettings.cacheFolderPath);
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs();
         }
 
         imageChangePanel = findViewById(R.id.incled_f);
@@ -1402,21 +1402,21 @@ public class Photokinldecollage6 extends Activity
         }
         LayoutInflater inflater = (LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int counters = 0; counters < AppSettings.textureResources.length; ++counters) {
+        for (int i = 0; i < AppSettings.textureResources.length; ++i) {
             RelativeLayout view = (RelativeLayout) inflater.inflate
                     (R.layout.kindlelayout4, null);
-            view.setId(counters);
+            view.setId(i);
             view.setOnClickListener(new Photo6FrameClickListener(
                     this));
             ((ImageView) view.findViewById(R.id.picimgers)).setImageResource(
-                    AppSettings.textureResources[counters]);
+                    AppSettings.textureResources[i]);
             this.frameListLayout.addView(view);
         }
         this.adjustPanel.setVisibility(View.GONE);
         this.filtersPanel = findViewById(R.id.incled_a);
-        WindowManager displays = (WindowManager)
+        WindowManager windowManager = (WindowManager)
                 getSystemService(Context.WINDOW_SERVICE);
-        Display display = displays.getDefaultDisplay();
+        Display display = windowManager.getDefaultDisplay();
         Point point = new Point();
         try {
             display.getSize(point);
@@ -1427,7 +1427,7 @@ public class Photokinldecollage6 extends Activity
             point.y = display.getHeight();
         }
         this.screenSize = point;
-        Bitmap pic = decodeFrameBitmap(R.drawable.photoads, false);
+        Bitmap placeholder = decodeFrameBitmap(R.drawable.photoads, false);
 
         if (layoutIndex != 0) {
             this.frameBitmap = decodeFrameBitmap(layoutIndex, true);
@@ -1448,7 +1448,7 @@ public class Photokinldecollage6 extends Activity
 
         Photokinldecollage10 bbv = this.collageView;
         int layout = this.layoutIndex;
-        Bitmap pic3 = pic;
+        Bitmap pic3 = placeholder;
         Point point1 = this.screenSize;
         bbv.layoutId = layout;
         bbv.layoutProvider = layoutHelper;
@@ -1532,20 +1532,20 @@ public class Photokinldecollage6 extends Activity
         Canvas canvas = new Canvas(bitmap);
         texture.setBounds(bound);
         texture.draw(canvas);
-        int[] pixels = new int[bound.width() * bound.height()];
-        int[] mask = new int[bound.width() * bound.height()];
-        collage.getPixels(pixels, 0, bound.width(), 0, 0, bound.width(),
+        int[] maskPixels = new int[bound.width() * bound.height()];
+        int[] texturePixels = new int[bound.width() * bound.height()];
+        collage.getPixels(maskPixels, 0, bound.width(), 0, 0, bound.width(),
                 bound.height());
-        bitmap.getPixels(mask, 0, bound.width(), 0, 0, bound.width(), bound
+        bitmap.getPixels(texturePixels, 0, bound.width(), 0, 0, bound.width(), bound
                 .height());
         for (int i = 0; i < bound.width() * bound.height(); i++) {
             // Only an exact 0 clears the texture. A pixel with alpha 0 but non-zero colour bits
             // keeps it.
-            if (pixels[i] == 0x00000000) {
-                mask[i] = 0x00000000;
+            if (maskPixels[i] == 0x00000000) {
+                texturePixels[i] = 0x00000000;
             }
         }
-        bitmap.setPixels(mask, 0, bound.width(), 0, 0, bound.width(), bound
+        bitmap.setPixels(texturePixels, 0, bound.width(), 0, 0, bound.width(), bound
                 .height());
         return bitmap;
     }
@@ -1557,17 +1557,17 @@ public class Photokinldecollage6 extends Activity
      */
     public void showColorPicker() {
         boolean secondColor = this.useSecondColor;
-        SharedPreferences defautlPrefs = PreferenceManager
+        SharedPreferences defaultPrefs = PreferenceManager
                 .getDefaultSharedPreferences(this);
-        int startingColor = secondColor ? defautlPrefs.getInt("color_2", -845543) : defautlPrefs.getInt("color_1", -845543);
+        int startingColor = secondColor ? defaultPrefs.getInt("color_2", -845543) : defaultPrefs.getInt("color_1", -845543);
         AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,
                 Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
                     public void onOk(AmbilWarnaDialog dialog, int colorValue) {
                         if (useSecondColor) {
-                            Helpers.putInt(defautlPrefs, "color_2", colorValue);
+                            Helpers.putInt(defaultPrefs, "color_2", colorValue);
                         } else {
-                            Helpers.putInt(defautlPrefs, "color_1", colorValue);
+                            Helpers.putInt(defaultPrefs, "color_1", colorValue);
                             collageView.setDrawColor(colorValue);
                         }
                     }
@@ -1621,11 +1621,11 @@ public class Photokinldecollage6 extends Activity
         shadowPaint.setMaskFilter(filter);
         int[] offsetXY = new int[2];
         Bitmap shadowImage = bitmap.extractAlpha(shadowPaint, offsetXY);
-        Paint c = new Paint();
-        c.setColor(Color.BLACK);
+        Paint shadowColorPaint = new Paint();
+        shadowColorPaint.setColor(Color.BLACK);
         // offsetXY holds where the widened alpha mask must be drawn relative to the bitmap's
         // origin.
-        canvas.drawBitmap(shadowImage, offsetXY[0], offsetXY[1], c);
+        canvas.drawBitmap(shadowImage, offsetXY[0], offsetXY[1], shadowColorPaint);
         shadowImage.recycle();
         canvas.drawBitmap(bitmap, 0, 0, null);
         return shadow;
@@ -1685,24 +1685,24 @@ public class Photokinldecollage6 extends Activity
             float hImageSize = 0;
             // hImageSize is 0, so thisRect is a zero-size rectangle at the region's anchor point.
             RectF thisRect = new RectF(touch_x - hImageSize, touch_y - hImageSize, touch_x + hImageSize, touch_y + hImageSize);
-            Bitmap bm = ImageDecoder.decodeSampledBitmap(Photokinldecollage6.this, screenSize.x, screenSize.y, true, null, filename);
+            Bitmap bitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage6.this, screenSize.x, screenSize.y, true, null, filename);
             // scaleRect must run before the path is built, because it sets the scaleX and scaleY
             // fields used for the vertices.
             RectF scaledRect = scaleRect(screenSize, thisRect);
-            float qxy[][] = shapes[photoIndex - 1];
+            float shape[][] = shapes[photoIndex - 1];
             boolean first = true;
             // Shape vertices are in frame-mask coordinates. Each one is scaled and then shifted by
             // the frame's top-left corner; the first vertex starts the outline and the rest extend
             // it.
-            for (int j = 0; j < qxy.length; j++) {
+            for (int j = 0; j < shape.length; j++) {
                 if (first) {
                     first = false;
-                    path.moveTo((qxy[j][0] * scaleX) + collageView.frameRect.left, (qxy[j][1] * scaleY) + collageView.frameRect.top);
+                    path.moveTo((shape[j][0] * scaleX) + collageView.frameRect.left, (shape[j][1] * scaleY) + collageView.frameRect.top);
                 } else {
-                    path.lineTo((qxy[j][0] * scaleX) + collageView.frameRect.left, (qxy[j][1] * scaleY) + collageView.frameRect.top);
+                    path.lineTo((shape[j][0] * scaleX) + collageView.frameRect.left, (shape[j][1] * scaleY) + collageView.frameRect.top);
                 }
             }
-            BitmapLayer bitmapLayer = new BitmapLayer(bm, getResources());
+            BitmapLayer bitmapLayer = new BitmapLayer(bitmap, getResources());
             bitmapLayer.isDecoration = false;
             bitmapLayer.imagePath = filename;
             bitmapLayer.isSelected = false;
@@ -1748,8 +1748,8 @@ public class Photokinldecollage6 extends Activity
         protected Bitmap doInBackground(String... params) {
             // currentImageSticker must be non-null when this task runs. Its clipPath decides
             // whether the new image replaces it.
-            BitmapLayer im = currentImageSticker;
-            addImageInRegion(Photokinldecollage6.this, filePath, im.clipPath, im);
+            BitmapLayer layer = currentImageSticker;
+            addImageInRegion(Photokinldecollage6.this, filePath, layer.clipPath, layer);
             return null;
         }
 
@@ -1783,8 +1783,8 @@ public class Photokinldecollage6 extends Activity
 
         @Override
         protected Bitmap doInBackground(String... params) {
-            BitmapLayer im = currentImageSticker;
-            addImageInRegion(Photokinldecollage6.this, imageUrl, im.clipPath, im);
+            BitmapLayer layer = currentImageSticker;
+            addImageInRegion(Photokinldecollage6.this, imageUrl, layer.clipPath, layer);
             return null;
         }
 
@@ -1813,8 +1813,8 @@ public class Photokinldecollage6 extends Activity
             String filePath = this.filePath;
             // The flipped copy goes into currentImageSticker's region, so that field must still
             // refer to the flipped layer.
-            BitmapLayer im = currentImageSticker;
-            addImageInRegion(Photokinldecollage6.this, filePath, im.clipPath, im);
+            BitmapLayer layer = currentImageSticker;
+            addImageInRegion(Photokinldecollage6.this, filePath, layer.clipPath, layer);
             return null;
         }
 
