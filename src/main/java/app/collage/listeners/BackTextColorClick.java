@@ -38,7 +38,7 @@ public class BackTextColorClick implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backgroundColorLayout.setVisibility(View.VISIBLE);
         activity.backgroundColorsContainer.setVisibility(View.GONE);
-        activity.shadowAdapter = new ItemRowAdapter(activity, R.layout.kindlelayout43, CollageConstants.colors, activity);
-        activity.backgroundColorGrid.setAdapter(activity.shadowAdapter);
+        activity.backColorAdapter = new ItemRowAdapter(activity, R.layout.kindlelayout43, CollageConstants.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backColorAdapter);
     }
 }

@@ -41,7 +41,7 @@ public class PanelTwoClickListener6 implements View.OnClickListener {
         activity.backgroundColorLayout.setVisibility(android.view.View.GONE);
         activity.backgroundColorsContainer.setVisibility(android.view.View.VISIBLE);
         //set adapter with list of shadow options
-        activity.backgroundAdapter = new FontAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout43, CollageConstants.colors, activity);
-        activity.shadowColorGrid.setAdapter(activity.backgroundAdapter);
+        activity.shadowColorAdapter = new FontAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout43, CollageConstants.colors, activity);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

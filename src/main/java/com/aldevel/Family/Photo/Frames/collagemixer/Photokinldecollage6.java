@@ -136,8 +136,8 @@ public class Photokinldecollage6 extends Activity
     public FrameGridAdapter fontAdapter;
     public ItemListAdapter colorAdapter;
     public GridView textColorGrid;
-    public ItemRowAdapter shadowAdapter;
-    public FontAdapter backgroundAdapter;
+    public ItemRowAdapter backColorAdapter;
+    public FontAdapter shadowColorAdapter;
     public GridView backgroundColorGrid;
     public GridView shadowColorGrid;
     public LinearLayout backgroundColorLayout;
