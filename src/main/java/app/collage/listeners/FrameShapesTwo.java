@@ -62,8 +62,8 @@ public class FrameShapesTwo {
                 int[][] rects = regionRects[i];
                 float[][][] shapes = new float[rects.length][][];
                 for (int j = 0; j < rects.length; j++) {
-                    int[] r = rects[j];
-                    shapes[j] = new float[][]{{r[0], r[1]}, {r[2], r[1]}, {r[2], r[3]}, {r[0], r[3]}, {r[0], r[1]}};
+                    int[] rect = rects[j];
+                    shapes[j] = new float[][]{{rect[0], rect[1]}, {rect[2], rect[1]}, {rect[2], rect[3]}, {rect[0], rect[3]}, {rect[0], rect[1]}};
                 }
                 return shapes;
             }

@@ -31,40 +31,40 @@ public class Photo6FrameClickListener implements View.OnClickListener {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 ci = h.collageView;
-                    Bitmap src = ci.getBitmap();
+                    Photokinldecollage10 collageView = h.collageView;
+                    Bitmap src = collageView.getBitmap();
                     // create a bitmap as large as the current texture
                     int w = src.getWidth();
                     Rect bounds = new Rect(0, 0, w, src.getHeight());
-                    Bitmap bt = Bitmap.createBitmap(bounds.width(),
+                    Bitmap colored = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bt);
+                    Canvas canvas = new Canvas(colored);
 
                     canvas.drawColor(color);
 
                     // For a 300x200 texture each array holds 60,000 ints, one per pixel.
-                    int[] allpixels = new int[bounds.width() * bounds.height()];
-                    int[] allpixels2 = new int[bounds.width() * bounds.height()];
+                    int[] texturePixels = new int[bounds.width() * bounds.height()];
+                    int[] colorPixels = new int[bounds.width() * bounds.height()];
 
-                    src.getPixels(allpixels, 0, bounds.width(), 0, 0,
+                    src.getPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    bt.getPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    colored.getPixels(colorPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < allpixels.length; i++) {
+                    for (int i = 0; i < texturePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (allpixels[i] == 0)
-                            allpixels2[i] = 0;
+                        if (texturePixels[i] == 0)
+                            colorPixels[i] = 0;
 
                     }
                     // Set color
-                    bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    colored.setPixels(colorPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = h.addShadow(bt);
-                    ci.setTexture(bitmap);
+                    Bitmap bitmap = h.addShadow(colored);
+                    collageView.setTexture(bitmap);
                 }
             }).show();
         } else {
