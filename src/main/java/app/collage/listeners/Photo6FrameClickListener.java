@@ -21,17 +21,16 @@ public class Photo6FrameClickListener implements View.OnClickListener {
     public final Photokinldecollage6 host;
     public Photo6FrameClickListener(Photokinldecollage6 host) { this.host = host; }
     @Override public void onClick(View view) {
-        Photokinldecollage6 h = host;
         // View ids index textureResources directly, so each must be a valid index into that array.
         if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            new AmbilWarnaDialog(host, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 collageView = h.collageView;
+                    Photokinldecollage10 collageView = host.collageView;
                     Bitmap src = collageView.getBitmap();
                     // create a bitmap as large as the current texture
                     int w = src.getWidth();
@@ -63,14 +62,14 @@ public class Photo6FrameClickListener implements View.OnClickListener {
                     // Set color
                     colored.setPixels(colorPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = h.addShadow(colored);
+                    Bitmap bitmap = host.addShadow(colored);
                     collageView.setTexture(bitmap);
                 }
             }).show();
         } else {
-            h.collageView.setTexture(h.addShadow(h.createTiledTexture(AppSettings.textureResources[view.getId()])));
+            host.collageView.setTexture(host.addShadow(host.createTiledTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one in place.
-            h.textureRes = AppSettings.textureResources[view.getId()];
+            host.textureRes = AppSettings.textureResources[view.getId()];
         }
     }
 }

@@ -226,8 +226,7 @@ public class Photokinldecollage6 extends Activity
         float touch_y = pos[editor.photoIndex - 1][1];
         float hImageSize = 0;
         RectF thisRect = new RectF(touch_x - hImageSize, touch_y - hImageSize, touch_x + hImageSize, touch_y + hImageSize);
-        String filename = path;
-        Bitmap bitmap = ImageDecoder.decodeSampledBitmap(editor, editor.screenSize.x, editor.screenSize.y, true, null, filename);
+        Bitmap bitmap = ImageDecoder.decodeSampledBitmap(editor, editor.screenSize.x, editor.screenSize.y, true, null, path);
         RectF scaledRect = editor.scaleRect(editor.screenSize, thisRect);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -289,8 +288,7 @@ public class Photokinldecollage6 extends Activity
 
     public static Point getScreenSize(Photokinldecollage6 editor) {
         DisplayMetrics metrics = editor.getResources().getDisplayMetrics();
-        Point point = new Point(metrics.widthPixels, metrics.heightPixels);
-        return point;
+        return new Point(metrics.widthPixels, metrics.heightPixels);
     }
 
     public static String saveCroppedImage(Photokinldecollage6 editor) {
@@ -567,47 +565,44 @@ public class Photokinldecollage6 extends Activity
     public void onFrameSelected(int selectedLayout) {
         if (layoutIndex != selectedLayout) {
             layoutIndex = selectedLayout;
-            Photokinldecollage10 view = collageView;
             Bitmap frame = decodeFrameBitmap(selectedLayout, true);
-            view.layoutId = layoutIndex;
-            float[][] pos = view.layoutProvider.getPoints(view.layoutId);
+            collageView.layoutId = layoutIndex;
+            float[][] pos = collageView.layoutProvider.getPoints(collageView.layoutId);
             ArrayList<PhotoRegion> newRegions = new ArrayList<>();
             // Region ids are 1-based (i + 1), matching photoIndex.
             for (int i = 0; i < pos.length; i++) {
-                PointF coordinates = view.toViewPoint(view.screenSize, pos[i][0], pos[i][1]);
+                PointF coordinates = collageView.toViewPoint(collageView.screenSize, pos[i][0], pos[i][1]);
                 int id = i + 1;
-                PhotoRegion region = new PhotoRegion(view.placeholderBitmap, coordinates.x, coordinates.y);
+                PhotoRegion region = new PhotoRegion(collageView.placeholderBitmap, coordinates.x, coordinates.y);
                 region.index = id;
                 newRegions.add(region);
             }
-            view.regions.clear();
-            view.regions.addAll(newRegions);
-            view.layoutChanged = true;
+            collageView.regions.clear();
+            collageView.regions.addAll(newRegions);
+            collageView.layoutChanged = true;
             // The old frame bitmap is recycled only after its replacement is decoded. Nulling the
             // field means it is recycled only once.
-            if (view.frameBitmap != null && !view.frameBitmap.isRecycled()) {
-                view.frameBitmap.recycle();
-                view.frameBitmap = null;
+            if (collageView.frameBitmap != null && !collageView.frameBitmap.isRecycled()) {
+                collageView.frameBitmap.recycle();
+                collageView.frameBitmap = null;
                 System.gc();
             }
-            view.frameBitmap = frame;
-            view.invalidate();
+            collageView.frameBitmap = frame;
+            collageView.invalidate();
             // The texture is rebuilt because createTiledTexture masks it with the collage bitmap,
             // which changes with the frame.
             collageView.setTexture(addShadow(createTiledTexture(textureRes)));
 
-            int layout = layoutIndex;
-            float positions[][] = layoutHelper.getPositions(layout);
-            float[][][] shapes = FrameShapesTwo.getShapes(layout);
+            float positions[][] = layoutHelper.getPositions(layoutIndex);
+            float[][][] shapes = FrameShapesTwo.getShapes(layoutIndex);
             // The copy is taken before the removal loop below, so the photos are still available
             // for reassignment after they leave items.
             ArrayList<Object> images = new ArrayList<>(collageView.getImages());
-            Photokinldecollage10 chi1s = collageView;
-            for (int i = 0; i < chi1s.items.size(); i++) {
-                if (chi1s.items.get(i) instanceof BitmapLayer && !((BitmapLayer) chi1s.items.get(i)).isDecoration) {
+            for (int i = 0; i < collageView.items.size(); i++) {
+                if (collageView.items.get(i) instanceof BitmapLayer && !((BitmapLayer) collageView.items.get(i)).isDecoration) {
                     // The i-- after a removal keeps the next element from being skipped. Stickers
                     // are left in place.
-                    chi1s.items.remove(i);
+                    collageView.items.remove(i);
                     i--;
                 }
             }
@@ -674,8 +669,7 @@ public class Photokinldecollage6 extends Activity
         scaleY = f;
         width = (rect.left * height) + collageView.frameRect.left;
         f = (rect.top * scaleY) + collageView.frameRect.top;
-        RectF rectF1 = new RectF(width, f, (rect.right * height) + collageView.frameRect.right, (rect.bottom * scaleY) + collageView.frameRect.bottom);
-        return rectF1;
+        return new RectF(width, f, (rect.right * height) + collageView.frameRect.right, (rect.bottom * scaleY) + collageView.frameRect.bottom);
     }
 
     /**
@@ -945,7 +939,6 @@ public class Photokinldecollage6 extends Activity
                 Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT)
                         .show();
             } else {
-                Point screenSize = this.screenSize;
                 int x = screenSize.x / 2;
                 int y = screenSize.y / 2;
                 Resources resources = this.getResources();
@@ -1163,7 +1156,6 @@ public class Photokinldecollage6 extends Activity
         @Override
         public void onClick(View view) {
             dialog.dismiss();
-            new Point();
             Point point = getScreenSize(Photokinldecollage6.this);
             // The image is decoded again from the layer's imagePath at screen size, not taken from
             // the bitmap on screen.
@@ -1446,19 +1438,15 @@ public class Photokinldecollage6 extends Activity
         this.textPanel = findViewById(R.id.incled_b);
         this.textPanel.setVisibility(View.INVISIBLE);
 
-        Photokinldecollage10 bbv = this.collageView;
-        int layout = this.layoutIndex;
-        Bitmap pic3 = placeholder;
-        Point point1 = this.screenSize;
-        bbv.layoutId = layout;
-        bbv.layoutProvider = layoutHelper;
-        bbv.placeholderBitmap = pic3;
-        bbv.screenSize = point1;
+        collageView.layoutId = layoutIndex;
+        collageView.layoutProvider = layoutHelper;
+        collageView.placeholderBitmap = placeholder;
+        collageView.screenSize = screenSize;
 
-        bbv.regions.clear();
+        collageView.regions.clear();
         this.density = getResources().getDisplayMetrics().density;
 
-        int startTexture = AppSettings.textureResources[(int) new Random().nextInt(AppSettings.textureResources.length)];
+        int startTexture = AppSettings.textureResources[new Random().nextInt(AppSettings.textureResources.length)];
         if (startTexture == R.drawable.txtpltfont) {
             textureRes = R.drawable.texturephotos03;
         } else {
@@ -1523,8 +1511,7 @@ public class Photokinldecollage6 extends Activity
     public Bitmap createTiledTexture(int id) {
         Bitmap collage = collageView.getBitmap();
         Rect bound = new Rect(0, 0, collage.getWidth(), collage.getHeight());
-        BitmapDrawable draw = ((BitmapDrawable) getResources().getDrawable(id));
-        BitmapDrawable texture = draw;
+        BitmapDrawable texture = ((BitmapDrawable) getResources().getDrawable(id));
 
         texture.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         Bitmap bitmap = Bitmap.createBitmap(bound.width(), bound.height(),
@@ -1556,10 +1543,9 @@ public class Photokinldecollage6 extends Activity
      * and also applied at once as the drawing colour.
      */
     public void showColorPicker() {
-        boolean secondColor = this.useSecondColor;
         SharedPreferences defaultPrefs = PreferenceManager
                 .getDefaultSharedPreferences(this);
-        int startingColor = secondColor ? defaultPrefs.getInt("color_2", -845543) : defaultPrefs.getInt("color_1", -845543);
+        int startingColor = useSecondColor ? defaultPrefs.getInt("color_2", -845543) : defaultPrefs.getInt("color_1", -845543);
         AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,
                 Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
@@ -1810,7 +1796,6 @@ public class Photokinldecollage6 extends Activity
 
         @Override
         protected Bitmap doInBackground(String... params) {
-            String filePath = this.filePath;
             // The flipped copy goes into currentImageSticker's region, so that field must still
             // refer to the flipped layer.
             BitmapLayer layer = currentImageSticker;
