@@ -29,6 +29,6 @@ public class Layout6KeyboardListener implements View.OnClickListener {
         activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(2, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -900,7 +900,7 @@ public class Photokinldecollage6 extends Activity
                 InputMethodManager imm = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Forces the soft keyboard open for textEditor, which requested focus above.
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
             }
         } else if (view.getId() == R.id.clinundos) {
@@ -1261,7 +1261,7 @@ public class Photokinldecollage6 extends Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kindlelayout31);
-        prefs = getSharedPreferences("myshare", 0);
+        prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefs.edit();
 
         backgroundColor = Color.TRANSPARENT;
@@ -1528,8 +1528,8 @@ public class Photokinldecollage6 extends Activity
         for (int i = 0; i < bound.width() * bound.height(); i++) {
             // Only an exact 0 clears the texture. A pixel with alpha 0 but non-zero colour bits
             // keeps it.
-            if (maskPixels[i] == 0x00000000) {
-                texturePixels[i] = 0x00000000;
+            if (maskPixels[i] == Color.TRANSPARENT) {
+                texturePixels[i] = Color.TRANSPARENT;
             }
         }
         bitmap.setPixels(texturePixels, 0, bound.width(), 0, 0, bound.width(), bound
@@ -1601,7 +1601,7 @@ public class Photokinldecollage6 extends Activity
         Bitmap shadow = Bitmap.createBitmap(bitmap.getWidth(),
                 bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shadow);
-        canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Paint shadowPaint = new Paint();
         MaskFilter filter = new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID);
         shadowPaint.setMaskFilter(filter);
