@@ -216,8 +216,8 @@ public class Photokinldecollage6 extends Activity
     }
 
     /**
-     * Replaces the layer object with a new layer decoded from path, but only when the last touch
-     * point lies inside path1. The new layer inherits position, scale and angle from the old
+     * Replaces the layer target with a new layer decoded from path, but only when the last touch
+     * point lies inside clipPath. The new layer inherits position, scale and angle from the old
      * layer's savedState, or from a snapshot taken here when savedState is null.
      */
     public static void addImageInRegion(Photokinldecollage6 editor, String path, Path clipPath, Object target) {
