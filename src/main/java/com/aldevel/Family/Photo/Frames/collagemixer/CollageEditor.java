@@ -74,7 +74,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * table, builds its text dialog and sets its own listeners.
  */
 public abstract class CollageEditor extends Activity implements View.OnClickListener,
-        Photokinldecollage10.OnTapListener, Photokinldecollage10.OnButtonClickListener,
+        Photokinldecollage10.OnTapListener, Photokinldecollage10.OnItemTapListener,
         FrameSelectListener, ItemSelectListener {
 
     /** The font assets of the text dialog's font grid. */
@@ -135,7 +135,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
 
         collageView = findViewById(R.id.photimahe);
         collageView.setOnTapListener(this);
-        collageView.setOnButtonClickListener(this);
+        collageView.setOnItemTapListener(this);
         collageView.setDrawColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543));
         collageView.screenSize = screenSize;
         BitmapFactory.Options unscaled = new BitmapFactory.Options();

@@ -43,7 +43,7 @@ public class Photokinldecollage10 extends View {
      * Told when an item is tapped without being moved. region is the layout region holding the
      * item's clip, or null for unclipped items; touch is where the tap landed.
      */
-    public interface OnButtonClickListener {
+    public interface OnItemTapListener {
         void onItemTapped(BitmapLayer item, PhotoRegion region, TouchState touch);
     }
 
@@ -79,7 +79,7 @@ public class Photokinldecollage10 extends View {
     private float offsetX;
     private float offsetY;
     private OnTapListener tapListener;
-    private OnButtonClickListener buttonListener;
+    private OnItemTapListener itemTapListener;
     private boolean drawMode;
     private int drawColor = Color.RED;
     private int brushSize = 10;
@@ -101,8 +101,8 @@ public class Photokinldecollage10 extends View {
         tapListener = listener;
     }
 
-    public void setOnButtonClickListener(OnButtonClickListener listener) {
-        buttonListener = listener;
+    public void setOnItemTapListener(OnItemTapListener listener) {
+        itemTapListener = listener;
     }
 
     public void setDrawColor(int color) {
@@ -423,7 +423,7 @@ public class Photokinldecollage10 extends View {
                 return;
             }
         }
-        if (selectedLayer != null && buttonListener != null) {
+        if (selectedLayer != null && itemTapListener != null) {
             PhotoRegion holder = null;
             for (int i = 0; i < regions.size() && selectedLayer.clipPath != null; i++) {
                 if (selectedLayer.clipContains(regions.get(i).x, regions.get(i).y)) {
@@ -431,7 +431,7 @@ public class Photokinldecollage10 extends View {
                     break;
                 }
             }
-            buttonListener.onItemTapped(selectedLayer, holder, touch);
+            itemTapListener.onItemTapped(selectedLayer, holder, touch);
         }
     }
 }

@@ -110,7 +110,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * adapters.
  */
 public class Photokinldecollage24 extends Activity implements View.OnClickListener, Photokinldecollage10.OnTapListener,
-		Photokinldecollage10.OnButtonClickListener, FrameSelectListener, ItemSelectListener {
+		Photokinldecollage10.OnItemTapListener, FrameSelectListener, ItemSelectListener {
 
 	public Photokinldecollage10 collageView;
 	public ItemListAdapter renderHelper;
@@ -571,7 +571,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		this.collageView = findViewById(R.id.photimahe);
 		this.collageView.setOnTapListener(this);
-		this.collageView.setOnButtonClickListener(this);
+		this.collageView.setOnItemTapListener(this);
 
 		SharedPreferences uiPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		int lastColor = uiPrefs.getInt("color_1", -845543);

@@ -116,7 +116,7 @@ import java.util.Calendar;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Photokinldecollage26 extends Activity implements View.OnClickListener, Photokinldecollage10.OnTapListener, Photokinldecollage10.OnButtonClickListener,
+public class Photokinldecollage26 extends Activity implements View.OnClickListener, Photokinldecollage10.OnTapListener, Photokinldecollage10.OnItemTapListener,
         FrameSelectListener, ItemSelectListener {
 
     public static final String TAG = Photokinldecollage6.class.getSimpleName();
@@ -712,7 +712,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         collageView = findViewById(R.id.photimahe);
         collageView.setOnTapListener(this);
 
-        collageView.setOnButtonClickListener(this);
+        collageView.setOnItemTapListener(this);
 
         // free hand draw color is stored in the preferences
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);

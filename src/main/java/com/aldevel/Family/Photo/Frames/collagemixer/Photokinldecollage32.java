@@ -117,7 +117,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class Photokinldecollage32 extends Activity implements View.OnClickListener ,Photokinldecollage10.OnTapListener,Photokinldecollage10.OnButtonClickListener,FrameSelectListener,ItemSelectListener {
+public class Photokinldecollage32 extends Activity implements View.OnClickListener ,Photokinldecollage10.OnTapListener,Photokinldecollage10.OnItemTapListener,FrameSelectListener,ItemSelectListener {
     public static final String TAG = Photokinldecollage32.class.getSimpleName();
     public static File outputDir;
     public AdView adView;
@@ -979,7 +979,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         });
         collageView = findViewById(R.id.photimahe);
         collageView.setOnTapListener(this);
-        collageView.setOnButtonClickListener(this);
+        collageView.setOnItemTapListener(this);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         collageView.setDrawColor(preferences.getInt("color_1", -845543));
         brushSizeSeekBar = findViewById(R.id.sekbrforbrhshizs);

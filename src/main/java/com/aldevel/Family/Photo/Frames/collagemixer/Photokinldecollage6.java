@@ -123,7 +123,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * stickers, freehand drawing and a texture, and saves the captured stickerView image.
  */
 public class Photokinldecollage6 extends Activity
-        implements View.OnClickListener, Photokinldecollage10.OnTapListener, Photokinldecollage10.OnButtonClickListener, FrameSelectListener, ItemSelectListener {
+        implements View.OnClickListener, Photokinldecollage10.OnTapListener, Photokinldecollage10.OnItemTapListener, FrameSelectListener, ItemSelectListener {
 
     public static File tempDirectory;
     public static final String TAG = Photokinldecollage6.class.getSimpleName();
@@ -1323,7 +1323,7 @@ public class Photokinldecollage6 extends Activity
         collageView = findViewById(R.id.photimahe);
 
         collageView.setOnTapListener(this);
-        collageView.setOnButtonClickListener(this);
+        collageView.setOnItemTapListener(this);
         int drawColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         collageView.setDrawColor(drawColor);
         this.stickerView = findViewById(R.id.stikmimgviews);
