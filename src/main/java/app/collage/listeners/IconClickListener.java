@@ -9,9 +9,9 @@ public class IconClickListener implements View.OnClickListener {
     private final FrameSelectListener listener;
     private final ImageView view;
 
-    public IconClickListener(FrameSelectListener frameSelectListener, ImageView slgFrameIcon) {
+    public IconClickListener(FrameSelectListener frameSelectListener, ImageView imageView) {
         this.listener = frameSelectListener;
-        this.view = slgFrameIcon;
+        this.view = imageView;
     }
 
     @Override

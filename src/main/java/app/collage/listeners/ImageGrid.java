@@ -21,10 +21,10 @@ public class ImageGrid {
 	public static int[] drawables = null;
 
 	public static void populateGrid(Context context,
-			LinearLayout strroksLinearLayot, FrameSelectListener selector) {
+			LinearLayout layoutParent, FrameSelectListener selector) {
 		int width = (int) context.getResources().getDimension(R.dimen.txtsize);
-		if (strroksLinearLayot != null) {
-			strroksLinearLayot.removeAllViewsInLayout();
+		if (layoutParent != null) {
+			layoutParent.removeAllViewsInLayout();
 		}
 		// ShapeClickListener reads these ids by view id, so this assignment decides what every
 		// cell click resolves to.
@@ -41,7 +41,7 @@ public class ImageGrid {
 			imageView.setId(i);
 			imageView.setOnClickListener(new ShapeClickListener(selector,
 					imageView));
-			strroksLinearLayot.addView(imageView);
+			layoutParent.addView(imageView);
 		}
 	}
 }

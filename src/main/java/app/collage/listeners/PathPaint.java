@@ -10,7 +10,7 @@ public class PathPaint {
 	public Path path;
 	public Paint paint;
 
-	public PathPaint(Path path, int patPoint1, int pathPoint2, Paint paint) {
+	public PathPaint(Path path, int color, int brushSize, Paint paint) {
 		this.path = path;
 		this.paint = paint;
 	}

@@ -7,13 +7,13 @@ import app.collage.FrameSelectListener;
 
 public class SelectionClickListener implements View.OnClickListener
 {
-	public final FrameSelectListener newClass;
-	public final ImageView iv;
+	public final FrameSelectListener listener;
+	public final ImageView view;
 	
-	public SelectionClickListener(FrameSelectListener newClass, ImageView view)
+	public SelectionClickListener(FrameSelectListener listener, ImageView view)
 	{
-		this.newClass = newClass;
-		this.iv = view;
+		this.listener = listener;
+		this.view = view;
 	}
 	
 	@Override
@@ -21,7 +21,7 @@ public class SelectionClickListener implements View.OnClickListener
 	{
 		// The view id is its position, set by ShapeBarBuilder.populateBar. That call must have run
 		// first, or indexes is still null.
-		int i = ShapeBarBuilder.indexes[iv.getId()];
-		newClass.onFrameSelected(i);
+		int frameId = ShapeBarBuilder.indexes[view.getId()];
+		listener.onFrameSelected(frameId);
 	}
 }

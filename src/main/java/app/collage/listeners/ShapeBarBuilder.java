@@ -41,14 +41,14 @@ public class ShapeBarBuilder
 		{
 			params = new LinearLayout.LayoutParams(size, size);
 			params.setMargins(5, 5, 5, 5);
-			ImageView iv = new ImageView(context);
-			iv.setLayoutParams(params);
-			iv.setImageResource(resourceIds[i]);
+			ImageView imageView = new ImageView(context);
+			imageView.setLayoutParams(params);
+			imageView.setImageResource(resourceIds[i]);
 			// Id equals the position i, which SelectionClickListener uses as the index into
 			// indexes.
-			iv.setId(i);
-			iv.setOnClickListener(new SelectionClickListener(listener, iv));
-			layoutParent.addView(iv);
+			imageView.setId(i);
+			imageView.setOnClickListener(new SelectionClickListener(listener, imageView));
+			layoutParent.addView(imageView);
 		}
 	}
 }

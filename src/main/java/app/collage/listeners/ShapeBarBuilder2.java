@@ -37,14 +37,14 @@ public class ShapeBarBuilder2 {
         for (int i = 0; i < indexes.length; i++) {
             params = new LinearLayout.LayoutParams(thumbSize, thumbSize);
             params.setMargins(5, 5, 5, 5);
-            ImageView iv = new ImageView(context);
-            iv.setLayoutParams(params);
-            iv.setImageResource(resourceIds[i]);
+            ImageView imageView = new ImageView(context);
+            imageView.setLayoutParams(params);
+            imageView.setImageResource(resourceIds[i]);
             // Id equals the position i, which SelectionClickListener2 uses as the index into
             // indexes.
-            iv.setId(i);
-            iv.setOnClickListener(new SelectionClickListener2(listener, iv));
-            layoutParent.addView(iv);
+            imageView.setId(i);
+            imageView.setOnClickListener(new SelectionClickListener2(listener, imageView));
+            layoutParent.addView(imageView);
         }
     }
 }

@@ -21,12 +21,12 @@ public class ShapeGridTwo {
 	public static int[] shapeDrawables = null;
 
 	public static void populateGrid(Context context,
-			LinearLayout strroksLinearLayot, FrameSelectListener selector) {
+			LinearLayout layoutParent, FrameSelectListener selector) {
 		// Cell side comes from the txtsize dimension, converted to whole pixels.
 		int width = (int) context.getResources().getDimension(R.dimen.txtsize);
-		if (strroksLinearLayot != null) {
+		if (layoutParent != null) {
 			// Clears earlier cells so repeated calls rebuild rather than append.
-			strroksLinearLayot.removeAllViewsInLayout();
+			layoutParent.removeAllViewsInLayout();
 		}
 		shapeIds = ShapeIdsTwo.shapeIds;
 		// textureIds needs at least as many entries as shapeIds, because index i reads both.
@@ -42,7 +42,7 @@ public class ShapeGridTwo {
 			imageView.setId(i);
 			imageView.setOnClickListener(new ShapeSelectListenerTwo(selector,
 					imageView));
-			strroksLinearLayot.addView(imageView);
+			layoutParent.addView(imageView);
 		}
 	}
 }
