@@ -49,19 +49,19 @@ public class BitmapLayer {
         outlinePaint.setStrokeWidth(2 * resources.getDisplayMetrics().density);
     }
 
-    /** Takes over the pose of t; scale and angle only where t says they were set. */
-    public void applyTransform(Transform t) {
-        centerX = t.centerX;
-        centerY = t.centerY;
-        if (t.updateScale) {
-            scaleX = scaleY = t.scale;
+    /** Takes over the pose of transform; scale and angle only where it says they were set. */
+    public void applyTransform(Transform transform) {
+        centerX = transform.centerX;
+        centerY = transform.centerY;
+        if (transform.updateScale) {
+            scaleX = scaleY = transform.scale;
         }
-        if (t.updateScaleXY) {
-            scaleX = t.scaleX;
-            scaleY = t.scaleY;
+        if (transform.updateScaleXY) {
+            scaleX = transform.scaleX;
+            scaleY = transform.scaleY;
         }
-        if (t.updateAngle) {
-            angle = t.angle;
+        if (transform.updateAngle) {
+            angle = transform.angle;
         }
     }
 
@@ -100,18 +100,18 @@ public class BitmapLayer {
         if (!getMatrix().invert(inverse)) {
             return false;
         }
-        float[] p = {x, y};
-        inverse.mapPoints(p);
-        return p[0] >= 0 && p[1] >= 0 && p[0] < bitmap.getWidth() && p[1] < bitmap.getHeight()
-                && Color.alpha(bitmap.getPixel((int) p[0], (int) p[1])) != 0;
+        float[] point = {x, y};
+        inverse.mapPoints(point);
+        return point[0] >= 0 && point[1] >= 0 && point[0] < bitmap.getWidth() && point[1] < bitmap.getHeight()
+                && Color.alpha(bitmap.getPixel((int) point[0], (int) point[1])) != 0;
     }
 
     /** True when (x, y) lies inside clipPath. */
     public boolean clipContains(float x, float y) {
-        RectF r = new RectF();
-        clipPath.computeBounds(r, true);
+        RectF clipBounds = new RectF();
+        clipPath.computeBounds(clipBounds, true);
         Region region = new Region();
-        region.setPath(clipPath, new Region((int) r.left, (int) r.top, (int) Math.ceil(r.right), (int) Math.ceil(r.bottom)));
+        region.setPath(clipPath, new Region((int) clipBounds.left, (int) clipBounds.top, (int) Math.ceil(clipBounds.right), (int) Math.ceil(clipBounds.bottom)));
         return region.contains((int) x, (int) y);
     }
 
@@ -124,23 +124,23 @@ public class BitmapLayer {
         float dx = centerX - from.touchX;
         float dy = centerY - from.touchY;
         if (to.pointerCount > 1 && from.span > 0) {
-            float fx = to.span / from.span;
-            float fy = fx;
+            float factorX = to.span / from.span;
+            float factorY = factorX;
             if (scaleXY) {
-                fx = from.spanX > minSpan ? to.spanX / from.spanX : 1;
-                fy = from.spanY > minSpan ? to.spanY / from.spanY : 1;
+                factorX = from.spanX > minSpan ? to.spanX / from.spanX : 1;
+                factorY = from.spanY > minSpan ? to.spanY / from.spanY : 1;
             }
-            scaleX *= fx;
-            scaleY *= fy;
-            dx *= fx;
-            dy *= fy;
+            scaleX *= factorX;
+            scaleY *= factorY;
+            dx *= factorX;
+            dy *= factorY;
             if (rotate) {
                 float turn = to.angle - from.angle;
                 angle += turn;
                 double rad = Math.toRadians(turn);
-                float rx = (float) (dx * Math.cos(rad) - dy * Math.sin(rad));
+                float rotatedX = (float) (dx * Math.cos(rad) - dy * Math.sin(rad));
                 dy = (float) (dx * Math.sin(rad) + dy * Math.cos(rad));
-                dx = rx;
+                dx = rotatedX;
             }
         }
         centerX = to.touchX + dx;
@@ -149,12 +149,12 @@ public class BitmapLayer {
 
     /** Maps bitmap pixels to the drawing plane. */
     public Matrix getMatrix() {
-        Matrix m = new Matrix();
-        m.postTranslate(-bitmap.getWidth() / 2f, -bitmap.getHeight() / 2f);
-        m.postScale(scaleX, scaleY);
-        m.postRotate(angle);
-        m.postTranslate(centerX, centerY);
-        return m;
+        Matrix matrix = new Matrix();
+        matrix.postTranslate(-bitmap.getWidth() / 2f, -bitmap.getHeight() / 2f);
+        matrix.postScale(scaleX, scaleY);
+        matrix.postRotate(angle);
+        matrix.postTranslate(centerX, centerY);
+        return matrix;
     }
 
     /**

@@ -104,13 +104,13 @@ public class CellLayouts implements Photokinldecollage10.LayoutProvider {
                     int cells = lines[k][i];
                     for (int j = 0; j < cells; j++) {
                         // Line i of n spans 20 + i * 580 / n to 20 pixels short of where line
-                        // i + 1 starts (a, b); cell j of the line splits it the same way (p, q).
-                        float a = 20 + i * 580 / lines[k].length;
-                        float b = 20 + (i + 1) * 580 / lines[k].length - 20;
-                        float p = 20 + j * 580 / cells;
-                        float q = 20 + (j + 1) * 580 / cells - 20;
-                        float left = columns ? a : p, top = columns ? p : a;
-                        float right = columns ? b : q, bottom = columns ? q : b;
+                        // i + 1 starts; cell j of the line splits it the same way.
+                        float lineStart = 20 + i * 580 / lines[k].length;
+                        float lineEnd = 20 + (i + 1) * 580 / lines[k].length - 20;
+                        float cellStart = 20 + j * 580 / cells;
+                        float cellEnd = 20 + (j + 1) * 580 / cells - 20;
+                        float left = columns ? lineStart : cellStart, top = columns ? cellStart : lineStart;
+                        float right = columns ? lineEnd : cellEnd, bottom = columns ? cellEnd : lineEnd;
                         shapes[n++] = new float[][]{{left, top}, {right, top}, {right, bottom}, {left, bottom}, {left, top}};
                     }
                 }

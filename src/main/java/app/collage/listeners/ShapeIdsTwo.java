@@ -49,11 +49,11 @@ public class ShapeIdsTwo implements Photokinldecollage10.LayoutProvider {
         float[][] points = new float[shapes.length][];
         for (int i = 0; i < shapes.length; i++) {
             float left = Float.MAX_VALUE, top = Float.MAX_VALUE, right = -Float.MAX_VALUE, bottom = -Float.MAX_VALUE;
-            for (float[] p : shapes[i]) {
-                left = Math.min(left, p[0]);
-                top = Math.min(top, p[1]);
-                right = Math.max(right, p[0]);
-                bottom = Math.max(bottom, p[1]);
+            for (float[] point : shapes[i]) {
+                left = Math.min(left, point[0]);
+                top = Math.min(top, point[1]);
+                right = Math.max(right, point[0]);
+                bottom = Math.max(bottom, point[1]);
             }
             points[i] = new float[]{(left + right) / 2f, (top + bottom) / 2f};
         }

@@ -292,11 +292,11 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
         float[][] shape = getShapes(layoutIndex)[index - 1];
         Path clip = new Path();
         for (int j = 0; j < shape.length; j++) {
-            PointF p = collageView.toViewPoint(screenSize, shape[j][0], shape[j][1]);
+            PointF point = collageView.toViewPoint(screenSize, shape[j][0], shape[j][1]);
             if (j == 0) {
-                clip.moveTo(p.x, p.y);
+                clip.moveTo(point.x, point.y);
             } else {
-                clip.lineTo(p.x, p.y);
+                clip.lineTo(point.x, point.y);
             }
         }
         layer.isSelected = false;
@@ -326,8 +326,8 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
             float[][] points = collageView.layoutProvider.getPoints(frameId);
             collageView.regions.clear();
             for (int i = 0; i < points.length; i++) {
-                PointF p = collageView.toViewPoint(screenSize, points[i][0], points[i][1]);
-                PhotoRegion region = new PhotoRegion(collageView.placeholderBitmap, p.x, p.y);
+                PointF point = collageView.toViewPoint(screenSize, points[i][0], points[i][1]);
+                PhotoRegion region = new PhotoRegion(collageView.placeholderBitmap, point.x, point.y);
                 region.index = i + 1;
                 collageView.regions.add(region);
             }

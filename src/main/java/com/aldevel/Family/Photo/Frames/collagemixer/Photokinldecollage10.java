@@ -158,9 +158,9 @@ public class Photokinldecollage10 extends View {
     /** Maps a frame point to the plane. */
     public PointF toViewPoint(Point screen, float x, float y) {
         Bitmap frame = getBitmap();
-        float sx = ((int) (screen.x - 2 * frameRect.left)) / (float) frame.getWidth();
-        float sy = ((int) (screen.y - 2 * frameRect.top)) / (float) frame.getHeight();
-        return new PointF(x * sx + frameRect.left, y * sy + frameRect.top);
+        float scaleX = ((int) (screen.x - 2 * frameRect.left)) / (float) frame.getWidth();
+        float scaleY = ((int) (screen.y - 2 * frameRect.top)) / (float) frame.getHeight();
+        return new PointF(x * scaleX + frameRect.left, y * scaleY + frameRect.top);
     }
 
     /**
@@ -263,14 +263,14 @@ public class Photokinldecollage10 extends View {
     private void updateFrameRect(Bitmap frame) {
         int w = getWidth();
         int h = getHeight();
-        int sw = screenSize != null ? screenSize.x : w;
-        int sh = screenSize != null ? screenSize.y : h;
-        offsetX = (sw - w) / 2f;
-        offsetY = (sh - h) / 2f;
-        float fit = Math.min(Math.min(w, sw) / (float) frame.getWidth(), Math.min(h, sh) / (float) frame.getHeight());
-        int fw = (int) (frame.getWidth() * fit);
-        int fh = (int) (frame.getHeight() * fit);
-        frameRect.set((sw - fw) / 2f, (sh - fh) / 2f, (sw + fw) / 2f, (sh + fh) / 2f);
+        int screenWidth = screenSize != null ? screenSize.x : w;
+        int screenHeight = screenSize != null ? screenSize.y : h;
+        offsetX = (screenWidth - w) / 2f;
+        offsetY = (screenHeight - h) / 2f;
+        float fit = Math.min(Math.min(w, screenWidth) / (float) frame.getWidth(), Math.min(h, screenHeight) / (float) frame.getHeight());
+        int frameWidth = (int) (frame.getWidth() * fit);
+        int frameHeight = (int) (frame.getHeight() * fit);
+        frameRect.set((screenWidth - frameWidth) / 2f, (screenHeight - frameHeight) / 2f, (screenWidth + frameWidth) / 2f, (screenHeight + frameHeight) / 2f);
     }
 
     private void buildRegions() {
@@ -282,8 +282,8 @@ public class Photokinldecollage10 extends View {
             return;
         }
         for (int i = 0; i < points.length; i++) {
-            PointF p = toViewPoint(screenSize, points[i][0], points[i][1]);
-            PhotoRegion region = new PhotoRegion(placeholderBitmap, p.x, p.y);
+            PointF point = toViewPoint(screenSize, points[i][0], points[i][1]);
+            PhotoRegion region = new PhotoRegion(placeholderBitmap, point.x, point.y);
             region.index = i + 1;
             regions.add(region);
         }
