@@ -16,7 +16,7 @@ public class ResourceIds {
 	};
 
 	/**
-	 * 51 consecutive values, read by ImageGrid at each index of CollageApplication.emptyIds, so it
+	 * 51 consecutive values, read by ImageGrid at each index of FrameRegistry.frameIds, so it
 	 * must cover all of them.
 	 */
 	public static final int[] collageIds = { 2131165610, 2131165611,

@@ -195,7 +195,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
         }
     }
 
-    /** The ad stand-in shows no ad; without ads the banner takes no room. */
+    /** Loads the banner while ads are shown; without ads the banner takes no room. */
     public void showBanner(AdView adView) {
         if (AppSettings.shouldShowAds(getApplicationContext())) {
             adView.loadAd(new AdRequest.Builder().build());
