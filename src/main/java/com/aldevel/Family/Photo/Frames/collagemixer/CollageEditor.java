@@ -29,7 +29,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -448,7 +447,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
         dialog.setContentView(R.layout.kindlelayout47);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        ((RelativeLayout) dialog.findViewById(R.id.fnttxtcollers)).getLayoutParams().height = (int) (screenSize.y / 2.2);
+        dialog.findViewById(R.id.fnttxtcollers).getLayoutParams().height = (int) (screenSize.y / 2.2);
         dialogEditor = dialog.findViewById(R.id.pictureedits);
         dialogEditor.setGravity(android.view.Gravity.CENTER);
         opacitySeekBar = dialog.findViewById(R.id.opocitycolors);
