@@ -473,7 +473,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
     /** Focuses the dialog's editor and opens the keyboard for it. */
     public void showKeyboard() {
         dialogEditor.requestFocus();
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /** #123123 opens the colour picker, any other swatch colours the text. */
