@@ -6,15 +6,10 @@ import android.widget.LinearLayout;
 
 import com.aldevel.Family.Photo.Frames.R;
 
-import java.util.ArrayList;
-
 import app.collage.FrameSelectListener;
 
 public class FrameIconBar {
 
-    static {
-        new ArrayList<>();
-    }
     public static int[] ids = null;
     public static int[] drawables = null;
 

@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 
 import com.aldevel.Family.Photo.Frames.R;
 
-import java.util.ArrayList;
-
 import app.collage.FrameSelectListener;
 
 /**
@@ -21,7 +19,6 @@ public class ShapeBarBuilder
 
 	static
 	{
-		new ArrayList<>();
 		indexes = null;
 		resourceIds = null;
 	}

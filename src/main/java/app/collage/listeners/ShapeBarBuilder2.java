@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 
 import com.aldevel.Family.Photo.Frames.R;
 
-import java.util.ArrayList;
-
 import app.collage.FrameSelectListener;
 
 /**
@@ -19,7 +17,6 @@ public class ShapeBarBuilder2 {
     public static int[] resourceIds;
 
     static {
-        new ArrayList<>();
         indexes = null;
         resourceIds = null;
     }
