@@ -8,15 +8,11 @@ import com.aldevel.Family.Photo.Frames.R;
 
 import app.collage.FrameSelectListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Builds one square cell per entry of FrameRegistry.frameIds, with pictures taken from
  * ResourceIds.collageIds.
  */
 public class ImageGrid {
-	private static List<int[]> gridList = new ArrayList<int[]>();
 	public static int[] ids = null;
 	public static int[] drawables = null;
 

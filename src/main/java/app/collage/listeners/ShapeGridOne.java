@@ -8,15 +8,11 @@ import com.aldevel.Family.Photo.Frames.R;
 
 import app.collage.FrameSelectListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Builds one square cell per entry of ShapeIdsOne.shapeIds, with pictures taken from
  * ResourceIds.overlayIds.
  */
 public class ShapeGridOne {
-	private static List<int[]> gridList = new ArrayList<int[]>();
 	public static int[] shapeIds = null;
 	public static int[] shapeDrawables = null;
 

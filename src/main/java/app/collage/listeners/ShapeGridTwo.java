@@ -8,15 +8,11 @@ import com.aldevel.Family.Photo.Frames.R;
 
 import app.collage.FrameSelectListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Builds one square cell per entry of ShapeIdsTwo.shapeIds, with pictures taken from
  * ResourceIds.textureIds.
  */
 public class ShapeGridTwo {
-	private static List<int[]> gridList = new ArrayList<int[]>();
 	public static int[] shapeIds = null;
 	public static int[] shapeDrawables = null;
 
