@@ -8,23 +8,19 @@ import com.aldevel.Family.Photo.Frames.R;
 
 import app.collage.FrameSelectListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Builds one square cell per entry of FrameRegistry.frameIds, with pictures taken from
  * ResourceIds.collageIds.
  */
 public class ImageGrid {
-	private static List<int[]> gridList = new ArrayList<int[]>();
 	public static int[] ids = null;
 	public static int[] drawables = null;
 
 	public static void populateGrid(Context context,
-			LinearLayout strroksLinearLayot, FrameSelectListener selector) {
+			LinearLayout layoutParent, FrameSelectListener selector) {
 		int width = (int) context.getResources().getDimension(R.dimen.txtsize);
-		if (strroksLinearLayot != null) {
-			strroksLinearLayot.removeAllViewsInLayout();
+		if (layoutParent != null) {
+			layoutParent.removeAllViewsInLayout();
 		}
 		// ShapeClickListener reads these ids by view id, so this assignment decides what every
 		// cell click resolves to.
@@ -41,7 +37,7 @@ public class ImageGrid {
 			imageView.setId(i);
 			imageView.setOnClickListener(new ShapeClickListener(selector,
 					imageView));
-			strroksLinearLayot.addView(imageView);
+			layoutParent.addView(imageView);
 		}
 	}
 }

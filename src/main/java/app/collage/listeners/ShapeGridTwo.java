@@ -8,25 +8,21 @@ import com.aldevel.Family.Photo.Frames.R;
 
 import app.collage.FrameSelectListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Builds one square cell per entry of ShapeIdsTwo.shapeIds, with pictures taken from
  * ResourceIds.textureIds.
  */
 public class ShapeGridTwo {
-	private static List<int[]> gridList = new ArrayList<int[]>();
 	public static int[] shapeIds = null;
 	public static int[] shapeDrawables = null;
 
 	public static void populateGrid(Context context,
-			LinearLayout strroksLinearLayot, FrameSelectListener selector) {
+			LinearLayout layoutParent, FrameSelectListener selector) {
 		// Cell side comes from the txtsize dimension, converted to whole pixels.
 		int width = (int) context.getResources().getDimension(R.dimen.txtsize);
-		if (strroksLinearLayot != null) {
+		if (layoutParent != null) {
 			// Clears earlier cells so repeated calls rebuild rather than append.
-			strroksLinearLayot.removeAllViewsInLayout();
+			layoutParent.removeAllViewsInLayout();
 		}
 		shapeIds = ShapeIdsTwo.shapeIds;
 		// textureIds needs at least as many entries as shapeIds, because index i reads both.
@@ -42,7 +38,7 @@ public class ShapeGridTwo {
 			imageView.setId(i);
 			imageView.setOnClickListener(new ShapeSelectListenerTwo(selector,
 					imageView));
-			strroksLinearLayot.addView(imageView);
+			layoutParent.addView(imageView);
 		}
 	}
 }

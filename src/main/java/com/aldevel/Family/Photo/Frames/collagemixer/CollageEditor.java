@@ -29,7 +29,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -74,7 +73,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * table, builds its text dialog and sets its own listeners.
  */
 public abstract class CollageEditor extends Activity implements View.OnClickListener,
-        Photokinldecollage10.OnTapListener, Photokinldecollage10.OnButtonClickListener,
+        Photokinldecollage10.OnTapListener, Photokinldecollage10.OnItemTapListener,
         FrameSelectListener, ItemSelectListener {
 
     /** The font assets of the text dialog's font grid. */
@@ -135,7 +134,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
 
         collageView = findViewById(R.id.photimahe);
         collageView.setOnTapListener(this);
-        collageView.setOnButtonClickListener(this);
+        collageView.setOnItemTapListener(this);
         collageView.setDrawColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543));
         collageView.screenSize = screenSize;
         BitmapFactory.Options unscaled = new BitmapFactory.Options();
@@ -195,7 +194,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
         }
     }
 
-    /** The ad stand-in shows no ad; without ads the banner takes no room. */
+    /** Loads the banner while ads are shown; without ads the banner takes no room. */
     public void showBanner(AdView adView) {
         if (AppSettings.shouldShowAds(getApplicationContext())) {
             adView.loadAd(new AdRequest.Builder().build());
@@ -292,11 +291,11 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
         float[][] shape = getShapes(layoutIndex)[index - 1];
         Path clip = new Path();
         for (int j = 0; j < shape.length; j++) {
-            PointF p = collageView.toViewPoint(screenSize, shape[j][0], shape[j][1]);
+            PointF point = collageView.toViewPoint(screenSize, shape[j][0], shape[j][1]);
             if (j == 0) {
-                clip.moveTo(p.x, p.y);
+                clip.moveTo(point.x, point.y);
             } else {
-                clip.lineTo(p.x, p.y);
+                clip.lineTo(point.x, point.y);
             }
         }
         layer.isSelected = false;
@@ -326,8 +325,8 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
             float[][] points = collageView.layoutProvider.getPoints(frameId);
             collageView.regions.clear();
             for (int i = 0; i < points.length; i++) {
-                PointF p = collageView.toViewPoint(screenSize, points[i][0], points[i][1]);
-                PhotoRegion region = new PhotoRegion(collageView.placeholderBitmap, p.x, p.y);
+                PointF point = collageView.toViewPoint(screenSize, points[i][0], points[i][1]);
+                PhotoRegion region = new PhotoRegion(collageView.placeholderBitmap, point.x, point.y);
                 region.index = i + 1;
                 collageView.regions.add(region);
             }
@@ -448,7 +447,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
         dialog.setContentView(R.layout.kindlelayout47);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        ((RelativeLayout) dialog.findViewById(R.id.fnttxtcollers)).getLayoutParams().height = (int) (screenSize.y / 2.2);
+        dialog.findViewById(R.id.fnttxtcollers).getLayoutParams().height = (int) (screenSize.y / 2.2);
         dialogEditor = dialog.findViewById(R.id.pictureedits);
         dialogEditor.setGravity(android.view.Gravity.CENTER);
         opacitySeekBar = dialog.findViewById(R.id.opocitycolors);
@@ -474,7 +473,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
     /** Focuses the dialog's editor and opens the keyboard for it. */
     public void showKeyboard() {
         dialogEditor.requestFocus();
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /** #123123 opens the colour picker, any other swatch colours the text. */
