@@ -310,8 +310,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
             } else {
                 adView = stickerDialog.findViewById(R.id.mainLayout1);
-                ViewGroup.LayoutParams params2 = adView.getLayoutParams();
-                params2.height = 0;
+                ViewGroup.LayoutParams adParams = adView.getLayoutParams();
+                adParams.height = 0;
             }
 
 
@@ -544,11 +544,11 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 Resources resources = getResources();
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
                 int initialColor = prefs.getInt("color_2", 0xFFF31919);
-                int sz = (int) (35.0f * density);
-                lastTextSticker = new TextItem(typedText, null, sz,
+                int textSize = (int) (35.0f * density);
+                lastTextSticker = new TextItem(typedText, null, textSize,
                         initialColor, String.format("#%06X", (0xFFFFFFFF & initialColor)), resources, getBaseContext());
                 collageView.items.add(lastTextSticker);
-                collageView.placeItem(this, new RectF(viewCenterX - 2 * sz, viewCenterY - 50, viewCenterX + 100, viewCenterY), null);
+                collageView.placeItem(this, new RectF(viewCenterX - 2 * textSize, viewCenterY - 50, viewCenterX + 100, viewCenterY), null);
                 collageView.invalidate();
             }
             fontPanel.setVisibility(View.INVISIBLE);
@@ -586,8 +586,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                     if(captureStickerView() != null) {
                         try {
                             stickerView.setLocked(true);
-                            Bitmap b = captureStickerView();
-                            new SavePhotoTask(Photokinldecollage26.this,b).execute();
+                            Bitmap stickerBitmap = captureStickerView();
+                            new SavePhotoTask(Photokinldecollage26.this,stickerBitmap).execute();
                         } catch (Exception e) {
                             e.printStackTrace();
                             stickerView.setLocked(false);
@@ -692,21 +692,21 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         if (!tempDirectory.exists())
             tempDirectory.mkdirs();
 
-        File f = new File(AppSettings.cacheFolderPath);
-        if (!f.exists())
-            f.mkdirs();
+        File cacheFolder = new File(AppSettings.cacheFolderPath);
+        if (!cacheFolder.exists())
+            cacheFolder.mkdirs();
 
 
         changeImagePanel = findViewById(R.id.incled_f);
 
         collageId = 0;
 
-        Bundle extras1 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // PHOTO_TYPE is only read when COLLAGE is present. A collageId of 0 means no frame is
         // loaded at start.
-        if (extras1 != null && extras1.containsKey("COLLAGE")) {
-            photoType = extras1.getInt("PHOTO_TYPE");
-            collageId = extras1.getInt("COLLAGE");
+        if (extras != null && extras.containsKey("COLLAGE")) {
+            photoType = extras.getInt("PHOTO_TYPE");
+            collageId = extras.getInt("COLLAGE");
         }
 
         collageView = findViewById(R.id.photimahe);
@@ -838,7 +838,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             size.y = display.getHeight();
         }
         screenSize = size;
-        Bitmap b = loadBitmapResource(R.drawable.photoads,false);
+        Bitmap placeholderBitmap = loadBitmapResource(R.drawable.photoads,false);
         
         if (collageId != 0) {
             collageBitmap = loadBitmapResource(collageId,true);
@@ -859,7 +859,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         collageView.screenSize = size;
         collageView.layoutId = collageId;
         collageView.layoutProvider = collageLayoutProvider;
-        collageView.placeholderBitmap = b;
+        collageView.placeholderBitmap = placeholderBitmap;
         collageView.regions.clear();
 
         density = getResources().getDisplayMetrics().density;
@@ -1206,8 +1206,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 case 101:
                     try {
                         // data can be null here; the resulting exception is caught and printed.
-                        Bundle bb = data.getExtras();
-                        String filenameInput = bb.getString("savepath");
+                        Bundle extras = data.getExtras();
+                        String filenameInput = extras.getString("savepath");
 
                         if (filenameInput != null) {
                             new LoadSavedPhotoTask(filenameInput).execute(filenameInput);
@@ -1246,7 +1246,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         } else {
             collageId = collageLayoutId;
             Photokinldecollage10 view = collageView;
-            Bitmap bitmapz = loadBitmapResource(collageId,true);
+            Bitmap newFrame = loadBitmapResource(collageId,true);
 
             // rebuild the cell markers of the collage view for the new layout
             int layoutId = view.layoutId = collageId;
@@ -1275,7 +1275,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 view.frameBitmap = null;
                 System.gc();
             }
-            view.frameBitmap = bitmapz;
+            view.frameBitmap = newFrame;
             view.invalidate();
 
             collageView.setTexture(addBlurShadow(buildTiledTexture(textureResId)));
@@ -1320,27 +1320,27 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                     // the view.
                     RectF nCoords = new RectF(tLeft - tOffset, tTop - tOffset, tLeft + widthF + tOffset, tTop + heightF + tOffset);
                     nCoords = scaleRect(screenSize, nCoords);
-                    Path mPath = new Path();
-                    float[][] m;
+                    Path cellPath = new Path();
+                    float[][] points;
 
-                    m = boundaries[imageIndex];
+                    points = boundaries[imageIndex];
 
                     boolean first = true;
 
                     // The first vertex starts the outline and the others extend it. Vertices are
                     // scaled with the scaleX and scaleY that scaleRect has just set, then offset
                     // by the frame's top-left corner.
-                    for (int p = 0; p < m.length; p++) {
+                    for (int p = 0; p < points.length; p++) {
                         if (first) {
                             first = false;
 
-                            mPath.moveTo(m[p][0] * scaleX + collageView.frameRect.left,
-                                    m[p][1] * scaleY + collageView.frameRect.top);
+                            cellPath.moveTo(points[p][0] * scaleX + collageView.frameRect.left,
+                                    points[p][1] * scaleY + collageView.frameRect.top);
 
                         } else {
 
-                            mPath.lineTo(m[p][0] * scaleX + collageView.frameRect.left,
-                                    m[p][1] * scaleY + collageView.frameRect.top);
+                            cellPath.lineTo(points[p][0] * scaleX + collageView.frameRect.left,
+                                    points[p][1] * scaleY + collageView.frameRect.top);
 
                         }
                     }
@@ -1353,7 +1353,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
                     collageView.items.add(imgBitmapLayer);
 
-                    collageView.placeItem(getBaseContext(),nCoords, mPath);
+                    collageView.placeItem(getBaseContext(),nCoords, cellPath);
                     collageView.regions.get(imageIndex).filled = true;
                     collageView.invalidate();
 
@@ -1421,30 +1421,30 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             // 0.8 give 1.0.
             if (matrixValues==null) {
 
-                Photokinldecollage10 c = editor.collageView;
+                Photokinldecollage10 collageView = editor.collageView;
                 matrixValues = new BitmapLayer.Transform();
 
                 if (targetItem instanceof TextItem) {
-                    TextItem bitmapLayerPrime = (TextItem) targetItem;
-                    matrixValues.set(bitmapLayerPrime.centerX, bitmapLayerPrime.centerY,
-                            (c.modeFlags & 2)==0,
-                            ((bitmapLayerPrime.scaleX) + (bitmapLayerPrime.scaleY)) / 2f,
-                            (c.modeFlags & 2)!=0,
-                            bitmapLayerPrime.scaleX, bitmapLayerPrime.scaleY, (c.modeFlags & 1)!=0, bitmapLayerPrime.angle);
+                    TextItem textItem = (TextItem) targetItem;
+                    matrixValues.set(textItem.centerX, textItem.centerY,
+                            (collageView.modeFlags & 2)==0,
+                            ((textItem.scaleX) + (textItem.scaleY)) / 2f,
+                            (collageView.modeFlags & 2)!=0,
+                            textItem.scaleX, textItem.scaleY, (collageView.modeFlags & 1)!=0, textItem.angle);
                 } else if (targetItem instanceof BitmapLayer) {
-                    c.selectedLayer = ((BitmapLayer) targetItem);
-                    matrixValues.set(c.selectedLayer.centerX, c.selectedLayer.centerY,
-                            (c.modeFlags & 2)==0,
-                            (c.selectedLayer.scaleX + c.selectedLayer.scaleY) / 2f,
-                            (c.modeFlags & 2)!=0,
-                            c.selectedLayer.scaleX, c.selectedLayer.scaleY, (c.modeFlags & 1)!=0, c.selectedLayer.angle);
+                    collageView.selectedLayer = ((BitmapLayer) targetItem);
+                    matrixValues.set(collageView.selectedLayer.centerX, collageView.selectedLayer.centerY,
+                            (collageView.modeFlags & 2)==0,
+                            (collageView.selectedLayer.scaleX + collageView.selectedLayer.scaleY) / 2f,
+                            (collageView.modeFlags & 2)!=0,
+                            collageView.selectedLayer.scaleX, collageView.selectedLayer.scaleY, (collageView.modeFlags & 1)!=0, collageView.selectedLayer.angle);
                 } else {
-                    c.selectedLayer = ((BitmapLayer) targetItem);
-                    matrixValues.set(c.selectedLayer.centerX, c.selectedLayer.centerY,
-                            (c.modeFlags & 2)==0,
-                            (c.selectedLayer.scaleX + c.selectedLayer.scaleY) / 2f,
-                            (c.modeFlags & 2)!=0,
-                            c.selectedLayer.scaleX, c.selectedLayer.scaleY, (c.modeFlags & 1)!=0, c.selectedLayer.angle);
+                    collageView.selectedLayer = ((BitmapLayer) targetItem);
+                    matrixValues.set(collageView.selectedLayer.centerX, collageView.selectedLayer.centerY,
+                            (collageView.modeFlags & 2)==0,
+                            (collageView.selectedLayer.scaleX + collageView.selectedLayer.scaleY) / 2f,
+                            (collageView.modeFlags & 2)!=0,
+                            collageView.selectedLayer.scaleX, collageView.selectedLayer.scaleY, (collageView.modeFlags & 1)!=0, collageView.selectedLayer.angle);
                 }
             }
 
@@ -1492,15 +1492,15 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 + System.currentTimeMillis() + ".png";
         Helpers.preparePath(path);
         try (FileOutputStream out = new FileOutputStream(path)) {
-            Bitmap bm = editor.pendingSaveBitmap;
-            int MAX_W = editor.pendingSaveBitmap.getWidth();
-            int MAX_H = editor.pendingSaveBitmap.getHeight();
+            Bitmap bitmap = editor.pendingSaveBitmap;
+            int bitmapWidth = editor.pendingSaveBitmap.getWidth();
+            int bitmapHeight = editor.pendingSaveBitmap.getHeight();
 
-            int Xmin = MAX_W, Xmax = 0;
-            int Ymin = MAX_H, Ymax = 0;
-            for (int i = 0; i < bm.getWidth(); i++) {
-                for (int j = 0; j < bm.getHeight(); j++) {
-                    if (bm.getPixel(i, j) != Color.TRANSPARENT) {
+            int Xmin = bitmapWidth, Xmax = 0;
+            int Ymin = bitmapHeight, Ymax = 0;
+            for (int i = 0; i < bitmap.getWidth(); i++) {
+                for (int j = 0; j < bitmap.getHeight(); j++) {
+                    if (bitmap.getPixel(i, j) != Color.TRANSPARENT) {
                         if (Ymin > j) {
                             Ymin = j;
                         }
@@ -1520,15 +1520,15 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             // crop starts at (10, 20).
             int w = Xmax - Xmin + 1;
             int h = Ymax - Ymin + 1;
-            Bitmap cp = null;
+            Bitmap cropped = null;
             // A fully transparent bitmap leaves Xmin = width and Xmax = 0, so w is at most 0, and
             // the whole bitmap is written uncropped.
             if (w > 0 && h > 0) {
-                cp = Bitmap.createBitmap(bm, Xmin, Ymin, w, h);
+                cropped = Bitmap.createBitmap(bitmap, Xmin, Ymin, w, h);
             } else {
-                cp = bm;
+                cropped = bitmap;
             }
-            Helpers.compress(cp, Bitmap.CompressFormat.PNG, 90, out);
+            Helpers.compress(cropped, Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
 
         } catch (FileNotFoundException e) {
@@ -1613,7 +1613,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     }
 
     // Tiles the texture over the collage bitmap, keeping only pixels where the collage bitmap is opaque
-    public Bitmap buildTiledTexture(int resid) {
+    public Bitmap buildTiledTexture(int resId) {
         // Masks a tiled texture with the collage bitmap and returns a result the same size as that
         // bitmap. Only pixels that are exactly 0 (fully transparent) in the collage bitmap are
         // cleared; partly transparent pixels keep the texture. collageView.getBitmap() must be
@@ -1623,27 +1623,27 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
         Rect bounds = new Rect(0, 0, collageBitmap.getWidth(), collageBitmap.getHeight());
 
-        BitmapDrawable tiledBitmapResult = (BitmapDrawable) getResources().getDrawable(resid);
-        tiledBitmapResult.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        BitmapDrawable tiledDrawable = (BitmapDrawable) getResources().getDrawable(resId);
+        tiledDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
-        Bitmap bmTmp = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bmTmp);
-        tiledBitmapResult.setBounds(bounds);
-        tiledBitmapResult.draw(canvas);
+        Bitmap texture = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(texture);
+        tiledDrawable.setBounds(bounds);
+        tiledDrawable.draw(canvas);
 
-        int[] pixels = new int[bounds.width() * bounds.height()];
-        int[] pixels2 = new int[bounds.width() * bounds.height()];
-        collageBitmap.getPixels(pixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
-        bmTmp.getPixels(pixels2, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        int[] framePixels = new int[bounds.width() * bounds.height()];
+        int[] texturePixels = new int[bounds.width() * bounds.height()];
+        collageBitmap.getPixels(framePixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        texture.getPixels(texturePixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 
-        for (int x = 0; x < pixels2.length; ++x) {
-            if (pixels[x] == Color.TRANSPARENT) {
-                pixels2[x] = Color.TRANSPARENT;
+        for (int x = 0; x < texturePixels.length; ++x) {
+            if (framePixels[x] == Color.TRANSPARENT) {
+                texturePixels[x] = Color.TRANSPARENT;
             }
         }
-        bmTmp.setPixels(pixels2, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        texture.setPixels(texturePixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
 
-        return bmTmp;
+        return texture;
     }
 
     /**
@@ -1666,9 +1666,9 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      * output is the same size as the input, so any part of the halo beyond the edges is clipped.
      */
     public Bitmap addBlurShadow(Bitmap original) {
-        Bitmap b = Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
-        c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        Bitmap result = Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
         // A blur radius of 15 px. The SOLID style keeps the shape solid inside and blurs only
         // outward.
@@ -1681,10 +1681,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         Bitmap alpha = original.extractAlpha(paint, offsets);
         Paint alphaPaint = new Paint();
         alphaPaint.setColor(Color.BLACK);
-        c.drawBitmap(alpha, offsets[0], offsets[1], alphaPaint);
+        canvas.drawBitmap(alpha, offsets[0], offsets[1], alphaPaint);
         alpha.recycle();
-        c.drawBitmap(original, 0, 0, null);
-        return b;
+        canvas.drawBitmap(original, 0, 0, null);
+        return result;
     }
 
     // re-calculated by current collage view size
@@ -1800,24 +1800,24 @@ public final Bitmap captureStickerView() {
               RectF coords = scaleRect(screenSize, nCoords);
 
 
-              Path mPath = new Path();
-              float[][] m;
+              Path cellPath = new Path();
+              float[][] points;
 
-              m = boundaries[selectedCell - 1];
+              points = boundaries[selectedCell - 1];
 
               boolean first = true;
 
-              for (int p = 0; p < m.length; p++) {
+              for (int p = 0; p < points.length; p++) {
                   if (first) {
                       first = false;
 
-                      mPath.moveTo(m[p][0] * scaleX + collageView.frameRect.left,
-                              m[p][1] * scaleY + collageView.frameRect.top);
+                      cellPath.moveTo(points[p][0] * scaleX + collageView.frameRect.left,
+                              points[p][1] * scaleY + collageView.frameRect.top);
 
                   } else {
 
-                      mPath.lineTo(m[p][0] * scaleX + collageView.frameRect.left,
-                              m[p][1] * scaleY + collageView.frameRect.top);
+                      cellPath.lineTo(points[p][0] * scaleX + collageView.frameRect.left,
+                              points[p][1] * scaleY + collageView.frameRect.top);
 
                   }
               } 
@@ -1832,13 +1832,13 @@ public final Bitmap captureStickerView() {
                   public void run() {
                       collageView.items.add(bitmapLayer);
 
-                      collageView.placeItem(getBaseContext(),coords, mPath);
+                      collageView.placeItem(getBaseContext(),coords, cellPath);
                       collageView.regions.get(selectedCell - 1).filled = true;
                       // addedPhotoCount receives the count from before the increment. Example: the
                       // first load sets addedPhotoCount to 1 and photoIndex to 2.
-                      int c = photoIndex;
+                      int previousIndex = photoIndex;
                       photoIndex = photoIndex + 1;
-                      collageView.addedPhotoCount = c;
+                      collageView.addedPhotoCount = previousIndex;
                   }
               });
             
@@ -1860,11 +1860,11 @@ public final Bitmap captureStickerView() {
      * clipPath. selectedImageItem must be set before this runs.
      */
     public class LoadSavedPhotoTask extends AsyncTask<String, Void, Bitmap> {
-        public final String filenameInput1;
+        public final String filePath;
         public LoadingDialog progressDialog;
 
-        public LoadSavedPhotoTask(String string) {
-            this.filenameInput1 = string;
+        public LoadSavedPhotoTask(String filePath) {
+            this.filePath = filePath;
         }
         @Override
         protected void onPreExecute() {
@@ -1874,7 +1874,7 @@ public final Bitmap captureStickerView() {
 
         @Override
         protected Bitmap doInBackground(String... params) {
-        	  placeImageInRegion(Photokinldecollage26.this, filenameInput1, selectedImageItem.clipPath, selectedImageItem);
+        	  placeImageInRegion(Photokinldecollage26.this, filePath, selectedImageItem.clipPath, selectedImageItem);
             return null;
         }
 
@@ -1896,8 +1896,8 @@ public final Bitmap captureStickerView() {
         public final String filePath;
         public LoadingDialog progressDialog;
 
-        public LoadUrlPhotoTask(String string) {
-            this.filePath = string;
+        public LoadUrlPhotoTask(String filePath) {
+            this.filePath = filePath;
         }
         @Override
         protected void onPreExecute() {
@@ -1988,8 +1988,8 @@ public final Bitmap captureStickerView() {
         protected void onPostExecute(Bitmap result) {
             try {
                 if (flipSucceeded) {
-                    ApplyFliptoResultTask afr = new ApplyFliptoResultTask(flippedPath);
-                    afr.execute(flippedPath);
+                    ApplyFliptoResultTask applyTask = new ApplyFliptoResultTask(flippedPath);
+                    applyTask.execute(flippedPath);
                 } else {
                     saveProgressDialog.dismiss();
                     Toast.makeText(Photokinldecollage26.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
@@ -2007,16 +2007,16 @@ public final Bitmap captureStickerView() {
     public class DismissClickListener implements View.OnClickListener
     {
 
-        public final Dialog d_1;
+        public final Dialog menuDialog;
 
 
         public DismissClickListener(Dialog dialog) {
-            d_1 = dialog;
+            menuDialog = dialog;
         }
 
         @Override
         public void onClick(View v) {
-            d_1.dismiss();
+            menuDialog.dismiss();
         }
     }
 
@@ -2028,18 +2028,18 @@ public final Bitmap captureStickerView() {
     public class FlipSaveClickListener implements View.OnClickListener
     {
 
-        public final Object dragedItem;
-        public final Dialog d_1;
+        public final Object item;
+        public final Dialog menuDialog;
 
 
-        public FlipSaveClickListener(Dialog dialog, Object obj) {
-            d_1 = dialog;
-            dragedItem = obj;
+        public FlipSaveClickListener(Dialog dialog, Object tappedItem) {
+            menuDialog = dialog;
+            item = tappedItem;
         }
 
         @Override
         public void onClick(View v) {
-            d_1.dismiss();
+            menuDialog.dismiss();
             Point collageImageSize = new Point();
             Point screenSize = Photokinldecollage26.getScreenSize(Photokinldecollage26.this);
             collageImageSize.set(screenSize.x, screenSize.y);
@@ -2048,7 +2048,7 @@ public final Bitmap captureStickerView() {
                     collageImageSize.x, collageImageSize.y,
                     true,
                     null,
-                    ((BitmapLayer) dragedItem).imagePath.toString());
+                    ((BitmapLayer) item).imagePath.toString());
 
             try {
                 if (flippedBitmap!=null) {
@@ -2057,11 +2057,11 @@ public final Bitmap captureStickerView() {
                     // A horizontal scale of -1 mirrors left to right; a pixel at x ends up at
                     // width - 1 - x.
                     mat.preScale(-1, 1);
-                    Bitmap flipbm = Bitmap.createBitmap(toSave, 0, 0,
+                    Bitmap mirrored = Bitmap.createBitmap(toSave, 0, 0,
                             toSave.getWidth(), toSave.getHeight(), mat,
                             true);
 
-                    new FlipPhotoTask(flipbm).execute(flippedPath);
+                    new FlipPhotoTask(mirrored).execute(flippedPath);
 
                 }
             } catch (Exception e) {
@@ -2079,21 +2079,21 @@ public final Bitmap captureStickerView() {
     public class OpenFilterClickListener implements View.OnClickListener
     {
 
-        public final Dialog d_1;
-        public final Object dragedItem;
+        public final Dialog menuDialog;
+        public final Object item;
 
 
-        public OpenFilterClickListener(Dialog dialog, Object obj) {
-            d_1 = dialog;
-            dragedItem = obj;
+        public OpenFilterClickListener(Dialog dialog, Object tappedItem) {
+            menuDialog = dialog;
+            item = tappedItem;
         }
 
         @Override
         public void onClick(View v) {
-            d_1.dismiss();
+            menuDialog.dismiss();
             Intent intent = new Intent(Photokinldecollage26.this, Kindlenewclass28.class);
-            String k=((BitmapLayer) dragedItem).imagePath;
-            intent.putExtra("inputpath", k);
+            String imagePath=((BitmapLayer) item).imagePath;
+            intent.putExtra("inputpath", imagePath);
             startActivityForResult(intent, 101);
         }
     }
@@ -2104,16 +2104,16 @@ public final Bitmap captureStickerView() {
     public class OpenGalleryClickListener implements View.OnClickListener
     {
 
-        public final Dialog d_1;
+        public final Dialog menuDialog;
 
 
         public OpenGalleryClickListener(Dialog dialog) {
-            d_1 = dialog;
+            menuDialog = dialog;
         }
 
         @Override
         public void onClick(View v) {
-            d_1.dismiss();
+            menuDialog.dismiss();
             startActivityForResult(new Intent(Photokinldecollage26.this, Kindlenewclass36.class), 105);
         }
     }
@@ -2161,13 +2161,13 @@ public final Bitmap captureStickerView() {
          * saveCroppedImage reads on the background thread. A second save started before this one
          * finishes would replace that bitmap. A zero width or height skips the write.
          */
-        public Context mcontext;
+        public Context context;
         public int photoWidth;
         public int photoHeight;
 
         public SavePhotoTask(Context context, Bitmap fullSizeImage) {
 
-            this.mcontext = context;
+            this.context = context;
             photoWidth = fullSizeImage.getWidth();
             photoHeight = fullSizeImage.getHeight();
             pendingSaveBitmap = fullSizeImage;
@@ -2208,10 +2208,10 @@ public final Bitmap captureStickerView() {
  		   }
             if (savedImagePath == null) {
                 stickerView.setLocked(false);
-                Toast.makeText(mcontext, "Saving Failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(mcontext,"Saving photo in your My Works", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context,"Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppSettings.savedImageMode = 0;
 
             Intent launchNext = new Intent().setClass(Photokinldecollage26.this,
