@@ -476,12 +476,11 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         if (v.getId()==R.id.clinundos) {
             collageView.setFreHandDrawMode(true);
             // undo: move the last drawn path to the redo list
-            Photokinldecollage10 view = collageView;
-            if (view.paths.size() > 0) {
-                ArrayList<PathPaint> undone = view.undonePaths;
-                ArrayList<PathPaint> drawn = view.paths;
+            if (collageView.paths.size() > 0) {
+                ArrayList<PathPaint> undone = collageView.undonePaths;
+                ArrayList<PathPaint> drawn = collageView.paths;
                 undone.add(drawn.remove(drawn.size() - 1));
-                view.invalidate();
+                collageView.invalidate();
             }
             return;
         }
@@ -491,12 +490,11 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         if (v.getId()==R.id.redclicks) {
             collageView.setFreHandDrawMode(true);
             // redo: move the last undone path back to the drawn paths
-            Photokinldecollage10 view = collageView;
-            if (view.undonePaths.size() > 0) {
-                ArrayList<PathPaint> drawn = view.paths;
-                ArrayList<PathPaint> undone = view.undonePaths;
+            if (collageView.undonePaths.size() > 0) {
+                ArrayList<PathPaint> drawn = collageView.paths;
+                ArrayList<PathPaint> undone = collageView.undonePaths;
                 drawn.add(undone.remove(undone.size() - 1));
-                view.invalidate();
+                collageView.invalidate();
             }
             return;
         }
@@ -537,9 +535,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             if (TextUtils.isEmpty(typedText)) {
                 Toast.makeText(this, "Please Add Text", 0).show();
             } else {
-                Point screenSizeP = this.screenSize;
-                int viewCenterX = (int) (screenSizeP.x / 2);
-                int viewCenterY = (int) (screenSizeP.y / 2);
+                int viewCenterX = screenSize.x / 2;
+                int viewCenterY = screenSize.y / 2;
 
                 Resources resources = getResources();
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -1218,13 +1215,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                     break;
 
                 case 200:
-                    boolean imagecroped = false;
-                    if (data != null) {
-                        Bundle extras = data.getExtras();
-                        if (extras != null) {
-                            imagecroped = extras.getBoolean("bitmapchanged");
-                        }
-                    }
                     break;
                 default:
                     break;
@@ -1245,17 +1235,16 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         if (collageId == collageLayoutId) {
         } else {
             collageId = collageLayoutId;
-            Photokinldecollage10 view = collageView;
             Bitmap newFrame = loadBitmapResource(collageId,true);
 
             // rebuild the cell markers of the collage view for the new layout
-            int layoutId = view.layoutId = collageId;
-            float[][] cells = view.layoutProvider.getPoints(layoutId);
+            int layoutId = collageView.layoutId = collageId;
+            float[][] cells = collageView.layoutProvider.getPoints(layoutId);
             ArrayList<PhotoRegion> markers = new ArrayList<PhotoRegion>();
             int cell = 0;
             while (cell < cells.length) {
-                PointF point = view.toViewPoint(view.screenSize, cells[cell][0], cells[cell][1]);
-                PhotoRegion marker = new PhotoRegion(view.placeholderBitmap, point.x, point.y);
+                PointF point = collageView.toViewPoint(collageView.screenSize, cells[cell][0], cells[cell][1]);
+                PhotoRegion marker = new PhotoRegion(collageView.placeholderBitmap, point.x, point.y);
                 cell++;
                 // Marker indices are 1-based, because cell is incremented before it is stored.
                 // selectedCell uses the same base, which is why the arrays are read with
@@ -1263,34 +1252,32 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 marker.index = cell;
                 markers.add(marker);
             }
-            view.regions.clear();
-            view.regions.addAll(markers);
-            view.layoutChanged = true;
+            collageView.regions.clear();
+            collageView.regions.addAll(markers);
+            collageView.layoutChanged = true;
             // The old frame is recycled only after the new one has been decoded at 1116, so both
             // are briefly in memory together. The null and isRecycled checks let this run safely
             // on the first change.
-            Bitmap oldFrame = view.frameBitmap;
+            Bitmap oldFrame = collageView.frameBitmap;
             if (oldFrame != null && !oldFrame.isRecycled()) {
-                view.frameBitmap.recycle();
-                view.frameBitmap = null;
+                collageView.frameBitmap.recycle();
+                collageView.frameBitmap = null;
                 System.gc();
             }
-            view.frameBitmap = newFrame;
-            view.invalidate();
+            collageView.frameBitmap = newFrame;
+            collageView.invalidate();
 
             collageView.setTexture(addBlurShadow(buildTiledTexture(textureResId)));
-            int newCollageLayoutId = collageId;
-            float[][] layout = collageLayoutProvider.getLayout(newCollageLayoutId);
-            float[][][] boundaries = FrameShapeApp.getFrameShapes(newCollageLayoutId);
+            float[][] layout = collageLayoutProvider.getLayout(collageId);
+            float[][][] boundaries = FrameShapeApp.getFrameShapes(collageId);
             // This takes a copy before the removal loop below changes items. The copy is what lets
             // the photos be re-added, in their original order, to cells 0, 1, 2 and so on.
             ArrayList<Object> existingImages = new ArrayList<Object>(collageView.getImages());
-            Photokinldecollage10 c = collageView;
-            for (int i = 0; i < c.items.size(); i++) {
-                if (((c.items.get(i)instanceof BitmapLayer)) && (((BitmapLayer) c.items.get(i)).isDecoration == false)) {
+            for (int i = 0; i < collageView.items.size(); i++) {
+                if (((collageView.items.get(i)instanceof BitmapLayer)) && (((BitmapLayer) collageView.items.get(i)).isDecoration == false)) {
                     // Stepping i back keeps the loop from skipping the element that shifts into
                     // the removed slot.
-                    c.items.remove(i);
+                    collageView.items.remove(i);
                     i--;
                 }
             }
@@ -1309,13 +1296,12 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
                     float widthF = 0;
                     float heightF = 0;
-                    float t = 0;
+                    float tOffset = 0;
 
                     float tLeft = layout[imageIndex][0];
                     float tTop = layout[imageIndex][1];
 
-                    float tOffset = t;
-                    // widthF, heightF and t are all 0, so this is a zero-size rectangle at the
+                    // widthF, heightF and tOffset are all 0, so this is a zero-size rectangle at the
                     // cell's top-left corner in bitmap coordinates. scaleRect then maps it onto
                     // the view.
                     RectF nCoords = new RectF(tLeft - tOffset, tTop - tOffset, tLeft + widthF + tOffset, tTop + heightF + tOffset);
@@ -1384,14 +1370,12 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         float[][] layout = editor.collageLayoutProvider.getLayout(editor.collageId);
         float widthF = 0;
         float heightF = 0;
-        float t = 0;
+        float tOffset = 0;
         float tLeft = layout[editor.selectedCell - 1][0];
         float tTop = layout[editor.selectedCell - 1][1];
-        float tOffset = t;
         RectF tCoords = new RectF(tLeft - tOffset, tTop - tOffset, tLeft + widthF + tOffset, tTop + heightF + tOffset);
 
-        Point screenSize = editor.screenSize;
-        Bitmap bitmap = ImageDecoder.decodeSampledBitmap(editor, screenSize.x, screenSize.y, true, null, imgPath);
+        Bitmap bitmap = ImageDecoder.decodeSampledBitmap(editor, editor.screenSize.x, editor.screenSize.y, true, null, imgPath);
 
         RectF coords = editor.scaleRect(editor.screenSize, tCoords);
 
@@ -1554,13 +1538,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      */
     public void showColorPicker() {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        int draggedColor;
-
-        if (useSecondColor) {
-            draggedColor = prefs.getInt("color_2", 0xFFF31919);
-        } else {
-            draggedColor = prefs.getInt("color_1", 0xFFF31919);
-        }
         AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, 0xFFFF0000, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
             @Override
@@ -1701,8 +1678,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         float screenWidth = screenSize.x;
         float screenHeight = screenSize.y;
 
-        int bitmapHeight = (int) (bitmap.getHeight() / 1);
-        int bitmapWidth = (int) (bitmap.getWidth() / 1);
+        int bitmapHeight = bitmap.getHeight();
+        int bitmapWidth = bitmap.getWidth();
 
         float collageTop = collageView.frameRect.top;
         float collageLeft = collageView.frameRect.left;
@@ -1786,12 +1763,11 @@ public final Bitmap captureStickerView() {
               float[][][] boundaries = FrameShapeApp.getFrameShapes(collageId);
               float widthF = 0;
               float heightF = 0;
-              float t = 0;
+              float tOffset = 0;
 
               float tLeft = layout[selectedCell - 1][0];
               float tTop = layout[selectedCell - 1][1];
 
-              float tOffset = t;
               RectF nCoords = new RectF(tLeft - tOffset, tTop - tOffset, tLeft + widthF
                       + tOffset, tTop + heightF + tOffset);
               Bitmap bitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage26.this, screenSize.x, screenSize.y,
@@ -1966,8 +1942,7 @@ public final Bitmap captureStickerView() {
 
             flippedPath = destFile.getAbsolutePath();
             try (FileOutputStream out = new FileOutputStream(destFile)) {
-                Bitmap compressedBitmap = bitmapToSave;
-                Helpers.compress(compressedBitmap, Bitmap.CompressFormat.PNG, 100, out);
+                Helpers.compress(bitmapToSave, Bitmap.CompressFormat.PNG, 100, out);
 
                 out.flush();
                 flipSucceeded = true;
@@ -2052,13 +2027,12 @@ public final Bitmap captureStickerView() {
 
             try {
                 if (flippedBitmap!=null) {
-                    Bitmap toSave = flippedBitmap;
                     Matrix mat = new Matrix();
                     // A horizontal scale of -1 mirrors left to right; a pixel at x ends up at
                     // width - 1 - x.
                     mat.preScale(-1, 1);
-                    Bitmap mirrored = Bitmap.createBitmap(toSave, 0, 0,
-                            toSave.getWidth(), toSave.getHeight(), mat,
+                    Bitmap mirrored = Bitmap.createBitmap(flippedBitmap, 0, 0,
+                            flippedBitmap.getWidth(), flippedBitmap.getHeight(), mat,
                             true);
 
                     new FlipPhotoTask(mirrored).execute(flippedPath);
