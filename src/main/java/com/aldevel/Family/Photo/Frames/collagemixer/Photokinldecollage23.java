@@ -3,6 +3,7 @@ package com.aldevel.Family.Photo.Frames.collagemixer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -24,7 +25,7 @@ public class Photokinldecollage23 extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         rows = new LinearLayout(this);
         rows.setOrientation(LinearLayout.VERTICAL);
         addRows();

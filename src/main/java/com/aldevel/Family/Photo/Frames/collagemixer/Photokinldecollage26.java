@@ -466,7 +466,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             InputMethodManager keyboard = (InputMethodManager)
                     getSystemService(Context.INPUT_METHOD_SERVICE);
             // Forces the soft keyboard up for textEditorView, which asked for focus just above.
-            keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+            keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
             return;
         }
@@ -533,7 +533,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             collageView.setFreHandDrawMode(false);
             String typedText = textInput.getText().toString();
             if (TextUtils.isEmpty(typedText)) {
-                Toast.makeText(this, "Please Add Text", 0).show();
+                Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             } else {
                 int viewCenterX = screenSize.x / 2;
                 int viewCenterY = screenSize.y / 2;
@@ -975,7 +975,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     @Override
     public void onShadowColorSelected(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
                         public void onOk(AmbilWarnaDialog dlg, int color) {
@@ -1012,7 +1012,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     @Override
     public void onBackgroundColorSelected(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
                         public void onOk(AmbilWarnaDialog dlg, int color) {
@@ -1045,7 +1045,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      */
     public void setBackgroundColor(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
                         public void onOk(AmbilWarnaDialog dlg, int color) {
@@ -1078,7 +1078,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      */
     public void setShadowColor(int color) {
         if (Color.parseColor("#f2f1f0")==color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
                         public void onOk(AmbilWarnaDialog dlg, int color) {
@@ -1114,7 +1114,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     @Override
     public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123")==color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
                         public void onOk(AmbilWarnaDialog dlg, int color) {
@@ -1139,7 +1139,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      */
     public void setTextColor(int color) {
         if (Color.parseColor("#123123")==color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, 0xFFFF0000, true,
+            AmbilWarnaDialog dlg = new AmbilWarnaDialog(Photokinldecollage26.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
                         public void onOk(AmbilWarnaDialog dlg, int color) {
@@ -1538,7 +1538,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
      */
     public void showColorPicker() {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, 0xFFFF0000, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+        AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
             @Override
             public void onOk(AmbilWarnaDialog dlg, int color) {
