@@ -229,7 +229,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public TextItem lastTextSticker;
 
     /**
-     * Starts at 1, not 0; the save check at 551 depends on this base.
+     * Starts at 1, not 0; the save check in onClick depends on this base.
      */
     public int photoIndex=1;
     /** Text alignment of the text dialog: 1 centre, 2 left, 3 right (LineTextClick). */
@@ -1255,7 +1255,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             collageView.regions.clear();
             collageView.regions.addAll(markers);
             collageView.layoutChanged = true;
-            // The old frame is recycled only after the new one has been decoded at 1116, so both
+            // The old frame is recycled only after the new one has been decoded above, so both
             // are briefly in memory together. The null and isRecycled checks let this run safely
             // on the first change.
             Bitmap oldFrame = collageView.frameBitmap;
