@@ -21,18 +21,17 @@ public class Photo26FrameClickListener implements View.OnClickListener {
     public final Photokinldecollage26 host;
     public Photo26FrameClickListener(Photokinldecollage26 host) { this.host = host; }
     @Override public void onClick(View view) {
-        Photokinldecollage26 h = host;
         // View ids index textureResources directly, so each clickable id must be a valid index into
         // that array.
         if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            new AmbilWarnaDialog(host, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 collageView = h.collageView;
+                    Photokinldecollage10 collageView = host.collageView;
                     Bitmap src = collageView.getBitmap();
                     // create a bitmap as large as the current texture
                     int w = src.getWidth();
@@ -67,14 +66,14 @@ public class Photo26FrameClickListener implements View.OnClickListener {
                     texture.setPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    Bitmap bitmap = h.addBlurShadow(texture);
+                    Bitmap bitmap = host.addBlurShadow(texture);
                     collageView.setTexture(bitmap);
                 }
             }).show();
         } else {
-            h.collageView.setTexture(h.addBlurShadow(h.buildTiledTexture(AppSettings.textureResources[view.getId()])));
+            host.collageView.setTexture(host.addBlurShadow(host.buildTiledTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one in place.
-            h.textureResId = AppSettings.textureResources[view.getId()];
+            host.textureResId = AppSettings.textureResources[view.getId()];
         }
     }
 
