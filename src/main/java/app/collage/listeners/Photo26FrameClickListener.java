@@ -21,60 +21,59 @@ public class Photo26FrameClickListener implements View.OnClickListener {
     public final Photokinldecollage26 host;
     public Photo26FrameClickListener(Photokinldecollage26 host) { this.host = host; }
     @Override public void onClick(View view) {
-        Photokinldecollage26 h = host;
         // View ids index textureResources directly, so each clickable id must be a valid index into
         // that array.
         if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            new AmbilWarnaDialog(host, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 ci = h.collageView;
-                    Bitmap src = ci.getBitmap();
+                    Photokinldecollage10 collageView = host.collageView;
+                    Bitmap src = collageView.getBitmap();
                     // create a bitmap as large as the current texture
                     int w = src.getWidth();
                     Rect bounds = new Rect(0, 0, w, src.getHeight());
-                    Bitmap bt = Bitmap.createBitmap(bounds.width(),
+                    Bitmap texture = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bt);
+                    Canvas canvas = new Canvas(texture);
 
                     // fill it with the picked color
                     canvas.drawColor(color);
 
-                    int[] allpixels = new int[bounds.width() * bounds.height()];
-                    int[] allpixels2 = new int[bounds.width() * bounds.height()];
+                    int[] framePixels = new int[bounds.width() * bounds.height()];
+                    int[] texturePixels = new int[bounds.width() * bounds.height()];
 
                     // Both reads use width as stride, so index i in either array is the same
                     // pixel.
-                    src.getPixels(allpixels, 0, bounds.width(), 0, 0,
+                    src.getPixels(framePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    bt.getPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    texture.getPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < allpixels.length; i++) {
+                    for (int i = 0; i < framePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (allpixels[i] == 0)
-                            allpixels2[i] = 0;
+                        if (framePixels[i] == Color.TRANSPARENT)
+                            texturePixels[i] = Color.TRANSPARENT;
 
                     }
                     // Set color
-                    bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    texture.setPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    Bitmap bitmap = h.addBlurShadow(bt);
-                    ci.setTexture(bitmap);
+                    Bitmap bitmap = host.addBlurShadow(texture);
+                    collageView.setTexture(bitmap);
                 }
             }).show();
         } else {
-            h.collageView.setTexture(h.addBlurShadow(h.buildTiledTexture(AppSettings.textureResources[view.getId()])));
+            host.collageView.setTexture(host.addBlurShadow(host.buildTiledTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one in place.
-            h.textureResId = AppSettings.textureResources[view.getId()];
+            host.textureResId = AppSettings.textureResources[view.getId()];
         }
     }
 
