@@ -47,9 +47,9 @@ public class Layout24ShowAdapterListener implements View.OnClickListener {
 
         // This adapter is built from the activity's own style items, not the shared list, with a
         // different row layout. It is rebuilt on every click.
-        activity.itemHelper = new FrameGridAdapter(activity,
+        activity.fontAdapter = new FrameGridAdapter(activity,
                 R.layout.kindlelayout40,
                 activity.fontFiles, activity);
-        activity.textGrid.setAdapter(activity.itemHelper);
+        activity.textGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -47,9 +47,9 @@ public class Layout24ShowGridListener implements View.OnClickListener {
         activity.backColorLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every click, replacing whatever adapter the grid held before.
-        activity.renderHelper = new ItemListAdapter(activity,
+        activity.textColorAdapter = new ItemListAdapter(activity,
                 R.layout.kindlelayout43,
                 CollageConstants.colors, activity);
-        activity.colorChoiceGrid.setAdapter(activity.renderHelper);
+        activity.colorChoiceGrid.setAdapter(activity.textColorAdapter);
     }
 }

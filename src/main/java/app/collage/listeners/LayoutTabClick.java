@@ -43,13 +43,13 @@ public class LayoutTabClick implements View.OnClickListener {
 
         // A new adapter is built on every tap and stored on editor before the grid receives it, so
         // both hold the same instance.
-        editor.toolHelper = new FontAdapter(
+        editor.shadowColorAdapter = new FontAdapter(
                 editor,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
                 editor
         );
 
-        editor.colorGrid.setAdapter(editor.toolHelper);
+        editor.colorGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

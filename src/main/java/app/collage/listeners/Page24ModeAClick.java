@@ -13,11 +13,11 @@ public class Page24ModeAClick implements View.OnClickListener {
    }
 
    /**
-    * Assigns firstMode before notifyDataSetChanged; reversing these would redraw frameAdapter rows
+    * Assigns firstMode before notifyDataSetChanged; reversing these would redraw stickerAdapter rows
     * with the old mode.
     */
    public void onClick(View v) {
-      this.host.frameAdapter.mode = CollageConstants.stickers;
-      this.host.frameAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.stickers;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -13,10 +13,10 @@ public class Page24ModeBClick implements View.OnClickListener {
    }
 
    /**
-    * Stores secondMode in frameAdapter before notifying, so the redraw reflects the new mode.
+    * Stores secondMode in stickerAdapter before notifying, so the redraw reflects the new mode.
     */
    public void onClick(View v) {
-      this.host.frameAdapter.mode = CollageConstants.secondMode;
-      this.host.frameAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.secondMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

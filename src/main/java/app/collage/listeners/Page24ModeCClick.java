@@ -13,10 +13,10 @@ public class Page24ModeCClick implements View.OnClickListener {
    }
 
    /**
-    * thirdMode is written before the notify call so rebound frameAdapter rows pick it up.
+    * thirdMode is written before the notify call so rebound stickerAdapter rows pick it up.
     */
    public void onClick(View v) {
-      this.host.frameAdapter.mode = CollageConstants.thirdMode;
-      this.host.frameAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.thirdMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

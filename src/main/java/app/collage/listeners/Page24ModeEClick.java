@@ -13,11 +13,11 @@ public class Page24ModeEClick implements View.OnClickListener {
    }
 
    /**
-    * Puts frameAdapter into fifthMode, then redraws every row; clicking again repeats the full
+    * Puts stickerAdapter into fifthMode, then redraws every row; clicking again repeats the full
     * rebind.
     */
    public void onClick(View v) {
-      this.host.frameAdapter.mode = CollageConstants.fifthMode;
-      this.host.frameAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.fifthMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

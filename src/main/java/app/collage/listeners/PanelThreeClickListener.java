@@ -41,7 +41,7 @@ public class PanelThreeClickListener implements View.OnClickListener {
         activity.backColorOutline.setVisibility(android.view.View.VISIBLE);
         activity.backColorLayout.setVisibility(android.view.View.GONE);
         //set adapter with list of background options
-        activity.utilHelper = new ItemRowAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout43, CollageConstants.colors, activity);
-        activity.backColorGrid.setAdapter(activity.utilHelper);
+        activity.backColorAdapter = new ItemRowAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout43, CollageConstants.colors, activity);
+        activity.backColorGrid.setAdapter(activity.backColorAdapter);
     }
 }

@@ -18,7 +18,7 @@ public class Photo24ModeDListener implements View.OnClickListener {
      * for mode D to appear.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = host.frameAdapter;
+        ColorStateAdapter a = host.stickerAdapter;
         a.mode = CollageConstants.fourthMode;
         a.notifyDataSetChanged();
     }

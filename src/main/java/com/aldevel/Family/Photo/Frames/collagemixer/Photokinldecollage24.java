@@ -113,7 +113,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		Photokinldecollage10.OnButtonClickListener, FrameSelectListener, ItemSelectListener {
 
 	public Photokinldecollage10 collageView;
-	public ItemListAdapter renderHelper;
+	public ItemListAdapter textColorAdapter;
 	public InterstitialAd interstitialAd;
 
 	public int pendingCount;
@@ -180,10 +180,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public LinearLayout stickerListLayout;
 	public GridView stickerGrid;
 
-	public ItemRowAdapter utilHelper;
-	public ColorStateAdapter frameAdapter;
-	public FrameGridAdapter itemHelper;
-	public FontAdapter toolHelper;
+	public ItemRowAdapter backColorAdapter;
+	public ColorStateAdapter stickerAdapter;
+	public FrameGridAdapter fontAdapter;
+	public FontAdapter shadowColorAdapter;
 	public Dialog stickerDialog;
 	public AdView topAdView;
 	public AdView stickerAdView;
@@ -798,9 +798,9 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					}
 
 					this.stickerGrid = this.stickerDialog.findViewById(R.id.girdviwfortivkers);
-					this.frameAdapter = new ColorStateAdapter(this, R.layout.kindlelayout43, CollageConstants.stickers,
+					this.stickerAdapter = new ColorStateAdapter(this, R.layout.kindlelayout43, CollageConstants.stickers,
 							this);
-					this.stickerGrid.setAdapter(this.frameAdapter);
+					this.stickerGrid.setAdapter(this.stickerAdapter);
 
 					this.stickerView1 = this.stickerDialog.findViewById(R.id.sticker_1);
 					this.stickerView2 = this.stickerDialog.findViewById(R.id.sticker_2);
