@@ -31,7 +31,7 @@ public class RemoveTagClickListener24 implements View.OnClickListener{
 				region.filled = false;
 			}
 		}
-		activity.minPhotos--;
+		activity.photoCount--;
 		activity.collageView.addedPhotoCount--;
 		activity.collageView.invalidate();
 		activity.collageView.invalidate();

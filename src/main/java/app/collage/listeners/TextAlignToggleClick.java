@@ -29,20 +29,20 @@ public class TextAlignToggleClick implements View.OnClickListener {
         editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
 
         // Cycles the alignment: 1 = center, 2 = left, 3 = right
-        if (editor.zoomLevel == 1) {
+        if (editor.alignment == 1) {
             // The value, the gravity and the icon change together, so the next tap always
             // continues from the alignment shown.
-            editor.zoomLevel = 2;
+            editor.alignment = 2;
             editor.textEditView.setGravity(Gravity.LEFT);
             editor.lineTextIcon.setImageResource(R.drawable.leftfont);
-        } else if (editor.zoomLevel == 2) {
-            editor.zoomLevel = 3;
+        } else if (editor.alignment == 2) {
+            editor.alignment = 3;
             editor.textEditView.setGravity(Gravity.RIGHT);
             editor.lineTextIcon.setImageResource(R.drawable.rightfont);
-        } else if (editor.zoomLevel == 3) {
-            // 3 wraps back to 1. A zoomLevel outside 1 to 3 matches no branch, so the tap then
+        } else if (editor.alignment == 3) {
+            // 3 wraps back to 1. An alignment outside 1 to 3 matches no branch, so the tap then
             // only resets button backgrounds.
-            editor.zoomLevel = 1;
+            editor.alignment = 1;
             editor.textEditView.setGravity(Gravity.CENTER);
             editor.lineTextIcon.setImageResource(R.drawable.centerfonts);
         }

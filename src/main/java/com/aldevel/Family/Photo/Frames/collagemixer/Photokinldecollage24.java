@@ -210,16 +210,16 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public TextItem textSticker;
 	public LoadingDialog saveDialog;
 	public FrameRegistry collageData;
-	public int zoomLevel = 1;
+	public int alignment = 1;
 
 	public SharedPreferences.Editor prefsEditor;
 	public SharedPreferences prefs;
-	public int minPhotos = 1;
+	public int photoCount = 1;
 	/** The 1-based region the next picked photo (request 100) goes into. */
 	public int selectedIndex = 1;
 
 	
-	public static void processItem(
+	public static void replaceImage(
 		Photokinldecollage24 collageEditor,
 		String path,
 		Path itemPath, Object selectedItem) {
@@ -965,7 +965,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 				this.fontEntryPanel.setVisibility(View.GONE);
 			} else if (v.getId() == R.id.btnforsaves) {
 				try {
-					if (this.minPhotos > this.collageView.getNumberOfRectInFrame()) {
+					if (this.photoCount > this.collageView.getNumberOfRectInFrame()) {
 						if (captureCollage() != null) {
 							try {
 								savedBitmap = captureCollage();
@@ -1164,9 +1164,9 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 						collageView.items.add(item);
 						collageView.placeItem(Photokinldecollage24.this, new RectF(), p);
 						collageView.regions.get(selectedIndex - 1).filled = true;
-						// minPhotos counts from 1, so the save needs it above the number of regions.
-						collageView.addedPhotoCount = minPhotos;
-						minPhotos++;
+						// photoCount counts from 1, so the save needs it above the number of regions.
+						collageView.addedPhotoCount = photoCount;
+						photoCount++;
 					}
 				});
 			}
@@ -1198,7 +1198,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		@Override
 		public Bitmap doInBackground(String... paths) {
-			processItem(
+			replaceImage(
 					Photokinldecollage24.this,
 					this.savePath,
 					selectedItem.clipPath, selectedItem);
@@ -1236,7 +1236,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		@Override
 		public Bitmap doInBackground(String... paths) {
-			processItem(
+			replaceImage(
 					Photokinldecollage24.this,
 					this.photoPath,
 					selectedItem.clipPath, selectedItem);
@@ -1475,7 +1475,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		@Override
 		public Bitmap doInBackground(String... paths) {
-			processItem(Photokinldecollage24.this, path, selectedItem.clipPath, selectedItem);
+			replaceImage(Photokinldecollage24.this, path, selectedItem.clipPath, selectedItem);
 			return null;
 		}
 
