@@ -6,14 +6,14 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 /**
- * Holds the frame drawables and their sizes. Position is the shared key: entry i of frameIds goes
- * with entry i of frameSizes.
+ * Holds the frame drawables and their points. Position is the shared key: entry i of frameIds goes
+ * with entry i of framePoints.
  */
 public class FrameRegistry extends Application implements Photokinldecollage10.LayoutProvider {
 
   /**
    * There are 51 entries, and frame_one_bit01 sits at index 0. Reordering or inserting here shifts
-   * which size each frame gets.
+   * which point each frame gets.
    */
   public static final int[] frameIds = {
           R.drawable.frame_one_bit01,
@@ -73,7 +73,7 @@ public class FrameRegistry extends Application implements Photokinldecollage10.L
    * the same order as frameIds. Most are the centre, 300, 300. A few are 300, 330, and the others
    * sit near the end, e.g. index 45 is 377, 233.
    */
-  public final float[][][] frameSizes = {
+  public final float[][][] framePoints = {
           {{300,300}},
           {{300,300}},
           {{300,300}},
@@ -128,115 +128,115 @@ public class FrameRegistry extends Application implements Photokinldecollage10.L
   };
 
   /**
-   * Maps a drawable id to its size entry, with each case hardcoding index = frame number minus
-   * one. Adding a frame means updating frameIds, frameSizes and this switch together. The shared
+   * Maps a drawable id to its point entry, with each case hardcoding index = frame number minus
+   * one. Adding a frame means updating frameIds, framePoints and this switch together. The shared
    * array is returned as is, so writing into it changes the table for every later caller.
    */
-  public final float[][] getFrameSize(int drawableId) {
+  public final float[][] getFramePoints(int drawableId) {
     switch (drawableId) {
 
       case R.drawable.frame_one_bit01:
-        return frameSizes[0];
+        return framePoints[0];
       case R.drawable.frame_one_bit02:
-        return frameSizes[1];
+        return framePoints[1];
       case R.drawable.frame_one_bit03:
-        return frameSizes[2];
+        return framePoints[2];
       case R.drawable.frame_one_bit04:
-        return frameSizes[3];
+        return framePoints[3];
       case R.drawable.frame_one_bit05:
-        return frameSizes[4];
+        return framePoints[4];
       case R.drawable.frame_one_bit06:
-        return frameSizes[5];
+        return framePoints[5];
       case R.drawable.frame_one_bit07:
-        return frameSizes[6];
+        return framePoints[6];
       case R.drawable.frame_one_bit08:
-        return frameSizes[7];
+        return framePoints[7];
       case R.drawable.frame_one_bit09:
-        return frameSizes[8];
+        return framePoints[8];
       case R.drawable.frame_one_bit10:
-        return frameSizes[9];
+        return framePoints[9];
       case R.drawable.frame_one_bit11:
-        return frameSizes[10];
+        return framePoints[10];
       case R.drawable.frame_one_bit12:
-        return frameSizes[11];
+        return framePoints[11];
       case R.drawable.frame_one_bit13:
-        return frameSizes[12];
+        return framePoints[12];
       case R.drawable.frame_one_bit14:
-        return frameSizes[13];
+        return framePoints[13];
       case R.drawable.frame_one_bit15:
-        return frameSizes[14];
+        return framePoints[14];
       case R.drawable.frame_one_bit16:
-        return frameSizes[15];
+        return framePoints[15];
       case R.drawable.frame_one_bit17:
-        return frameSizes[16];
+        return framePoints[16];
       case R.drawable.frame_one_bit18:
-        return frameSizes[17];
+        return framePoints[17];
       case R.drawable.frame_one_bit19:
-        return frameSizes[18];
+        return framePoints[18];
       case R.drawable.frame_one_bit20:
-        return frameSizes[19];
+        return framePoints[19];
       case R.drawable.frame_one_bit21:
-        return frameSizes[20];
+        return framePoints[20];
       case R.drawable.frame_one_bit22:
-        return frameSizes[21];
+        return framePoints[21];
       case R.drawable.frame_one_bit23:
-        return frameSizes[22];
+        return framePoints[22];
       case R.drawable.frame_one_bit24:
-        return frameSizes[23];
+        return framePoints[23];
       case R.drawable.frame_one_bit25:
-        return frameSizes[24];
+        return framePoints[24];
       case R.drawable.frame_one_bit26:
-        return frameSizes[25];
+        return framePoints[25];
       case R.drawable.frame_one_bit27:
-        return frameSizes[26];
+        return framePoints[26];
       case R.drawable.frame_one_bit28:
-        return frameSizes[27];
+        return framePoints[27];
       case R.drawable.frame_one_bit29:
-        return frameSizes[28];
+        return framePoints[28];
       case R.drawable.frame_one_bit30:
-        return frameSizes[29];
+        return framePoints[29];
       case R.drawable.frame_one_bit31:
-        return frameSizes[30];
+        return framePoints[30];
       case R.drawable.frame_one_bit32:
-        return frameSizes[31];
+        return framePoints[31];
       case R.drawable.frame_one_bit33:
-        return frameSizes[32];
+        return framePoints[32];
       case R.drawable.frame_one_bit34:
-        return frameSizes[33];
+        return framePoints[33];
       case R.drawable.frame_one_bit35:
-        return frameSizes[34];
+        return framePoints[34];
       case R.drawable.frame_one_bit36:
-        return frameSizes[35];
+        return framePoints[35];
       case R.drawable.frame_one_bit37:
-        return frameSizes[36];
+        return framePoints[36];
       case R.drawable.frame_one_bit38:
-        return frameSizes[37];
+        return framePoints[37];
       case R.drawable.frame_one_bit39:
-        return frameSizes[38];
+        return framePoints[38];
       case R.drawable.frame_one_bit40:
-        return frameSizes[39];
+        return framePoints[39];
       case R.drawable.frame_one_bit41:
-        return frameSizes[40];
+        return framePoints[40];
       case R.drawable.frame_one_bit42:
-        return frameSizes[41];
+        return framePoints[41];
       case R.drawable.frame_one_bit43:
-        return frameSizes[42];
+        return framePoints[42];
       case R.drawable.frame_one_bit44:
-        return frameSizes[43];
+        return framePoints[43];
       case R.drawable.frame_one_bit45:
-        return frameSizes[44];
+        return framePoints[44];
       case R.drawable.frame_one_bit46:
-        return frameSizes[45];
+        return framePoints[45];
       case R.drawable.frame_one_bit47:
-        return frameSizes[46];
+        return framePoints[46];
       case R.drawable.frame_one_bit48:
-        return frameSizes[47];
+        return framePoints[47];
       case R.drawable.frame_one_bit49:
-        return frameSizes[48];
+        return framePoints[48];
       case R.drawable.frame_one_bit50:
-        return frameSizes[49];
+        return framePoints[49];
       case R.drawable.frame_one_bit51:
-        return frameSizes[50];
+        return framePoints[50];
 
       // Any id not listed above, including 0, gets null, so callers must check before indexing.
       default :
@@ -250,6 +250,6 @@ public class FrameRegistry extends Application implements Photokinldecollage10.L
    * pixels of the 600 x 600 frame drawable (whose outline is FrameOutlines.getFrameOutline).
    */
   public float[][] getPoints(int layoutId) {
-    return getFrameSize(layoutId);
+    return getFramePoints(layoutId);
   }
 }
