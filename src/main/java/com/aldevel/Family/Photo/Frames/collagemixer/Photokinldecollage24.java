@@ -383,12 +383,12 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	    patternDrawable.draw(tiledCanvas);
 	    // This is the pixel count, not a width. At 1080x1920 it is 2,073,600 ints per array, so
 	    // the two arrays take about 16.6 MB together.
-	    int width = canvasBounds.width() * canvasBounds.height();
-	    int[] sourcePixels = new int[width];
-	    int[] destPixels = new int[width];
+	    int pixelCount = canvasBounds.width() * canvasBounds.height();
+	    int[] sourcePixels = new int[pixelCount];
+	    int[] destPixels = new int[pixelCount];
 	    currentBitmap.getPixels(sourcePixels, 0, canvasBounds.width(), 0, 0, canvasBounds.width(), canvasBounds.height());
 	    tiledBitmap.getPixels(destPixels, 0, canvasBounds.width(), 0, 0, canvasBounds.width(), canvasBounds.height());
-	    for (int i = 0; i < width; i++) {
+	    for (int i = 0; i < pixelCount; i++) {
 	        // Only fully transparent pixels (all 32 bits zero) clear the pattern. Half-transparent
 	        // collage pixels keep the tile underneath.
 	        if (sourcePixels[i] == 0) {
@@ -478,11 +478,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		float[][] outline = FrameOutlines.getFrameOutline(collageType)[index];
 		Path path = new Path();
 		for (int i = 0; i < outline.length; i++) {
-			PointF p = collageView.toViewPoint(screenSize, outline[i][0], outline[i][1]);
+			PointF point = collageView.toViewPoint(screenSize, outline[i][0], outline[i][1]);
 			if (i == 0) {
-				path.moveTo(p.x, p.y);
+				path.moveTo(point.x, point.y);
 			} else {
-				path.lineTo(p.x, p.y);
+				path.lineTo(point.x, point.y);
 			}
 		}
 		return path;
@@ -532,8 +532,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			AdRequest.Builder adbuilder = new AdRequest.Builder();
 			adbuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
 			adbuilder.tagForChildDirectedTreatment(true);
-			AdRequest adRequest_2 = adbuilder.build();
-			this.topAdView.loadAd(adRequest_2);
+			AdRequest adRequest = adbuilder.build();
+			this.topAdView.loadAd(adRequest);
 		} else {
 			this.topAdView = findViewById(R.id.mainLayout1);
 			this.topAdView.getLayoutParams().height = 0;
@@ -556,9 +556,9 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
-		File saveDir_2 = new File(AppSettings.cacheFolderPath);
-		if (!saveDir_2.exists()) {
-			saveDir_2.mkdirs();
+		File cacheDir = new File(AppSettings.cacheFolderPath);
+		if (!cacheDir.exists()) {
+			cacheDir.mkdirs();
 		}
 		this.adjustPanel = findViewById(R.id.incled_f);
 		this.collageType = 0;
@@ -790,8 +790,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 						AdRequest.Builder adbuilder = new AdRequest.Builder();
 						adbuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
 						adbuilder.tagForChildDirectedTreatment(true);
-						AdRequest adRequest_2 = adbuilder.build();
-						this.stickerAdView.loadAd(adRequest_2);
+						AdRequest adRequest = adbuilder.build();
+						this.stickerAdView.loadAd(adRequest);
 					} else {
 						this.stickerAdView = this.stickerDialog.findViewById(R.id.mainLayout1);
 						this.stickerAdView.getLayoutParams().height = 0;
@@ -1153,7 +1153,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		public Bitmap doInBackground(String... photoPath) {
 			String selectedPath = photoPath[0];
 			if (collageData != null) {
-				Path p = slotPath(selectedIndex - 1);
+				Path itemPath = slotPath(selectedIndex - 1);
 				BitmapLayer item = new BitmapLayer(ImageDecoder.decodeSampledBitmap(Photokinldecollage24.this, screenSize.x,
 						screenSize.y, true, null, selectedPath), getResources());
 				item.imagePath = selectedPath;
@@ -1162,7 +1162,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					@Override
 					public void run() {
 						collageView.items.add(item);
-						collageView.placeItem(Photokinldecollage24.this, new RectF(), p);
+						collageView.placeItem(Photokinldecollage24.this, new RectF(), itemPath);
 						collageView.regions.get(selectedIndex - 1).filled = true;
 						// photoCount counts from 1, so the save needs it above the number of regions.
 						collageView.addedPhotoCount = photoCount;
@@ -1274,7 +1274,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		}
 
 		@Override
-		public Void doInBackground(Void... vd) {
+		public Void doInBackground(Void... params) {
 			// The constructor copies the bitmap size into w and h. A zero-sized bitmap skips
 			// cropping and naming entirely.
 			if (this.w != 0 && this.h != 0) {
@@ -1368,8 +1368,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 	public Bitmap createBlurShadow(Bitmap original) {
 	    Bitmap retBitmap=Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
-	    Canvas cv=new Canvas(retBitmap);
-	    cv.drawColor(0, PorterDuff.Mode.CLEAR);
+	    Canvas canvas=new Canvas(retBitmap);
+	    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 	    Paint blurPaint=new Paint();
 	    // SOLID keeps the shape's inside opaque and blurs only outward, with a 15 px radius.
 	    blurPaint.setMaskFilter(new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID));
@@ -1379,14 +1379,14 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	    // the edges is cut off.
 	    Bitmap alphaBack=original.extractAlpha(blurPaint, offsetXY);
 
-	    Paint p=new Paint();
-	    p.setColor(Color.BLACK);
+	    Paint shadowPaint=new Paint();
+	    shadowPaint.setColor(Color.BLACK);
 	    // The black shadow must be drawn before the original. Drawing it afterwards would cover
 	    // the image.
-	    cv.drawBitmap(alphaBack, offsetXY[0], offsetXY[1], p);
+	    canvas.drawBitmap(alphaBack, offsetXY[0], offsetXY[1], shadowPaint);
 	    alphaBack.recycle();
 
-	    cv.drawBitmap(original, 0, 0, null);
+	    canvas.drawBitmap(original, 0, 0, null);
 	    return retBitmap;
 	}
 	
@@ -1465,8 +1465,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public class FlipNotifyTask extends AsyncTask<String, Void, Bitmap> {
 		public final String path;
 
-		public FlipNotifyTask(String string) {
-			this.path = string;
+		public FlipNotifyTask(String path) {
+			this.path = path;
 		}
 
 		@Override
@@ -1539,11 +1539,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		public void onClick(View v) {
 			this.dialog.dismiss();
 			new Point();
-			Point small = Photokinldecollage24.getScreenSize(Photokinldecollage24.this);
+			Point displaySize = Photokinldecollage24.getScreenSize(Photokinldecollage24.this);
 			// This decode runs on the UI thread and is scaled toward the DisplayMetrics screen
 			// size. A null result skips the flip.
-			Photokinldecollage24.this.flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage24.this, small.x,
-					small.y, true, null, ((BitmapLayer) this.item).imagePath.toString());
+			Photokinldecollage24.this.flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage24.this, displaySize.x,
+					displaySize.y, true, null, ((BitmapLayer) this.item).imagePath.toString());
 			try {
 				if (Photokinldecollage24.this.flippedBitmap != null) {
 					Bitmap mBitmapSave = Photokinldecollage24.this.flippedBitmap;
