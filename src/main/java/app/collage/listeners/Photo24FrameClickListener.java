@@ -31,42 +31,42 @@ public class Photo24FrameClickListener implements View.OnClickListener {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                            int color) {
-                    Photokinldecollage10 ci = h.collageView;
-                    Bitmap src = ci.getBitmap();
+                    Photokinldecollage10 collageView = h.collageView;
+                    Bitmap currentBitmap = collageView.getBitmap();
                     // create a bitmap as large as the current texture
-                    int w = src.getWidth();
-                    Rect bounds = new Rect(0, 0, w, src.getHeight());
-                    Bitmap bt = Bitmap.createBitmap(bounds.width(),
+                    int w = currentBitmap.getWidth();
+                    Rect bounds = new Rect(0, 0, w, currentBitmap.getHeight());
+                    Bitmap colorBitmap = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bt);
+                    Canvas canvas = new Canvas(colorBitmap);
 
                     canvas.drawColor(color);
 
-                    int[] allpixels = new int[bounds.width() * bounds.height()];
-                    int[] allpixels2 = new int[bounds.width() * bounds.height()];
+                    int[] sourcePixels = new int[bounds.width() * bounds.height()];
+                    int[] destPixels = new int[bounds.width() * bounds.height()];
 
                     // Both reads use width as stride, so index i in either array is the same
                     // pixel.
-                    src.getPixels(allpixels, 0, bounds.width(), 0, 0,
+                    currentBitmap.getPixels(sourcePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    bt.getPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    colorBitmap.getPixels(destPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < allpixels.length; i++) {
+                    for (int i = 0; i < sourcePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (allpixels[i] == 0)
-                            allpixels2[i] = 0;
+                        if (sourcePixels[i] == 0)
+                            destPixels[i] = 0;
 
                     }
                     // Set color
-                    bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    colorBitmap.setPixels(destPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    Bitmap bitmap = h.createBlurShadow(bt);
-                    ci.setTexture(bitmap);
+                    Bitmap bitmap = h.createBlurShadow(colorBitmap);
+                    collageView.setTexture(bitmap);
                 }
             }).show();
         } else {

@@ -45,7 +45,7 @@ public class TextConfirmClickListener implements View.OnClickListener {
             activity.collageView.setFreHandDrawMode(false);
             //take image
             View view = activity.textEditView;
-            Bitmap b;
+            Bitmap textBitmap;
             int viewHeight=view.getMeasuredHeight();
             // A measured height of zero or less means the editor has no size yet, so it is
             // measured at WRAP_CONTENT and laid out at the origin before drawing.
@@ -55,24 +55,24 @@ public class TextConfirmClickListener implements View.OnClickListener {
                 specH = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
                 specW = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
                 view.measure(specH,specW);
-                b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                Canvas c = new Canvas(b);
+                textBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(textBitmap);
                 view.layout(0, 0, view.getMeasuredWidth(),  view.getMeasuredHeight());
-                view.draw(c);
+                view.draw(canvas);
             }
             else{
                 // Already measured: capture at the current size; layout with its own bounds leaves
                 // its position unchanged.
-                b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas c = new Canvas(b);
+                textBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(textBitmap);
                 view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-                view.draw(c);
+                view.draw(canvas);
             }
 
             Resources res = activity.getResources();
             //create a new layer from the extracted bitmap
 
-            BitmapLayer textLayer = new BitmapLayer(b, res);
+            BitmapLayer textLayer = new BitmapLayer(textBitmap, res);
             //add to canvas
             activity.collageView.items.add(textLayer);
             // The new layer is added unselected and as a decoration.
