@@ -434,13 +434,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		// Selecting the current type again only hides the adjust panel.
 		if (collageType != type) {
 			collageType = type;
-			Bitmap frameBitmap = null;
-			frameBitmap = decodeBitmap(collageType, true);
+			Bitmap frameBitmap = decodeBitmap(collageType, true);
 
 			collageView.layoutId = collageType;
 
 			if (collageView.layoutProvider != null) {
-				ArrayList<String> rectInfoList = new ArrayList<String>();
 				// The regions of the new frame, for the photos placed below.
 				collageView.regions.clear();
 				collageView.layoutChanged = true;
@@ -900,7 +898,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 				// Undo moves the last drawn path onto undonePaths and redo moves it back. Both are
 				// guarded against empty lists.
 				if (this.collageView.paths.size() > 0) {
-					Photokinldecollage10 collageView = this.collageView;
 					collageView.undonePaths.add(this.collageView.paths.remove(this.collageView.paths.size() - 1));
 					this.collageView.invalidate();
 				}
@@ -1049,7 +1046,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	@SuppressLint("InlinedApi")
 	public void savePhoto() {
 		this.saveDialog = new LoadingDialog(this);
-		LoadingDialog saveDialog = this.saveDialog;
 		
 		if(saveDialog.messageView!=null) {
 			saveDialog.messageView.setVisibility(View.VISIBLE);
@@ -1139,7 +1135,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		@Override
 		public void onPreExecute() {
 			this.progress = new LoadingDialog(Photokinldecollage24.this);
-			LoadingDialog progress = this.progress;
 			
 			if(progress.messageView!=null) {
 				progress.messageView.setVisibility(View.VISIBLE);
@@ -1224,7 +1219,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		@Override
 		public void onPreExecute() {
 			this.progress = new LoadingDialog(Photokinldecollage24.this);
-			LoadingDialog progress = this.progress;
 
 			if(progress.messageView!=null) {
 				progress.messageView.setVisibility(View.VISIBLE);
@@ -1406,7 +1400,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		public void onPreExecute() {
 
 			flipProgress = new LoadingDialog(Photokinldecollage24.this);
-			LoadingDialog flipProgress = Photokinldecollage24.this.flipProgress;
 			
 			if(flipProgress.messageView!=null) {
 				flipProgress.messageView.setVisibility(View.VISIBLE);
@@ -1538,7 +1531,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		@Override
 		public void onClick(View v) {
 			this.dialog.dismiss();
-			new Point();
 			Point displaySize = Photokinldecollage24.getScreenSize(Photokinldecollage24.this);
 			// This decode runs on the UI thread and is scaled toward the DisplayMetrics screen
 			// size. A null result skips the flip.
@@ -1546,14 +1538,13 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					displaySize.y, true, null, ((BitmapLayer) this.item).imagePath.toString());
 			try {
 				if (Photokinldecollage24.this.flippedBitmap != null) {
-					Bitmap mBitmapSave = Photokinldecollage24.this.flippedBitmap;
 					// Mirror horizontally
 					Matrix matrix = new Matrix();
 					// A negative x scale mirrors left to right. Bitmap.createBitmap moves the
 					// result back to non-negative coordinates.
 					matrix.preScale(-1.0f, 1.0f);
-					Bitmap mirroredBitmap = Bitmap.createBitmap(mBitmapSave, 0, 0, mBitmapSave.getWidth(),
-							mBitmapSave.getHeight(), matrix, true);
+					Bitmap mirroredBitmap = Bitmap.createBitmap(flippedBitmap, 0, 0, flippedBitmap.getWidth(),
+							flippedBitmap.getHeight(), matrix, true);
 					new FlipImageTask(mirroredBitmap).execute(new String[]{Photokinldecollage24.this.flippedPath});
 				}
 			} catch (Exception e) {
