@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 import app.collage.AppSettings;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -21,18 +20,16 @@ public class Photo24FrameClickListener implements View.OnClickListener {
     public final Photokinldecollage24 host;
     public Photo24FrameClickListener(Photokinldecollage24 host) { this.host = host; }
     @Override public void onClick(View view) {
-        Photokinldecollage24 h = host;
         // View ids index textureResources directly, so each must be a valid index into that array.
         if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            new AmbilWarnaDialog(host, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                            int color) {
-                    Photokinldecollage10 collageView = h.collageView;
-                    Bitmap currentBitmap = collageView.getBitmap();
+                    Bitmap currentBitmap = host.collageView.getBitmap();
                     // create a bitmap as large as the current texture
                     int w = currentBitmap.getWidth();
                     Rect bounds = new Rect(0, 0, w, currentBitmap.getHeight());
@@ -65,14 +62,14 @@ public class Photo24FrameClickListener implements View.OnClickListener {
                     colorBitmap.setPixels(destPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    Bitmap bitmap = h.createBlurShadow(colorBitmap);
-                    collageView.setTexture(bitmap);
+                    Bitmap bitmap = host.createBlurShadow(colorBitmap);
+                    host.collageView.setTexture(bitmap);
                 }
             }).show();
         } else {
-            h.collageView.setTexture(h.createBlurShadow(h.buildPatternBitmap(AppSettings.textureResources[view.getId()])));
+            host.collageView.setTexture(host.createBlurShadow(host.buildPatternBitmap(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one in place.
-            h.textureResId = AppSettings.textureResources[view.getId()];
+            host.textureResId = AppSettings.textureResources[view.getId()];
         }
     }
 }

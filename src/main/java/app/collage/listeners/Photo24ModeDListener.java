@@ -5,7 +5,6 @@ import android.view.View;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
 
 import app.collage.CollageConstants;
-import app.sticker.ColorStateAdapter;
 
 /**
  * Switches the adapter to mode D and refreshes it.
@@ -18,8 +17,7 @@ public class Photo24ModeDListener implements View.OnClickListener {
      * for mode D to appear.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = host.stickerAdapter;
-        a.mode = CollageConstants.fourthMode;
-        a.notifyDataSetChanged();
+        host.stickerAdapter.mode = CollageConstants.fourthMode;
+        host.stickerAdapter.notifyDataSetChanged();
     }
 }
