@@ -31,6 +31,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -292,7 +293,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public void onTextColorSelected(int color) {
 		// Only the #123123 swatch opens the colour picker. Every other swatch is applied directly.
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+			new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
 				public void onOk(AmbilWarnaDialog dialog, int color) {
 					Photokinldecollage24.this.textEditView.setTextColor(color);
@@ -319,7 +320,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	@Override
 	public void onBackgroundColorSelected(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+			new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
 				public void onOk(AmbilWarnaDialog dialog, int color) {
 					Photokinldecollage24.this.fillColor = color;
@@ -332,8 +333,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			}).show();
 		} else if (Color.parseColor("#123123") == color) {
 			// This branch stores 0, a fully transparent background, as the fill color.
-			fillColor = 0;
-			textEditView.setBackgroundColor(0);
+			fillColor = Color.TRANSPARENT;
+			textEditView.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			fillColor = color;
 			textEditView.setBackgroundColor(color);
@@ -404,7 +405,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	@Override
 	public void onShadowColorSelected(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+			new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
 				public void onOk(AmbilWarnaDialog dialog, int color) {
 					shadowColor = color;
@@ -417,8 +418,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 				}
 			}).show();
 		} else if (Color.parseColor("#123123") == color) {
-			shadowColor = 0;
-			textEditView.setShadowLayer(0.01f, -3, 3, 0);
+			shadowColor = Color.TRANSPARENT;
+			textEditView.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
 		} else {
 			shadowColor = color;
 			textEditView.setShadowLayer(0.01f, -3, 3, color);
@@ -515,8 +516,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.kindlelayout14);
 
-		// Mode 0 is Context.MODE_PRIVATE.
-		this.prefs = getSharedPreferences("myshare", 0);
+		this.prefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
 		this.prefsEditor = prefs.edit();
 
 		this.fillColor = 0;
@@ -880,8 +880,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.backColorLayout = this.fontDialog.findViewById(R.id.bckcolors);
 					this.opacitySeekBar = this.fontDialog.findViewById(R.id.opocitycolors);
 					this.shadowSeekBar = this.fontDialog.findViewById(R.id.shkbarids);
-					// 17 is Gravity.CENTER.
-					this.textEditView.setGravity(17);
+					this.textEditView.setGravity(Gravity.CENTER);
 					this.opacitySeekBar.setOnSeekBarChangeListener(new SeekBarColorListener24(this));
 					this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
 					this.okIcon.setOnClickListener(new TextConfirmClickListener(this));
@@ -891,7 +890,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.textColorIcon.setOnClickListener(new Layout24ShowGridListener(this));
 					this.textStyleIcon.setOnClickListener(new Layout24ShowAdapterListener(this));
 					this.keyboardIcon.setOnClickListener(new Layout24KeyboardListener(this));
-					((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+					((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 				}
 			} else if (v.getId() == R.id.clinundos) {
 				this.collageView.setFreHandDrawMode(true);
@@ -994,7 +993,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		final SharedPreferences colorPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		int currentThemeColor = colorPrefs.getInt(
 				this.useSecondColor ? "color_2" : "color_1", -845543);
-		new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+		new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 			@Override
 			public void onOk(AmbilWarnaDialog dialog, int color) {
 				if (Photokinldecollage24.this.useSecondColor) {
@@ -1061,12 +1060,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		String path = null;
-		// -1 is Activity.RESULT_OK. Any other result code falls through to setResult(0), which is
-		// RESULT_CANCELED.
-		if (resultCode == -1) {
+		// Any result code other than RESULT_OK falls through to setResult(RESULT_CANCELED).
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				case 100:
-					if (!(resultCode != -1 || data == null || data.getStringExtra("path") == null)) {
+					if (!(resultCode != RESULT_OK || data == null || data.getStringExtra("path") == null)) {
 						new LoadPhotoTask().execute(new String[]{data.getStringExtra("path")});
 						return;
 					}
@@ -1086,7 +1084,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 						return;
 					}
 				case 105:
-					if (!(resultCode != -1 || data == null)) {
+					if (!(resultCode != RESULT_OK || data == null)) {
 						path = data.getStringExtra("path");
 						if (path != null) {
 							new LoadPathTask(path).execute(new String[]{path});
@@ -1107,7 +1105,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					return;
 			}
 		}
-		setResult(0);
+		setResult(RESULT_CANCELED);
 	}
 
 
@@ -1363,7 +1361,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public Bitmap createBlurShadow(Bitmap original) {
 	    Bitmap retBitmap=Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
 	    Canvas canvas=new Canvas(retBitmap);
-	    canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+	    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 	    Paint blurPaint=new Paint();
 	    // SOLID keeps the shape's inside opaque and blurs only outward, with a 15 px radius.
 	    blurPaint.setMaskFilter(new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID));
