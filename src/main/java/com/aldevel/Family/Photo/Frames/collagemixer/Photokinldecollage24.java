@@ -862,7 +862,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.fontDialog.setCancelable(true);
 					this.fontDialog.setCanceledOnTouchOutside(true);
 					this.fontDialog.show();
-					((RelativeLayout) this.fontDialog.findViewById(R.id.fnttxtcollers)).getLayoutParams().height = (int) (((double) Kindlenewclass32.screenHeight)
+					this.fontDialog.findViewById(R.id.fnttxtcollers).getLayoutParams().height = (int) (Kindlenewclass32.screenHeight
 							/ 2.2d);
 					this.keyboardIcon = this.fontDialog.findViewById(R.id.kyboards);
 					this.textStyleIcon = this.fontDialog.findViewById(R.id.txtstyles);
@@ -945,8 +945,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.collageView.items.add(this.textSticker);
 					// On a 1080x1920 screen the center is (540, 960). The initial box is then left
 					// 330, top 910, right 640, bottom 960.
-					this.collageView.placeItem(this, new RectF((float) (centerX - (fontSize * 2)),
-							(float) (centerY - 50), (float) (centerX + 100), (float) (centerY)), null);
+					this.collageView.placeItem(this, new RectF(centerX - (fontSize * 2),
+							centerY - 50, centerX + 100, centerY), null);
 					this.collageView.invalidate();
 				}
 				this.textPanel.setVisibility(View.INVISIBLE);
