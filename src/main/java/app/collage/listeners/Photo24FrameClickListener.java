@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage24;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 import app.collage.AppSettings;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -21,58 +20,56 @@ public class Photo24FrameClickListener implements View.OnClickListener {
     public final Photokinldecollage24 host;
     public Photo24FrameClickListener(Photokinldecollage24 host) { this.host = host; }
     @Override public void onClick(View view) {
-        Photokinldecollage24 h = host;
         // View ids index textureResources directly, so each must be a valid index into that array.
         if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            new AmbilWarnaDialog(host, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                            int color) {
-                    Photokinldecollage10 ci = h.collageView;
-                    Bitmap src = ci.getBitmap();
+                    Bitmap currentBitmap = host.collageView.getBitmap();
                     // create a bitmap as large as the current texture
-                    int w = src.getWidth();
-                    Rect bounds = new Rect(0, 0, w, src.getHeight());
-                    Bitmap bt = Bitmap.createBitmap(bounds.width(),
+                    int w = currentBitmap.getWidth();
+                    Rect bounds = new Rect(0, 0, w, currentBitmap.getHeight());
+                    Bitmap colorBitmap = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bt);
+                    Canvas canvas = new Canvas(colorBitmap);
 
                     canvas.drawColor(color);
 
-                    int[] allpixels = new int[bounds.width() * bounds.height()];
-                    int[] allpixels2 = new int[bounds.width() * bounds.height()];
+                    int[] sourcePixels = new int[bounds.width() * bounds.height()];
+                    int[] destPixels = new int[bounds.width() * bounds.height()];
 
                     // Both reads use width as stride, so index i in either array is the same
                     // pixel.
-                    src.getPixels(allpixels, 0, bounds.width(), 0, 0,
+                    currentBitmap.getPixels(sourcePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    bt.getPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    colorBitmap.getPixels(destPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < allpixels.length; i++) {
+                    for (int i = 0; i < sourcePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (allpixels[i] == 0)
-                            allpixels2[i] = 0;
+                        if (sourcePixels[i] == 0)
+                            destPixels[i] = 0;
 
                     }
                     // Set color
-                    bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    colorBitmap.setPixels(destPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    Bitmap bitmap = h.createBlurShadow(bt);
-                    ci.setTexture(bitmap);
+                    Bitmap bitmap = host.createBlurShadow(colorBitmap);
+                    host.collageView.setTexture(bitmap);
                 }
             }).show();
         } else {
-            h.collageView.setTexture(h.createBlurShadow(h.buildPatternBitmap(AppSettings.textureResources[view.getId()])));
+            host.collageView.setTexture(host.createBlurShadow(host.buildPatternBitmap(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one in place.
-            h.textureResId = AppSettings.textureResources[view.getId()];
+            host.textureResId = AppSettings.textureResources[view.getId()];
         }
     }
 }

@@ -31,6 +31,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -113,7 +114,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		Photokinldecollage10.OnItemTapListener, FrameSelectListener, ItemSelectListener {
 
 	public Photokinldecollage10 collageView;
-	public ItemListAdapter renderHelper;
+	public ItemListAdapter textColorAdapter;
 	public InterstitialAd interstitialAd;
 
 	public int pendingCount;
@@ -180,10 +181,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public LinearLayout stickerListLayout;
 	public GridView stickerGrid;
 
-	public ItemRowAdapter utilHelper;
-	public ColorStateAdapter frameAdapter;
-	public FrameGridAdapter itemHelper;
-	public FontAdapter toolHelper;
+	public ItemRowAdapter backColorAdapter;
+	public ColorStateAdapter stickerAdapter;
+	public FrameGridAdapter fontAdapter;
+	public FontAdapter shadowColorAdapter;
 	public Dialog stickerDialog;
 	public AdView topAdView;
 	public AdView stickerAdView;
@@ -210,16 +211,16 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public TextItem textSticker;
 	public LoadingDialog saveDialog;
 	public FrameRegistry collageData;
-	public int zoomLevel = 1;
+	public int alignment = 1;
 
 	public SharedPreferences.Editor prefsEditor;
 	public SharedPreferences prefs;
-	public int minPhotos = 1;
+	public int photoCount = 1;
 	/** The 1-based region the next picked photo (request 100) goes into. */
 	public int selectedIndex = 1;
 
 	
-	public static void processItem(
+	public static void replaceImage(
 		Photokinldecollage24 collageEditor,
 		String path,
 		Path itemPath, Object selectedItem) {
@@ -292,7 +293,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public void onTextColorSelected(int color) {
 		// Only the #123123 swatch opens the colour picker. Every other swatch is applied directly.
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+			new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
 				public void onOk(AmbilWarnaDialog dialog, int color) {
 					Photokinldecollage24.this.textEditView.setTextColor(color);
@@ -319,7 +320,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	@Override
 	public void onBackgroundColorSelected(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+			new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
 				public void onOk(AmbilWarnaDialog dialog, int color) {
 					Photokinldecollage24.this.fillColor = color;
@@ -332,8 +333,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			}).show();
 		} else if (Color.parseColor("#123123") == color) {
 			// This branch stores 0, a fully transparent background, as the fill color.
-			fillColor = 0;
-			textEditView.setBackgroundColor(0);
+			fillColor = Color.TRANSPARENT;
+			textEditView.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			fillColor = color;
 			textEditView.setBackgroundColor(color);
@@ -383,12 +384,12 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	    patternDrawable.draw(tiledCanvas);
 	    // This is the pixel count, not a width. At 1080x1920 it is 2,073,600 ints per array, so
 	    // the two arrays take about 16.6 MB together.
-	    int width = canvasBounds.width() * canvasBounds.height();
-	    int[] sourcePixels = new int[width];
-	    int[] destPixels = new int[width];
+	    int pixelCount = canvasBounds.width() * canvasBounds.height();
+	    int[] sourcePixels = new int[pixelCount];
+	    int[] destPixels = new int[pixelCount];
 	    currentBitmap.getPixels(sourcePixels, 0, canvasBounds.width(), 0, 0, canvasBounds.width(), canvasBounds.height());
 	    tiledBitmap.getPixels(destPixels, 0, canvasBounds.width(), 0, 0, canvasBounds.width(), canvasBounds.height());
-	    for (int i = 0; i < width; i++) {
+	    for (int i = 0; i < pixelCount; i++) {
 	        // Only fully transparent pixels (all 32 bits zero) clear the pattern. Half-transparent
 	        // collage pixels keep the tile underneath.
 	        if (sourcePixels[i] == 0) {
@@ -404,7 +405,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	@Override
 	public void onShadowColorSelected(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+			new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
 				public void onOk(AmbilWarnaDialog dialog, int color) {
 					shadowColor = color;
@@ -417,8 +418,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 				}
 			}).show();
 		} else if (Color.parseColor("#123123") == color) {
-			shadowColor = 0;
-			textEditView.setShadowLayer(0.01f, -3, 3, 0);
+			shadowColor = Color.TRANSPARENT;
+			textEditView.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
 		} else {
 			shadowColor = color;
 			textEditView.setShadowLayer(0.01f, -3, 3, color);
@@ -434,13 +435,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		// Selecting the current type again only hides the adjust panel.
 		if (collageType != type) {
 			collageType = type;
-			Bitmap frameBitmap = null;
-			frameBitmap = decodeBitmap(collageType, true);
+			Bitmap frameBitmap = decodeBitmap(collageType, true);
 
 			collageView.layoutId = collageType;
 
 			if (collageView.layoutProvider != null) {
-				ArrayList<String> rectInfoList = new ArrayList<String>();
 				// The regions of the new frame, for the photos placed below.
 				collageView.regions.clear();
 				collageView.layoutChanged = true;
@@ -478,11 +477,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		float[][] outline = FrameOutlines.getFrameOutline(collageType)[index];
 		Path path = new Path();
 		for (int i = 0; i < outline.length; i++) {
-			PointF p = collageView.toViewPoint(screenSize, outline[i][0], outline[i][1]);
+			PointF point = collageView.toViewPoint(screenSize, outline[i][0], outline[i][1]);
 			if (i == 0) {
-				path.moveTo(p.x, p.y);
+				path.moveTo(point.x, point.y);
 			} else {
-				path.lineTo(p.x, p.y);
+				path.lineTo(point.x, point.y);
 			}
 		}
 		return path;
@@ -517,8 +516,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.kindlelayout14);
 
-		// Mode 0 is Context.MODE_PRIVATE.
-		this.prefs = getSharedPreferences("myshare", 0);
+		this.prefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
 		this.prefsEditor = prefs.edit();
 
 		this.fillColor = 0;
@@ -532,8 +530,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 			AdRequest.Builder adbuilder = new AdRequest.Builder();
 			adbuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
 			adbuilder.tagForChildDirectedTreatment(true);
-			AdRequest adRequest_2 = adbuilder.build();
-			this.topAdView.loadAd(adRequest_2);
+			AdRequest adRequest = adbuilder.build();
+			this.topAdView.loadAd(adRequest);
 		} else {
 			this.topAdView = findViewById(R.id.mainLayout1);
 			this.topAdView.getLayoutParams().height = 0;
@@ -556,9 +554,9 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
-		File saveDir_2 = new File(AppSettings.cacheFolderPath);
-		if (!saveDir_2.exists()) {
-			saveDir_2.mkdirs();
+		File cacheDir = new File(AppSettings.cacheFolderPath);
+		if (!cacheDir.exists()) {
+			cacheDir.mkdirs();
 		}
 		this.adjustPanel = findViewById(R.id.incled_f);
 		this.collageType = 0;
@@ -790,17 +788,17 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 						AdRequest.Builder adbuilder = new AdRequest.Builder();
 						adbuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
 						adbuilder.tagForChildDirectedTreatment(true);
-						AdRequest adRequest_2 = adbuilder.build();
-						this.stickerAdView.loadAd(adRequest_2);
+						AdRequest adRequest = adbuilder.build();
+						this.stickerAdView.loadAd(adRequest);
 					} else {
 						this.stickerAdView = this.stickerDialog.findViewById(R.id.mainLayout1);
 						this.stickerAdView.getLayoutParams().height = 0;
 					}
 
 					this.stickerGrid = this.stickerDialog.findViewById(R.id.girdviwfortivkers);
-					this.frameAdapter = new ColorStateAdapter(this, R.layout.kindlelayout43, CollageConstants.stickers,
+					this.stickerAdapter = new ColorStateAdapter(this, R.layout.kindlelayout43, CollageConstants.stickers,
 							this);
-					this.stickerGrid.setAdapter(this.frameAdapter);
+					this.stickerGrid.setAdapter(this.stickerAdapter);
 
 					this.stickerView1 = this.stickerDialog.findViewById(R.id.sticker_1);
 					this.stickerView2 = this.stickerDialog.findViewById(R.id.sticker_2);
@@ -864,7 +862,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.fontDialog.setCancelable(true);
 					this.fontDialog.setCanceledOnTouchOutside(true);
 					this.fontDialog.show();
-					((RelativeLayout) this.fontDialog.findViewById(R.id.fnttxtcollers)).getLayoutParams().height = (int) (((double) Kindlenewclass32.screenHeight)
+					this.fontDialog.findViewById(R.id.fnttxtcollers).getLayoutParams().height = (int) (Kindlenewclass32.screenHeight
 							/ 2.2d);
 					this.keyboardIcon = this.fontDialog.findViewById(R.id.kyboards);
 					this.textStyleIcon = this.fontDialog.findViewById(R.id.txtstyles);
@@ -882,8 +880,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.backColorLayout = this.fontDialog.findViewById(R.id.bckcolors);
 					this.opacitySeekBar = this.fontDialog.findViewById(R.id.opocitycolors);
 					this.shadowSeekBar = this.fontDialog.findViewById(R.id.shkbarids);
-					// 17 is Gravity.CENTER.
-					this.textEditView.setGravity(17);
+					this.textEditView.setGravity(Gravity.CENTER);
 					this.opacitySeekBar.setOnSeekBarChangeListener(new SeekBarColorListener24(this));
 					this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
 					this.okIcon.setOnClickListener(new TextConfirmClickListener(this));
@@ -893,14 +890,13 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.textColorIcon.setOnClickListener(new Layout24ShowGridListener(this));
 					this.textStyleIcon.setOnClickListener(new Layout24ShowAdapterListener(this));
 					this.keyboardIcon.setOnClickListener(new Layout24KeyboardListener(this));
-					((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+					((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 				}
 			} else if (v.getId() == R.id.clinundos) {
 				this.collageView.setFreHandDrawMode(true);
 				// Undo moves the last drawn path onto undonePaths and redo moves it back. Both are
 				// guarded against empty lists.
 				if (this.collageView.paths.size() > 0) {
-					Photokinldecollage10 collageView = this.collageView;
 					collageView.undonePaths.add(this.collageView.paths.remove(this.collageView.paths.size() - 1));
 					this.collageView.invalidate();
 				}
@@ -949,8 +945,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					this.collageView.items.add(this.textSticker);
 					// On a 1080x1920 screen the center is (540, 960). The initial box is then left
 					// 330, top 910, right 640, bottom 960.
-					this.collageView.placeItem(this, new RectF((float) (centerX - (fontSize * 2)),
-							(float) (centerY - 50), (float) (centerX + 100), (float) (centerY)), null);
+					this.collageView.placeItem(this, new RectF(centerX - (fontSize * 2),
+							centerY - 50, centerX + 100, centerY), null);
 					this.collageView.invalidate();
 				}
 				this.textPanel.setVisibility(View.INVISIBLE);
@@ -965,7 +961,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 				this.fontEntryPanel.setVisibility(View.GONE);
 			} else if (v.getId() == R.id.btnforsaves) {
 				try {
-					if (this.minPhotos > this.collageView.getNumberOfRectInFrame()) {
+					if (this.photoCount > this.collageView.getNumberOfRectInFrame()) {
 						if (captureCollage() != null) {
 							try {
 								savedBitmap = captureCollage();
@@ -997,7 +993,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		final SharedPreferences colorPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		int currentThemeColor = colorPrefs.getInt(
 				this.useSecondColor ? "color_2" : "color_1", -845543);
-		new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+		new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 			@Override
 			public void onOk(AmbilWarnaDialog dialog, int color) {
 				if (Photokinldecollage24.this.useSecondColor) {
@@ -1049,7 +1045,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	@SuppressLint("InlinedApi")
 	public void savePhoto() {
 		this.saveDialog = new LoadingDialog(this);
-		LoadingDialog saveDialog = this.saveDialog;
 		
 		if(saveDialog.messageView!=null) {
 			saveDialog.messageView.setVisibility(View.VISIBLE);
@@ -1065,12 +1060,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		String path = null;
-		// -1 is Activity.RESULT_OK. Any other result code falls through to setResult(0), which is
-		// RESULT_CANCELED.
-		if (resultCode == -1) {
+		// Any result code other than RESULT_OK falls through to setResult(RESULT_CANCELED).
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				case 100:
-					if (!(resultCode != -1 || data == null || data.getStringExtra("path") == null)) {
+					if (!(resultCode != RESULT_OK || data == null || data.getStringExtra("path") == null)) {
 						new LoadPhotoTask().execute(new String[]{data.getStringExtra("path")});
 						return;
 					}
@@ -1090,7 +1084,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 						return;
 					}
 				case 105:
-					if (!(resultCode != -1 || data == null)) {
+					if (!(resultCode != RESULT_OK || data == null)) {
 						path = data.getStringExtra("path");
 						if (path != null) {
 							new LoadPathTask(path).execute(new String[]{path});
@@ -1111,7 +1105,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					return;
 			}
 		}
-		setResult(0);
+		setResult(RESULT_CANCELED);
 	}
 
 
@@ -1139,7 +1133,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		@Override
 		public void onPreExecute() {
 			this.progress = new LoadingDialog(Photokinldecollage24.this);
-			LoadingDialog progress = this.progress;
 			
 			if(progress.messageView!=null) {
 				progress.messageView.setVisibility(View.VISIBLE);
@@ -1153,7 +1146,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		public Bitmap doInBackground(String... photoPath) {
 			String selectedPath = photoPath[0];
 			if (collageData != null) {
-				Path p = slotPath(selectedIndex - 1);
+				Path itemPath = slotPath(selectedIndex - 1);
 				BitmapLayer item = new BitmapLayer(ImageDecoder.decodeSampledBitmap(Photokinldecollage24.this, screenSize.x,
 						screenSize.y, true, null, selectedPath), getResources());
 				item.imagePath = selectedPath;
@@ -1162,11 +1155,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					@Override
 					public void run() {
 						collageView.items.add(item);
-						collageView.placeItem(Photokinldecollage24.this, new RectF(), p);
+						collageView.placeItem(Photokinldecollage24.this, new RectF(), itemPath);
 						collageView.regions.get(selectedIndex - 1).filled = true;
-						// minPhotos counts from 1, so the save needs it above the number of regions.
-						collageView.addedPhotoCount = minPhotos;
-						minPhotos++;
+						// photoCount counts from 1, so the save needs it above the number of regions.
+						collageView.addedPhotoCount = photoCount;
+						photoCount++;
 					}
 				});
 			}
@@ -1198,7 +1191,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		@Override
 		public Bitmap doInBackground(String... paths) {
-			processItem(
+			replaceImage(
 					Photokinldecollage24.this,
 					this.savePath,
 					selectedItem.clipPath, selectedItem);
@@ -1224,7 +1217,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		@Override
 		public void onPreExecute() {
 			this.progress = new LoadingDialog(Photokinldecollage24.this);
-			LoadingDialog progress = this.progress;
 
 			if(progress.messageView!=null) {
 				progress.messageView.setVisibility(View.VISIBLE);
@@ -1236,7 +1228,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		@Override
 		public Bitmap doInBackground(String... paths) {
-			processItem(
+			replaceImage(
 					Photokinldecollage24.this,
 					this.photoPath,
 					selectedItem.clipPath, selectedItem);
@@ -1274,7 +1266,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		}
 
 		@Override
-		public Void doInBackground(Void... vd) {
+		public Void doInBackground(Void... params) {
 			// The constructor copies the bitmap size into w and h. A zero-sized bitmap skips
 			// cropping and naming entirely.
 			if (this.w != 0 && this.h != 0) {
@@ -1368,8 +1360,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 	public Bitmap createBlurShadow(Bitmap original) {
 	    Bitmap retBitmap=Bitmap.createBitmap(original.getWidth(), original.getHeight(), Bitmap.Config.ARGB_8888);
-	    Canvas cv=new Canvas(retBitmap);
-	    cv.drawColor(0, PorterDuff.Mode.CLEAR);
+	    Canvas canvas=new Canvas(retBitmap);
+	    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 	    Paint blurPaint=new Paint();
 	    // SOLID keeps the shape's inside opaque and blurs only outward, with a 15 px radius.
 	    blurPaint.setMaskFilter(new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID));
@@ -1379,14 +1371,14 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	    // the edges is cut off.
 	    Bitmap alphaBack=original.extractAlpha(blurPaint, offsetXY);
 
-	    Paint p=new Paint();
-	    p.setColor(Color.BLACK);
+	    Paint shadowPaint=new Paint();
+	    shadowPaint.setColor(Color.BLACK);
 	    // The black shadow must be drawn before the original. Drawing it afterwards would cover
 	    // the image.
-	    cv.drawBitmap(alphaBack, offsetXY[0], offsetXY[1], p);
+	    canvas.drawBitmap(alphaBack, offsetXY[0], offsetXY[1], shadowPaint);
 	    alphaBack.recycle();
 
-	    cv.drawBitmap(original, 0, 0, null);
+	    canvas.drawBitmap(original, 0, 0, null);
 	    return retBitmap;
 	}
 	
@@ -1406,7 +1398,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		public void onPreExecute() {
 
 			flipProgress = new LoadingDialog(Photokinldecollage24.this);
-			LoadingDialog flipProgress = Photokinldecollage24.this.flipProgress;
 			
 			if(flipProgress.messageView!=null) {
 				flipProgress.messageView.setVisibility(View.VISIBLE);
@@ -1465,8 +1456,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 	public class FlipNotifyTask extends AsyncTask<String, Void, Bitmap> {
 		public final String path;
 
-		public FlipNotifyTask(String string) {
-			this.path = string;
+		public FlipNotifyTask(String path) {
+			this.path = path;
 		}
 
 		@Override
@@ -1475,7 +1466,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
 		@Override
 		public Bitmap doInBackground(String... paths) {
-			processItem(Photokinldecollage24.this, path, selectedItem.clipPath, selectedItem);
+			replaceImage(Photokinldecollage24.this, path, selectedItem.clipPath, selectedItem);
 			return null;
 		}
 
@@ -1538,22 +1529,20 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 		@Override
 		public void onClick(View v) {
 			this.dialog.dismiss();
-			new Point();
-			Point small = Photokinldecollage24.getScreenSize(Photokinldecollage24.this);
+			Point displaySize = Photokinldecollage24.getScreenSize(Photokinldecollage24.this);
 			// This decode runs on the UI thread and is scaled toward the DisplayMetrics screen
 			// size. A null result skips the flip.
-			Photokinldecollage24.this.flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage24.this, small.x,
-					small.y, true, null, ((BitmapLayer) this.item).imagePath.toString());
+			Photokinldecollage24.this.flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage24.this, displaySize.x,
+					displaySize.y, true, null, ((BitmapLayer) this.item).imagePath.toString());
 			try {
 				if (Photokinldecollage24.this.flippedBitmap != null) {
-					Bitmap mBitmapSave = Photokinldecollage24.this.flippedBitmap;
 					// Mirror horizontally
 					Matrix matrix = new Matrix();
 					// A negative x scale mirrors left to right. Bitmap.createBitmap moves the
 					// result back to non-negative coordinates.
 					matrix.preScale(-1.0f, 1.0f);
-					Bitmap mirroredBitmap = Bitmap.createBitmap(mBitmapSave, 0, 0, mBitmapSave.getWidth(),
-							mBitmapSave.getHeight(), matrix, true);
+					Bitmap mirroredBitmap = Bitmap.createBitmap(flippedBitmap, 0, 0, flippedBitmap.getWidth(),
+							flippedBitmap.getHeight(), matrix, true);
 					new FlipImageTask(mirroredBitmap).execute(new String[]{Photokinldecollage24.this.flippedPath});
 				}
 			} catch (Exception e) {
