@@ -23,33 +23,33 @@ public class Layout12AlignToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The highlight runs before the state check, so it happens even when alignState is outside
+        // The highlight runs before the state check, so it happens even when alignment is outside
         // 1 to 3.
-        activity.firstButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.secondButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.thirdButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.itemRowButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.alignButton.setBackgroundResource(R.color.txttlberbackprsds);
-        activity.seventhButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // A value other than 1, 2 or 3 matches no branch, so gravity, icon and state all stay as
         // they are. The icon is set as the image, so it sits alongside the highlight background.
-        if (activity.alignState == 1) {
+        if (activity.alignment == 1) {
             // centre → left
-            activity.alignState = 2;
-            activity.textInput.setGravity(Gravity.LEFT);
-            activity.alignButton.setImageResource(R.drawable.leftfont);
-        } else if (activity.alignState == 2) {
+            activity.alignment = 2;
+            activity.textEditor.setGravity(Gravity.LEFT);
+            activity.lineTextButton.setImageResource(R.drawable.leftfont);
+        } else if (activity.alignment == 2) {
             // left → right
-            activity.alignState = 3;
-            activity.textInput.setGravity(Gravity.RIGHT);
-            activity.alignButton.setImageResource(R.drawable.rightfont);
-        } else if (activity.alignState == 3) {
+            activity.alignment = 3;
+            activity.textEditor.setGravity(Gravity.RIGHT);
+            activity.lineTextButton.setImageResource(R.drawable.rightfont);
+        } else if (activity.alignment == 3) {
             // right → centre
-            activity.alignState = 1;
-            activity.textInput.setGravity(Gravity.CENTER);
-            activity.alignButton.setImageResource(R.drawable.centerfonts);
+            activity.alignment = 1;
+            activity.textEditor.setGravity(Gravity.CENTER);
+            activity.lineTextButton.setImageResource(R.drawable.centerfonts);
         }
     }
 }

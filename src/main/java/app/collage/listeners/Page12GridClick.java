@@ -15,27 +15,27 @@ public class Page12GridClick implements View.OnClickListener {
    }
 
    public void onClick(View v) {
-      // Exactly one toolbar button, toolButtonThree, gets txttlberbackprsds; all others and
-      // imageViewRight are reset to butnoselctores.
-      this.host.toolButtonOne.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonTwo.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonThree.setBackgroundResource(R.color.txttlberbackprsds);
-      this.host.toolButtonFour.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonFive.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonSix.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.imageViewRight.setBackgroundResource(R.drawable.butnoselctores);
-      // The keyboard for textEditView is hidden before the panels are swapped in.
-      Photokinldecollage12.hideKeyboardFor(this.host, this.host.textEditView);
-      // itemGridView ends up as the only visible panel; frameGridView and panelOne to panelFour
-      // are hidden.
-      this.host.frameGridView.setVisibility(View.GONE);
-      this.host.itemGridView.setVisibility(View.VISIBLE);
-      this.host.panelOne.setVisibility(View.GONE);
-      this.host.panelTwo.setVisibility(View.GONE);
-      this.host.panelThree.setVisibility(View.GONE);
-      this.host.panelFour.setVisibility(View.GONE);
-      // A new adapter is built on every click, replacing the one held in itemListAdapter.
-      this.host.itemListAdapter = new ItemListAdapter(this.host, R.layout.kindlelayout43, CollageConstants.colors, this.host);
-      this.host.itemGridView.setAdapter(this.host.itemListAdapter);
+      // Exactly one toolbar button, textColorButton, gets txttlberbackprsds; all others and
+      // okayColorButton are reset to butnoselctores.
+      this.host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+      this.host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      // The keyboard for textEditor is hidden before the panels are swapped in.
+      Photokinldecollage12.hideKeyboard(this.host, this.host.textEditor);
+      // textColorGrid ends up as the only visible panel; the other grids and both bar boxes are
+      // hidden.
+      this.host.textFontGrid.setVisibility(View.GONE);
+      this.host.textColorGrid.setVisibility(View.VISIBLE);
+      this.host.backColorGrid.setVisibility(View.GONE);
+      this.host.shadowColorGrid.setVisibility(View.GONE);
+      this.host.opacityBarLayout.setVisibility(View.GONE);
+      this.host.shadowBarLayout.setVisibility(View.GONE);
+      // A new adapter is built on every click, replacing the one held in textColorAdapter.
+      this.host.textColorAdapter = new ItemListAdapter(this.host, R.layout.kindlelayout43, CollageConstants.colors, this.host);
+      this.host.textColorGrid.setAdapter(this.host.textColorAdapter);
    }
 }

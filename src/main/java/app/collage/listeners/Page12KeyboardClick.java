@@ -15,17 +15,17 @@ public class Page12KeyboardClick implements View.OnClickListener {
    }
 
    /**
-    * Highlights toolButtonOne and resets the rest; no panel visibility changes, so the current
+    * Highlights keyboardButton and resets the rest; no panel visibility changes, so the current
     * panel stays shown.
     */
    public void onClick(View v) {
-      this.host.toolButtonOne.setBackgroundResource(R.color.txttlberbackprsds);
-      this.host.toolButtonTwo.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonThree.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonFour.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonFive.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonSix.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.imageViewRight.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
+      this.host.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
       InputMethodManager imm = (InputMethodManager)this.host.getSystemService(Context.INPUT_METHOD_SERVICE);
       // toggleSoftInput toggles rather than shows, so clicking while the keyboard is open hides
       // it.

@@ -13,11 +13,11 @@ public class Page12ModeAClick implements View.OnClickListener {
    }
 
    /**
-    * firstMode goes in before notifying, so colorStateAdapter rows rebind with it rather than the
+    * firstMode goes in before notifying, so stickerAdapter rows rebind with it rather than the
     * old mode.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.stickers;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.stickers;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -17,7 +17,7 @@ public class Page12ModeBClick implements View.OnClickListener {
     * mode.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.secondMode;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.secondMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -14,27 +14,27 @@ public class Page12PanelClick implements View.OnClickListener {
    }
 
    public void onClick(View v) {
-      this.host.toolButtonOne.setBackgroundResource(R.drawable.butnoselctores);
-      // Only toolButtonTwo gets txttlberbackprsds; the rest and imageViewRight go back to
+      this.host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+      // Only textStyleButton gets txttlberbackprsds; the rest and okayColorButton go back to
       // butnoselctores.
-      this.host.toolButtonTwo.setBackgroundResource(R.color.txttlberbackprsds);
-      this.host.toolButtonThree.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonFour.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonFive.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonSix.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.imageViewRight.setBackgroundResource(R.drawable.butnoselctores);
-      Photokinldecollage12.hideKeyboardFor(this.host, this.host.textEditView);
-      // frameGridView is the only visible panel afterwards; itemGridView and panelOne to panelFour
-      // are hidden.
-      this.host.frameGridView.setVisibility(View.VISIBLE);
-      this.host.itemGridView.setVisibility(View.GONE);
-      this.host.panelOne.setVisibility(View.GONE);
-      this.host.panelTwo.setVisibility(View.GONE);
-      this.host.panelThree.setVisibility(View.GONE);
-      this.host.panelFour.setVisibility(View.GONE);
-      // Rebuilt on each click from fontAssetPaths, replacing the adapter stored in
-      // frameGridAdapter.
-      this.host.frameGridAdapter = new FrameGridAdapter(this.host, R.layout.kindlelayout40, this.host.fontAssetPaths, this.host);
-      this.host.frameGridView.setAdapter(this.host.frameGridAdapter);
+      this.host.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
+      this.host.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      Photokinldecollage12.hideKeyboard(this.host, this.host.textEditor);
+      // textFontGrid is the only visible panel afterwards; the other grids and both bar boxes are
+      // hidden.
+      this.host.textFontGrid.setVisibility(View.VISIBLE);
+      this.host.textColorGrid.setVisibility(View.GONE);
+      this.host.backColorGrid.setVisibility(View.GONE);
+      this.host.shadowColorGrid.setVisibility(View.GONE);
+      this.host.opacityBarLayout.setVisibility(View.GONE);
+      this.host.shadowBarLayout.setVisibility(View.GONE);
+      // Rebuilt on each click from fontPaths, replacing the adapter stored in
+      // fontAdapter.
+      this.host.fontAdapter = new FrameGridAdapter(this.host, R.layout.kindlelayout40, this.host.fontPaths, this.host);
+      this.host.textFontGrid.setAdapter(this.host.fontAdapter);
    }
 }

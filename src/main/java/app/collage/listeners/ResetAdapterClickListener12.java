@@ -20,7 +20,7 @@ public class ResetAdapterClickListener12 implements View.OnClickListener{
 	@Override
 	public void onClick(View v)
 	{
-		owner.colorAdapter.mode = CollageConstants.fifthMode;
-		owner.colorAdapter.notifyDataSetChanged();
+		owner.stickerAdapter.mode = CollageConstants.fifthMode;
+		owner.stickerAdapter.notifyDataSetChanged();
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 
 /**
- * Seek listener that redraws the shadow of textEditView on the Photokinldecollage12 editor.
+ * Seek listener that redraws the shadow of textEditor on the Photokinldecollage12 editor.
  */
 public class ShadowColorSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -23,7 +23,7 @@ public class ShadowColorSeekListener implements SeekBar.OnSeekBarChangeListener 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress sets the alpha of the shadow color
-        editor.textEditView.setShadowLayer(
+        editor.textEditor.setShadowLayer(
                 0.01F,
                 -3.0F,
                 3.0F,

@@ -18,11 +18,11 @@ public class TextAlphaSeekListener implements android.widget.SeekBar.OnSeekBarCh
      */
     @Override
     public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
-        activity.textEditView.setBackgroundColor(
+        activity.textEditor.setBackgroundColor(
                 android.graphics.Color.argb(progress,
-                        android.graphics.Color.red(activity.backgroundColor),
-                        android.graphics.Color.green(activity.backgroundColor),
-                        android.graphics.Color.blue(activity.backgroundColor)));
+                        android.graphics.Color.red(activity.textBackgroundColor),
+                        android.graphics.Color.green(activity.textBackgroundColor),
+                        android.graphics.Color.blue(activity.textBackgroundColor)));
     }
 
     @Override

@@ -19,12 +19,12 @@ public class TextFocusKeyboardListener implements android.view.View.OnFocusChang
     @Override
     public void onFocusChange(android.view.View v, boolean hasFocus) {
         // Posting defers the request until the focus change has been handled.
-        activity.textEditView.post(new Runnable() {
+        activity.textEditor.post(new Runnable() {
             @Override
             public void run() {
                 android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
                         activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-                keyboard.showSoftInput(activity.textEditView, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+                keyboard.showSoftInput(activity.textEditor, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }

@@ -1,14 +1,12 @@
 package com.aldevel.Family.Photo.Frames.collagemixer;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.aldevel.Family.Photo.Frames.R;
 
@@ -39,68 +37,56 @@ import app.collage.listeners.ShapeGridOne;
 import app.collage.listeners.ShapeIdsOne;
 import app.collage.listeners.TextAlphaSeekListener;
 import app.collage.listeners.TextFocusKeyboardListener;
-import app.sticker.ColorStateAdapter;
 
 /**
- * Collage editor for the layouts of ShapeIdsOne (chosen in ShapeGridOne's bar). Its listeners name
- * each text-dialog view in up to three ways; all names of one view hold the same view, and the
- * dialog's editor is both textEditView and textInput.
+ * Collage editor for the layouts of ShapeIdsOne (chosen in ShapeGridOne's bar). The text dialog's
+ * views carry the same names as in the editors 19, 41 and 49; textEditor is the dialog's editor.
  */
 public class Photokinldecollage12 extends CollageEditor {
 
     /** The main screen's text field (editorids). */
-    public EditText textField;
-    public Dialog textDialog;
-    public EditText textEditView;
     public EditText textInput;
+    public Dialog fontDialog;
+    public EditText textEditor;
     /** kyboards */
-    public ImageView firstButton, toolButtonOne, keyboardButton;
+    public ImageView keyboardButton;
     /** txtstyles */
-    public ImageView secondButton, toolButtonTwo, closeOnBack;
+    public ImageView textStyleButton;
     /** txtcolor */
-    public ImageView thirdButton, toolButtonThree, textColorButton;
+    public ImageView textColorButton;
     /** backtxtcolor */
-    public ImageView itemRowButton, toolButtonFour, backColorButton;
+    public ImageView backColorButton;
     /** shocilors */
-    public ImageView fontButton, toolButtonFive, shadowColorButton;
+    public ImageView shadowColorButton;
     /** lintxts */
-    public ImageView alignButton, toolButtonSix, lineTextButton;
+    public ImageView lineTextButton;
     /** okaycolors */
-    public ImageView seventhButton, imageViewRight;
+    public ImageView okayColorButton;
     /** The font grid (gridvietxts) and the text colour grid (gridcoloes). */
-    public GridView frameGridView, itemGridView;
-    public View firstPanel, secondPanel;
+    public GridView textFontGrid, textColorGrid;
     /** The background colour grid (gridbaclcolor) and the shadow colour grid (gridcolids). */
-    public GridView itemRowView, fontListView;
-    public View panelOne, panelTwo;
+    public GridView backColorGrid, shadowColorGrid;
     /** The boxes of the opacity bar (outlinbackcolors) and of the shadow bar (bckcolors). */
-    public LinearLayout itemRowPanel, fontPanel;
-    public View panelThree, panelFour;
-    public FontAdapter fontAdapter;
-    public ItemRowAdapter itemRowAdapter;
-    public ItemListAdapter itemListAdapter;
-    public FrameGridAdapter frameGridAdapter;
-    /** The sticker dialog's adapter, under the names its buttons use. */
-    public ColorStateAdapter colorStateAdapter, colorAdapter;
-    public String[] fontAssetPaths = FONTS;
+    public View opacityBarLayout, shadowBarLayout;
+    public FontAdapter shadowColorAdapter;
+    public ItemRowAdapter backColorAdapter;
+    public ItemListAdapter textColorAdapter;
+    public FrameGridAdapter fontAdapter;
+    public String[] fontPaths = FONTS;
     /** Text alignment: 1 centre, 2 left, 3 right. */
-    public int alignState = 1;
-    public int backgroundColor = Color.TRANSPARENT;
-
-    public static void hideKeyboardFor(Context context, View view) {
-        Photokinldecollage6.hideKeyboard(context, view);
-    }
+    public int alignment = 1;
+    public int textBackgroundColor = Color.TRANSPARENT;
 
     /** Hides the keyboard of the main screen's text field. */
     public static void hideKeyboard(Photokinldecollage12 editor) {
-        Photokinldecollage6.hideKeyboard(editor, editor.textField);
+        hideKeyboard(editor, editor.textInput);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        textField = findViewById(R.id.editorids);
-        textField.setOnFocusChangeListener(new FocusLostRefreshListener12(this));
+        textInput = findViewById(R.id.editorids);
+        textInput.setOnFocusChangeListener(new FocusLostRefreshListener12(this));
         // No frame texture to choose here.
         findViewById(R.id.txtuersbybacjk).setVisibility(View.GONE);
         ShapeGridOne.populateGrid(this, findViewById(R.id.linfrmdids), this);
@@ -113,51 +99,44 @@ public class Photokinldecollage12 extends CollageEditor {
 
     @Override
     public void showTextDialog() {
-        textDialog = openTextDialog();
-        textEditView = textInput = dialogEditor;
-        firstButton = toolButtonOne = keyboardButton = textDialog.findViewById(R.id.kyboards);
-        secondButton = toolButtonTwo = closeOnBack = textDialog.findViewById(R.id.txtstyles);
-        thirdButton = toolButtonThree = textColorButton = textDialog.findViewById(R.id.txtcolor);
-        itemRowButton = toolButtonFour = backColorButton = textDialog.findViewById(R.id.backtxtcolor);
-        fontButton = toolButtonFive = shadowColorButton = textDialog.findViewById(R.id.shocilors);
-        alignButton = toolButtonSix = lineTextButton = textDialog.findViewById(R.id.lintxts);
-        seventhButton = imageViewRight = textDialog.findViewById(R.id.okaycolors);
-        frameGridView = textDialog.findViewById(R.id.gridvietxts);
-        firstPanel = frameGridView;
-        itemGridView = textDialog.findViewById(R.id.gridcoloes);
-        secondPanel = itemGridView;
-        itemRowView = textDialog.findViewById(R.id.gridbaclcolor);
-        panelOne = itemRowView;
-        fontListView = textDialog.findViewById(R.id.gridcolids);
-        panelTwo = fontListView;
-        itemRowPanel = textDialog.findViewById(R.id.outlinbackcolors);
-        panelThree = itemRowPanel;
-        fontPanel = textDialog.findViewById(R.id.bckcolors);
-        panelFour = fontPanel;
-        alignState = 1;
+        fontDialog = openTextDialog();
+        textEditor = dialogEditor;
+        keyboardButton = fontDialog.findViewById(R.id.kyboards);
+        textStyleButton = fontDialog.findViewById(R.id.txtstyles);
+        textColorButton = fontDialog.findViewById(R.id.txtcolor);
+        backColorButton = fontDialog.findViewById(R.id.backtxtcolor);
+        shadowColorButton = fontDialog.findViewById(R.id.shocilors);
+        lineTextButton = fontDialog.findViewById(R.id.lintxts);
+        okayColorButton = fontDialog.findViewById(R.id.okaycolors);
+        textFontGrid = fontDialog.findViewById(R.id.gridvietxts);
+        textColorGrid = fontDialog.findViewById(R.id.gridcoloes);
+        backColorGrid = fontDialog.findViewById(R.id.gridbaclcolor);
+        shadowColorGrid = fontDialog.findViewById(R.id.gridcolids);
+        opacityBarLayout = fontDialog.findViewById(R.id.outlinbackcolors);
+        shadowBarLayout = fontDialog.findViewById(R.id.bckcolors);
+        alignment = 1;
 
-        textEditView.setOnFocusChangeListener(new TextFocusKeyboardListener(this));
+        textEditor.setOnFocusChangeListener(new TextFocusKeyboardListener(this));
         opacitySeekBar.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorSeekListener(this));
         keyboardButton.setOnClickListener(new Page12KeyboardClick(this));
-        closeOnBack.setOnClickListener(new Page12PanelClick(this));
+        textStyleButton.setOnClickListener(new Page12PanelClick(this));
         textColorButton.setOnClickListener(new Page12GridClick(this));
         backColorButton.setOnClickListener(new Layout12ShowListListener(this));
         shadowColorButton.setOnClickListener(new Layout12ShowAltListener(this));
-        alignButton.setOnClickListener(new Layout12AlignToggleListener(this));
-        imageViewRight.setOnClickListener(new SaveTextBitmapClick(this));
+        lineTextButton.setOnClickListener(new Layout12AlignToggleListener(this));
+        okayColorButton.setOnClickListener(new SaveTextBitmapClick(this));
         showKeyboard();
     }
 
     @Override
     public void setTextBackColor(int color) {
-        backgroundColor = color;
-        textEditView.setBackgroundColor(color);
+        textBackgroundColor = color;
+        textEditor.setBackgroundColor(color);
     }
 
     @Override
     public void setStickerButtons(Dialog dialog) {
-        colorStateAdapter = colorAdapter = stickerAdapter;
         dialog.findViewById(R.id.stikbutonsbird).setOnClickListener(new Page12ModeAClick(this));
         dialog.findViewById(R.id.stikbutons1).setOnClickListener(new Page12ModeBClick(this));
         dialog.findViewById(R.id.stikbutons5).setOnClickListener(new Photo12ModeCListener(this));
