@@ -18,13 +18,13 @@ public class Align19CycleClick implements View.OnClickListener {
     */
    public void onClick(View v) {
       this.host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.textStylesButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
       this.host.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.shapeColorsButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
       // lineTextButton is highlighted with txttlberbackprsds; the other six buttons are reset.
       this.host.lineTextButton.setBackgroundResource(R.color.txttlberbackprsds);
-      this.host.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
       // Any alignment outside 1 to 3 leaves gravity and icon unchanged, though button backgrounds
       // were already reset.
       if (this.host.alignment == 1) {

@@ -15,7 +15,7 @@ import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 /**
  * Click handler that renders the text in textEditor to a bitmap, adds it to stickerView and closes
- * editFontDialog.
+ * fontDialog.
  */
 public class ConfirmTextBitmapClick implements View.OnClickListener {
 
@@ -39,15 +39,15 @@ public class ConfirmTextBitmapClick implements View.OnClickListener {
             editor.textEditor.clearFocus();
 
             editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.textStylesButton.setBackgroundResource(R.drawable.butnoselctores);
+            editor.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
             editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.shapeColorsButton.setBackgroundResource(R.drawable.butnoselctores);
+            editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
             editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-            // okColorButton alone gets txttlberbackprsds.
-            editor.okColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+            // okayColorButton alone gets txttlberbackprsds.
+            editor.okayColorButton.setBackgroundResource(R.color.txttlberbackprsds);
 
-            Photokinldecollage19.hideSoftKeyboardFor(editor, editor.textEditor);
+            Photokinldecollage19.hideKeyboard(editor, editor.textEditor);
 
             // Render the text view into a bitmap and add it as a sticker
             Resources resources = editor.getResources();
@@ -103,7 +103,7 @@ public class ConfirmTextBitmapClick implements View.OnClickListener {
             editor.stickerView.addSticker(new DrawableItem(drawable));
 
             // The dialog is dismissed only once the sticker has been added.
-            editor.editFontDialog.dismiss();
+            editor.fontDialog.dismiss();
         }
     }
 }

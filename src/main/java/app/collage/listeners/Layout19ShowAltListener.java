@@ -9,8 +9,8 @@ import app.collage.CollageConstants;
 import app.collage.adapters.FontAdapter;
 
 /**
- * Highlights the font button, shows the font list and its panel and gives
- * the list a new {@link FontAdapter}.
+ * Highlights the shadow colour button, shows the shadow colour grid and the shadow bar and gives
+ * the grid a new {@link FontAdapter}.
  */
 public class Layout19ShowAltListener implements View.OnClickListener {
     /**
@@ -25,31 +25,31 @@ public class Layout19ShowAltListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the font button gets the highlight color and the other six are reset, so exactly
-        // one button looks selected.
-        activity.firstButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.secondButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.thirdButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fontButton.setBackgroundResource(R.color.txttlberbackprsds);
-        activity.itemRowButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.sixthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.seventhButton.setBackgroundResource(R.drawable.butnoselctores);
+        // Only the shadow colour button gets the highlight color and the other six are reset, so
+        // exactly one button looks selected.
+        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
-        Photokinldecollage19.hideSoftKeyboardFor(activity, activity.textInput);
+        Photokinldecollage19.hideKeyboard(activity, activity.textEditor);
 
-        // The font list and its panel are shown together, and the item-row list and its panel are
-        // hidden together.
-        activity.firstPanel.setVisibility(View.GONE);
-        activity.secondPanel.setVisibility(View.GONE);
-        activity.itemRowView.setVisibility(View.GONE);
-        activity.fontListView.setVisibility(View.VISIBLE);
-        activity.itemRowPanel.setVisibility(View.GONE);
-        activity.fontPanel.setVisibility(View.VISIBLE);
+        // The shadow colour grid and the shadow bar are shown together, and the back colour grid and
+        // the opacity bar are hidden together.
+        activity.textFontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        activity.opacityBarLayout.setVisibility(View.GONE);
+        activity.shadowBarLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every click, dropping the previous one.
-        activity.fontAdapter = new FontAdapter(activity,
+        activity.shadowColorAdapter = new FontAdapter(activity,
                 R.layout.kindlelayout43,
                 CollageConstants.colors, activity);
-        activity.fontListView.setAdapter(activity.fontAdapter);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

@@ -9,8 +9,8 @@ import app.collage.CollageConstants;
 import app.collage.adapters.ItemRowAdapter;
 
 /**
- * Highlights the item-row button, shows the item-row list and its panel and
- * gives the list a new {@link ItemRowAdapter}.
+ * Highlights the back colour button, shows the back colour grid and the opacity bar and gives
+ * the grid a new {@link ItemRowAdapter}.
  */
 public class Layout19ShowListListener implements View.OnClickListener {
     /**
@@ -25,31 +25,31 @@ public class Layout19ShowListListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the item-row button gets the highlight color and the other six are reset, so
+        // Only the back colour button gets the highlight color and the other six are reset, so
         // exactly one button looks selected.
-        activity.firstButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.secondButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.thirdButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.itemRowButton.setBackgroundResource(R.color.txttlberbackprsds);
-        activity.sixthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.seventhButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.backColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
-        Photokinldecollage19.hideSoftKeyboardFor(activity, activity.textInput);
+        Photokinldecollage19.hideKeyboard(activity, activity.textEditor);
 
-        // The item-row list and its panel are shown together, and the font list and font panel are
-        // hidden together.
-        activity.firstPanel.setVisibility(View.GONE);
-        activity.secondPanel.setVisibility(View.GONE);
-        activity.itemRowView.setVisibility(View.VISIBLE);
-        activity.fontListView.setVisibility(View.GONE);
-        activity.itemRowPanel.setVisibility(View.VISIBLE);
-        activity.fontPanel.setVisibility(View.GONE);
+        // The back colour grid and the opacity bar are shown together, and the shadow colour grid and
+        // the shadow bar are hidden together.
+        activity.textFontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.opacityBarLayout.setVisibility(View.VISIBLE);
+        activity.shadowBarLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every click, dropping the previous one.
-        activity.itemRowAdapter = new ItemRowAdapter(activity,
+        activity.backColorAdapter = new ItemRowAdapter(activity,
                 R.layout.kindlelayout43,
                 CollageConstants.colors, activity);
-        activity.itemRowView.setAdapter(activity.itemRowAdapter);
+        activity.backColorGrid.setAdapter(activity.backColorAdapter);
     }
 }

@@ -20,12 +20,12 @@ public class Page19KeyboardClick implements View.OnClickListener {
     */
    public void onClick(View v) {
       this.host.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
-      this.host.textStylesButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
       this.host.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.shapeColorsButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
       this.host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
       InputMethodManager imm = (InputMethodManager)this.host.getSystemService(Context.INPUT_METHOD_SERVICE);
       // This is a toggle: a click while the keyboard is up closes it instead.
       imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);

@@ -16,26 +16,26 @@ public class Page19PanelClick implements View.OnClickListener {
 
    public void onClick(View v) {
       this.host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.textStylesButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
       // Only textColorButton gets txttlberbackprsds, marking it active; the other six toolbar
       // buttons are reset.
       this.host.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
-      this.host.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.shapeColorsButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
       this.host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      Photokinldecollage19.hideSoftKeyboardFor(this.host, this.host.textEditor);
+      this.host.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      Photokinldecollage19.hideKeyboard(this.host, this.host.textEditor);
       this.host.textFontGrid.setVisibility(View.GONE);
-      // colorGrid alone stays visible; the font, background and shadow grids and both color
+      // textColorGrid alone stays visible; the font, background and shadow grids and both color
       // layouts are hidden.
-      this.host.colorGrid.setVisibility(View.VISIBLE);
-      this.host.bgColorGrid.setVisibility(View.GONE);
+      this.host.textColorGrid.setVisibility(View.VISIBLE);
+      this.host.backColorGrid.setVisibility(View.GONE);
       this.host.shadowColorGrid.setVisibility(View.GONE);
-      this.host.outlineBackColorLayout.setVisibility(View.GONE);
-      this.host.backColorLayout.setVisibility(View.GONE);
+      this.host.opacityBarLayout.setVisibility(View.GONE);
+      this.host.shadowBarLayout.setVisibility(View.GONE);
       // Each click builds a fresh ItemListAdapter from colors, discarding the one held in
-      // colorAdapter.
-      this.host.colorAdapter = new ItemListAdapter(this.host, R.layout.kindlelayout43, CollageConstants.colors, this.host);
-      this.host.colorGrid.setAdapter(this.host.colorAdapter);
+      // textColorAdapter.
+      this.host.textColorAdapter = new ItemListAdapter(this.host, R.layout.kindlelayout43, CollageConstants.colors, this.host);
+      this.host.textColorGrid.setAdapter(this.host.textColorAdapter);
    }
 }

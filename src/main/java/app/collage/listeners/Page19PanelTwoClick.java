@@ -15,21 +15,21 @@ public class Page19PanelTwoClick implements View.OnClickListener {
 
    public void onClick(View v) {
       this.host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-      // textStylesButton is the single highlighted button; the others revert to butnoselctores.
-      this.host.textStylesButton.setBackgroundResource(R.color.txttlberbackprsds);
+      // textStyleButton is the single highlighted button; the others revert to butnoselctores.
+      this.host.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
       this.host.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.shapeColorsButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
       this.host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.host.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
       // Keyboard is hidden first, then textFontGrid becomes the only visible grid or color layout.
-      Photokinldecollage19.hideSoftKeyboardFor(this.host, this.host.textEditor);
+      Photokinldecollage19.hideKeyboard(this.host, this.host.textEditor);
       this.host.textFontGrid.setVisibility(View.VISIBLE);
-      this.host.colorGrid.setVisibility(View.GONE);
-      this.host.bgColorGrid.setVisibility(View.GONE);
+      this.host.textColorGrid.setVisibility(View.GONE);
+      this.host.backColorGrid.setVisibility(View.GONE);
       this.host.shadowColorGrid.setVisibility(View.GONE);
-      this.host.outlineBackColorLayout.setVisibility(View.GONE);
-      this.host.backColorLayout.setVisibility(View.GONE);
+      this.host.opacityBarLayout.setVisibility(View.GONE);
+      this.host.shadowBarLayout.setVisibility(View.GONE);
       // A new FrameGridAdapter over fontPaths replaces fontAdapter on every click, so earlier
       // adapter state is not reused.
       this.host.fontAdapter = new FrameGridAdapter(this.host, R.layout.kindlelayout40, this.host.fontPaths, this.host);

@@ -14,15 +14,15 @@ public class TextAlphaSeekListener19 implements android.widget.SeekBar.OnSeekBar
 
     /**
      * Progress is used directly as alpha, so it is meaningful only in 0 to 255; 128 gives a
-     * half-transparent fill. The alpha of bgColor is discarded, and fromUser is ignored.
+     * half-transparent fill. The color's own alpha is discarded, and fromUser is ignored.
      */
     @Override
     public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
         activity.textEditor.setBackgroundColor(
                 android.graphics.Color.argb(progress,
-                        android.graphics.Color.red(activity.bgColor),
-                        android.graphics.Color.green(activity.bgColor),
-                        android.graphics.Color.blue(activity.bgColor)));
+                        android.graphics.Color.red(activity.textBackgroundColor),
+                        android.graphics.Color.green(activity.textBackgroundColor),
+                        android.graphics.Color.blue(activity.textBackgroundColor)));
     }
 
     @Override

@@ -1,19 +1,18 @@
 package com.aldevel.Family.Photo.Frames.collagemixer;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.aldevel.Family.Photo.Frames.R;
 
 import app.collage.BitmapLayer;
+import app.collage.adapters.FontAdapter;
+import app.collage.adapters.FrameGridAdapter;
 import app.collage.adapters.ItemListAdapter;
 import app.collage.adapters.ItemRowAdapter;
 import app.collage.listeners.Align19CycleClick;
@@ -40,43 +39,35 @@ import app.collage.listeners.TextShadowSeekListener;
 
 /**
  * Collage editor for the layouts of IconIdTable (chosen in FrameIconBar), with a texture strip.
- * Its listeners name each text-dialog view in two ways; both names of one view hold the same view,
- * and the dialog's editor is both textEditor and textInput.
+ * The text dialog's views carry the same names as in the editors 12, 41 and 49; textEditor is the
+ * dialog's editor.
  */
 public class Photokinldecollage19 extends CollageEditor {
 
-    public Dialog editFontDialog;
+    public Dialog fontDialog;
     public EditText textEditor;
-    public EditText textInput;
     /** kyboards, txtstyles, txtcolor, backtxtcolor, shocilors, lintxts, okaycolors */
-    public ImageView firstButton, keyboardButton;
-    public ImageView secondButton, textStylesButton;
-    public ImageView thirdButton, textColorButton;
-    public ImageView itemRowButton, backTextColorButton;
-    public ImageView fontButton, shapeColorsButton;
-    public ImageView sixthButton, lineTextButton;
-    public ImageView seventhButton, okColorButton;
+    public ImageView keyboardButton;
+    public ImageView textStyleButton;
+    public ImageView textColorButton;
+    public ImageView backColorButton;
+    public ImageView shadowColorButton;
+    public ImageView lineTextButton;
+    public ImageView okayColorButton;
     /** The font grid (gridvietxts) and the text colour grid (gridcoloes). */
-    public GridView textFontGrid, colorGrid;
-    public View firstPanel, secondPanel;
+    public GridView textFontGrid, textColorGrid;
     /** The background colour grid (gridbaclcolor) and the shadow colour grid (gridcolids). */
-    public GridView itemRowView, fontListView;
-    public View bgColorGrid, shadowColorGrid;
+    public GridView backColorGrid, shadowColorGrid;
     /** The boxes of the opacity bar (outlinbackcolors) and of the shadow bar (bckcolors). */
-    public LinearLayout itemRowPanel, fontPanel;
-    public View outlineBackColorLayout, backColorLayout;
-    /** The adapter of the grid last opened of the font grid (FrameGridAdapter) and the shadow grid (FontAdapter). */
-    public BaseAdapter fontAdapter;
-    public ItemRowAdapter itemRowAdapter;
-    public ItemListAdapter colorAdapter;
+    public View opacityBarLayout, shadowBarLayout;
+    public FrameGridAdapter fontAdapter;
+    public FontAdapter shadowColorAdapter;
+    public ItemRowAdapter backColorAdapter;
+    public ItemListAdapter textColorAdapter;
     public String[] fontPaths = FONTS;
     /** Text alignment: 1 centre, 2 left, 3 right. */
     public int alignment = 1;
-    public int bgColor = Color.TRANSPARENT;
-
-    public static void hideSoftKeyboardFor(Context context, View view) {
-        Photokinldecollage6.hideKeyboard(context, view);
-    }
+    public int textBackgroundColor = Color.TRANSPARENT;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,45 +83,39 @@ public class Photokinldecollage19 extends CollageEditor {
 
     @Override
     public void showTextDialog() {
-        editFontDialog = openTextDialog();
-        textEditor = textInput = dialogEditor;
-        firstButton = keyboardButton = editFontDialog.findViewById(R.id.kyboards);
-        secondButton = textStylesButton = editFontDialog.findViewById(R.id.txtstyles);
-        thirdButton = textColorButton = editFontDialog.findViewById(R.id.txtcolor);
-        itemRowButton = backTextColorButton = editFontDialog.findViewById(R.id.backtxtcolor);
-        fontButton = shapeColorsButton = editFontDialog.findViewById(R.id.shocilors);
-        sixthButton = lineTextButton = editFontDialog.findViewById(R.id.lintxts);
-        seventhButton = okColorButton = editFontDialog.findViewById(R.id.okaycolors);
-        textFontGrid = editFontDialog.findViewById(R.id.gridvietxts);
-        firstPanel = textFontGrid;
-        colorGrid = editFontDialog.findViewById(R.id.gridcoloes);
-        secondPanel = colorGrid;
-        itemRowView = editFontDialog.findViewById(R.id.gridbaclcolor);
-        bgColorGrid = itemRowView;
-        fontListView = editFontDialog.findViewById(R.id.gridcolids);
-        shadowColorGrid = fontListView;
-        itemRowPanel = editFontDialog.findViewById(R.id.outlinbackcolors);
-        outlineBackColorLayout = itemRowPanel;
-        fontPanel = editFontDialog.findViewById(R.id.bckcolors);
-        backColorLayout = fontPanel;
+        fontDialog = openTextDialog();
+        textEditor = dialogEditor;
+        keyboardButton = fontDialog.findViewById(R.id.kyboards);
+        textStyleButton = fontDialog.findViewById(R.id.txtstyles);
+        textColorButton = fontDialog.findViewById(R.id.txtcolor);
+        backColorButton = fontDialog.findViewById(R.id.backtxtcolor);
+        shadowColorButton = fontDialog.findViewById(R.id.shocilors);
+        lineTextButton = fontDialog.findViewById(R.id.lintxts);
+        okayColorButton = fontDialog.findViewById(R.id.okaycolors);
+        textFontGrid = fontDialog.findViewById(R.id.gridvietxts);
+        textColorGrid = fontDialog.findViewById(R.id.gridcoloes);
+        backColorGrid = fontDialog.findViewById(R.id.gridbaclcolor);
+        shadowColorGrid = fontDialog.findViewById(R.id.gridcolids);
+        opacityBarLayout = fontDialog.findViewById(R.id.outlinbackcolors);
+        shadowBarLayout = fontDialog.findViewById(R.id.bckcolors);
         alignment = 1;
 
         textEditor.setOnFocusChangeListener(new TextFocusKeyboardListener19(this));
         opacitySeekBar.setOnSeekBarChangeListener(new TextAlphaSeekListener19(this));
         shadowSeekBar.setOnSeekBarChangeListener(new TextShadowSeekListener(this));
         keyboardButton.setOnClickListener(new Page19KeyboardClick(this));
-        textStylesButton.setOnClickListener(new Page19PanelTwoClick(this));
+        textStyleButton.setOnClickListener(new Page19PanelTwoClick(this));
         textColorButton.setOnClickListener(new Page19PanelClick(this));
-        backTextColorButton.setOnClickListener(new Layout19ShowListListener(this));
-        shapeColorsButton.setOnClickListener(new Layout19ShowAltListener(this));
+        backColorButton.setOnClickListener(new Layout19ShowListListener(this));
+        shadowColorButton.setOnClickListener(new Layout19ShowAltListener(this));
         lineTextButton.setOnClickListener(new Align19CycleClick(this));
-        okColorButton.setOnClickListener(new ConfirmTextBitmapClick(this));
+        okayColorButton.setOnClickListener(new ConfirmTextBitmapClick(this));
         showKeyboard();
     }
 
     @Override
     public void setTextBackColor(int color) {
-        bgColor = color;
+        textBackgroundColor = color;
         textEditor.setBackgroundColor(color);
     }
 
