@@ -15,13 +15,13 @@ public class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int opacity, boolean fromUser) {
-        // Progress becomes the background's alpha, with the RGB taken from editor.textBackColor.
+        // Progress becomes the background's alpha, with the RGB taken from editor.textBackgroundColor.
         // For example, 0 is fully transparent and 255 is opaque.
         editor.textEditor.setBackgroundColor(Color.argb(
                 opacity,
-                Color.red(editor.textBackColor),
-                Color.green(editor.textBackColor),
-                Color.blue(editor.textBackColor)
+                Color.red(editor.textBackgroundColor),
+                Color.green(editor.textBackgroundColor),
+                Color.blue(editor.textBackgroundColor)
         ));
     }
 

@@ -24,7 +24,7 @@ public class Layout41SetStateBListener implements View.OnClickListener {
     public void onClick(View v) {
         // Setting the field alone does not redraw anything. The refresh rebinds visible rows with
         // the new state.
-        activity.colorStateAdapter.mode = CollageConstants.secondMode;
-        activity.colorStateAdapter.notifyDataSetChanged();
+        activity.stickerAdapter.mode = CollageConstants.secondMode;
+        activity.stickerAdapter.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ public class Layout41SetStateEListener implements View.OnClickListener {
     public void onClick(View v) {
         // This listener sets the first state. Setting the field alone does not redraw anything;
         // the refresh rebinds visible rows.
-        activity.colorStateAdapter.mode = CollageConstants.stickers;
-        activity.colorStateAdapter.notifyDataSetChanged();
+        activity.stickerAdapter.mode = CollageConstants.stickers;
+        activity.stickerAdapter.notifyDataSetChanged();
     }
 }

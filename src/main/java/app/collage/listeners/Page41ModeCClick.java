@@ -13,10 +13,10 @@ public class Page41ModeCClick implements View.OnClickListener {
    }
 
    /**
-    * Set thirdMode first, then notify, so every rebound row of colorStateAdapter uses it.
+    * Set thirdMode first, then notify, so every rebound row of stickerAdapter uses it.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.thirdMode;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.thirdMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

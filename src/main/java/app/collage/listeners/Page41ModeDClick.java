@@ -17,7 +17,7 @@ public class Page41ModeDClick implements View.OnClickListener {
     * mode.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.fourthMode;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.fourthMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -16,7 +16,7 @@ public class Page41ModeEClick implements View.OnClickListener {
     * Order matters: set fifthMode first, then notify, so rows rebind with the new mode.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.fifthMode;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.fifthMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -35,11 +35,11 @@ public class PanelTwoClickListener implements View.OnClickListener {
         activity.textFontGrid.setVisibility(android.view.View.GONE);
         activity.textColorGrid.setVisibility(android.view.View.GONE);
         activity.backColorGrid.setVisibility(android.view.View.GONE);
-        // Both shadowColorGrid and backColorContainer are made visible; the font, text color and
-        // background grids and backColorLayout are hidden.
+        // Both shadowColorGrid and shadowBarLayout are made visible; the font, text color and
+        // background grids and opacityBarLayout are hidden.
         activity.shadowColorGrid.setVisibility(android.view.View.VISIBLE);
-        activity.backColorLayout.setVisibility(android.view.View.GONE);
-        activity.backColorContainer.setVisibility(android.view.View.VISIBLE);
+        activity.opacityBarLayout.setVisibility(android.view.View.GONE);
+        activity.shadowBarLayout.setVisibility(android.view.View.VISIBLE);
         //set adapter with list of shadow options
         activity.shadowColorAdapter = new FontAdapter(activity, com.aldevel.Family.Photo.Frames.R.layout.kindlelayout43, CollageConstants.colors, activity);
         activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);

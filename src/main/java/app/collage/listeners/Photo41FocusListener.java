@@ -9,6 +9,6 @@ public class Photo41FocusListener implements View.OnFocusChangeListener {
     public Photo41FocusListener(Photokinldecollage41 host) { this.host = host; }
     @Override public void onFocusChange(View v, boolean hasFocus) {
         // Hides the keyboard only when focus is lost; gaining focus does nothing here.
-        if (!hasFocus) Photokinldecollage41.hideTextKeyboard(host);
+        if (!hasFocus) Photokinldecollage41.hideKeyboard(host);
     }
 }

@@ -62,14 +62,14 @@ public class Photo41FrameClickListener implements View.OnClickListener {
                     }
                     bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = h.addBlurredShadow(bt);
+                    Bitmap bitmap = h.addBlurShadow(bt);
                     ci.setTexture(bitmap);
                 }
             }).show();
         } else {
-            h.collageView.setTexture(h.addBlurredShadow(h.tileTexture(AppSettings.textureResources[view.getId()])));
+            h.collageView.setTexture(h.addBlurShadow(h.createTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one.
-            h.textureResId = AppSettings.textureResources[view.getId()];
+            h.textureRes = AppSettings.textureResources[view.getId()];
         }
     }
 }

@@ -39,8 +39,8 @@ public class ShapeTabClick implements View.OnClickListener {
         editor.textColorGrid.setVisibility(View.VISIBLE);
         editor.backColorGrid.setVisibility(View.GONE);
         editor.shadowColorGrid.setVisibility(View.GONE);
-        editor.backColorLayout.setVisibility(View.GONE);
-        editor.backColorContainer.setVisibility(View.GONE);
+        editor.opacityBarLayout.setVisibility(View.GONE);
+        editor.shadowBarLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every tap. The textColorAdapter on editor and the grid's
         // adapter are the same instance.

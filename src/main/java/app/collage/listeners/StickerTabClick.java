@@ -37,8 +37,8 @@ public class StickerTabClick implements View.OnClickListener {
         editor.textColorGrid.setVisibility(View.GONE);
         editor.backColorGrid.setVisibility(View.GONE);
         editor.shadowColorGrid.setVisibility(View.GONE);
-        editor.backColorLayout.setVisibility(View.GONE);
-        editor.backColorContainer.setVisibility(View.GONE);
+        editor.opacityBarLayout.setVisibility(View.GONE);
+        editor.shadowBarLayout.setVisibility(View.GONE);
 
         // A new adapter over fontPaths is built per tap and stored as fontAdapter before the grid
         // gets it.

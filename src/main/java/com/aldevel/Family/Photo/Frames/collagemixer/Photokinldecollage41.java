@@ -1,12 +1,10 @@
 package com.aldevel.Family.Photo.Frames.collagemixer;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ImageView;
 
 import com.aldevel.Family.Photo.Frames.R;
@@ -37,7 +35,6 @@ import app.collage.listeners.ShapeTabClick;
 import app.collage.listeners.StickerTabClick;
 import app.collage.listeners.TextAlignToggleListener;
 import app.collage.listeners.TextOverlayConfirmListener;
-import app.sticker.ColorStateAdapter;
 
 /**
  * Collage editor on the row frames (CellLayouts.ROWS), with a texture strip. Here are the members
@@ -46,15 +43,11 @@ import app.sticker.ColorStateAdapter;
 public class Photokinldecollage41 extends CollageEditor {
 
     /** The main screen's text field (editorids). */
-    public EditText quickTextInput;
+    public EditText textInput;
     public Dialog fontDialog;
     /** The text dialog's editor. */
     public EditText textEditor;
-    /** The sticker dialog's adapter, as the sticker buttons name it. */
-    public ColorStateAdapter colorStateAdapter;
     public String[] fontPaths = FONTS;
-    /** The texture the texture cells last applied (Photo41FrameClickListener); a new frame gets it. */
-    public int textureResId;
 
     public ImageView keyboardButton;
     public ImageView textStyleButton;
@@ -63,38 +56,30 @@ public class Photokinldecollage41 extends CollageEditor {
     public ImageView shadowColorButton;
     public ImageView lineTextButton;
     public ImageView okayColorButton;
-    /** The style, text colour, back colour, shadow, align and OK buttons, as Layout41KeyboardListener names them. */
-    public ImageView secondButton;
-    public ImageView thirdButton;
-    public ImageView fourthButton;
-    public ImageView fifthButton;
-    public ImageView sixthButton;
-    public ImageView seventhButton;
     public GridView textFontGrid;
     public GridView textColorGrid;
     public GridView backColorGrid;
     public GridView shadowColorGrid;
     /** The box of the opacity bar (outlinbackcolors) and of the shadow bar (bckcolors). */
-    public View backColorLayout;
-    public View backColorContainer;
+    public View opacityBarLayout;
+    public View shadowBarLayout;
     public FrameGridAdapter fontAdapter;
     public ItemListAdapter textColorAdapter;
     public FontAdapter shadowColorAdapter;
     /** Text alignment of the text dialog: 1 centre, 2 left, 3 right (TextAlignToggleListener). */
     public int alignment = 1;
-    public int textBackColor;
+    public int textBackgroundColor;
 
     /** Hides the keyboard of the main screen's text field. */
-    public static void hideTextKeyboard(Photokinldecollage41 editor) {
-        hideKeyboard(editor, editor.quickTextInput);
+    public static void hideKeyboard(Photokinldecollage41 editor) {
+        hideKeyboard(editor, editor.textInput);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        textureResId = textureRes;
-        quickTextInput = findViewById(R.id.editorids);
-        quickTextInput.setOnFocusChangeListener(new Photo41FocusListener(this));
+        textInput = findViewById(R.id.editorids);
+        textInput.setOnFocusChangeListener(new Photo41FocusListener(this));
         fillTextureStrip(() -> new Photo41FrameClickListener(this));
         CellLayouts.ROWS.populate(this, findViewById(R.id.linfrmdids), this);
     }
@@ -105,30 +90,24 @@ public class Photokinldecollage41 extends CollageEditor {
     }
 
     @Override
-    public void onFrameSelected(int frameId) {
-        textureRes = textureResId;
-        super.onFrameSelected(frameId);
-    }
-
-    @Override
     public void showTextDialog() {
-        Dialog dialog = fontDialog = openTextDialog();
+        fontDialog = openTextDialog();
         textEditor = dialogEditor;
-        keyboardButton = dialog.findViewById(R.id.kyboards);
-        textStyleButton = secondButton = dialog.findViewById(R.id.txtstyles);
-        textColorButton = thirdButton = dialog.findViewById(R.id.txtcolor);
-        backColorButton = fourthButton = dialog.findViewById(R.id.backtxtcolor);
-        shadowColorButton = fifthButton = dialog.findViewById(R.id.shocilors);
-        lineTextButton = sixthButton = dialog.findViewById(R.id.lintxts);
-        okayColorButton = seventhButton = dialog.findViewById(R.id.okaycolors);
-        textFontGrid = dialog.findViewById(R.id.gridvietxts);
-        textColorGrid = dialog.findViewById(R.id.gridcoloes);
-        backColorGrid = dialog.findViewById(R.id.gridbaclcolor);
-        shadowColorGrid = dialog.findViewById(R.id.gridcolids);
-        backColorLayout = dialog.findViewById(R.id.outlinbackcolors);
-        backColorContainer = dialog.findViewById(R.id.bckcolors);
+        keyboardButton = fontDialog.findViewById(R.id.kyboards);
+        textStyleButton = fontDialog.findViewById(R.id.txtstyles);
+        textColorButton = fontDialog.findViewById(R.id.txtcolor);
+        backColorButton = fontDialog.findViewById(R.id.backtxtcolor);
+        shadowColorButton = fontDialog.findViewById(R.id.shocilors);
+        lineTextButton = fontDialog.findViewById(R.id.lintxts);
+        okayColorButton = fontDialog.findViewById(R.id.okaycolors);
+        textFontGrid = fontDialog.findViewById(R.id.gridvietxts);
+        textColorGrid = fontDialog.findViewById(R.id.gridcoloes);
+        backColorGrid = fontDialog.findViewById(R.id.gridbaclcolor);
+        shadowColorGrid = fontDialog.findViewById(R.id.gridcolids);
+        opacityBarLayout = fontDialog.findViewById(R.id.outlinbackcolors);
+        shadowBarLayout = fontDialog.findViewById(R.id.bckcolors);
         alignment = 1;
-        textBackColor = 0;
+        textBackgroundColor = 0;
 
         textEditor.setOnFocusChangeListener(new PanelKeyboardFocusListener(this));
         opacitySeekBar.setOnSeekBarChangeListener(new ColorSeekBarListener(this));
@@ -136,8 +115,8 @@ public class Photokinldecollage41 extends CollageEditor {
         textStyleButton.setOnClickListener(new StickerTabClick(this));
         textColorButton.setOnClickListener(new ShapeTabClick(this));
         backColorButton.setOnClickListener(new View.OnClickListener() {
-            // The back-colour tab, which has no listener class here: as PanelTwoClickListener, for
-            // the back-colour grid and the opacity bar.
+            // The back-colour tab: as PanelTwoClickListener, for the back-colour grid and the
+            // opacity bar.
             @Override
             public void onClick(View v) {
                 keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
@@ -152,8 +131,8 @@ public class Photokinldecollage41 extends CollageEditor {
                 textColorGrid.setVisibility(View.GONE);
                 backColorGrid.setVisibility(View.VISIBLE);
                 shadowColorGrid.setVisibility(View.GONE);
-                backColorLayout.setVisibility(View.VISIBLE);
-                backColorContainer.setVisibility(View.GONE);
+                opacityBarLayout.setVisibility(View.VISIBLE);
+                shadowBarLayout.setVisibility(View.GONE);
                 backColorGrid.setAdapter(new ItemRowAdapter(Photokinldecollage41.this, R.layout.kindlelayout43, CollageConstants.colors, Photokinldecollage41.this));
             }
         });
@@ -165,7 +144,6 @@ public class Photokinldecollage41 extends CollageEditor {
 
     @Override
     public void setStickerButtons(Dialog dialog) {
-        colorStateAdapter = stickerAdapter;
         dialog.findViewById(R.id.stikbutonsbird).setOnClickListener(new Layout41SetStateEListener(this));
         dialog.findViewById(R.id.stikbutons1).setOnClickListener(new Layout41SetStateBListener(this));
         dialog.findViewById(R.id.stikbutons5).setOnClickListener(new Page41ModeCClick(this));
@@ -182,15 +160,7 @@ public class Photokinldecollage41 extends CollageEditor {
 
     @Override
     public void setTextBackColor(int color) {
-        textBackColor = color;
+        textBackgroundColor = color;
         textEditor.setBackgroundColor(color);
-    }
-
-    public Bitmap addBlurredShadow(Bitmap bitmap) {
-        return addBlurShadow(bitmap);
-    }
-
-    public Bitmap tileTexture(int resId) {
-        return createTexture(resId);
     }
 }
