@@ -64,9 +64,9 @@ public class ApplyTextureClickListener implements View.OnClickListener {
                         }
                     }
                     output.setPixels(bitmapArray2, 0, w, i, j, rect.width(), rect.height());
-                    // This branch leaves owner.textureResId unchanged. Only image textures record
+                    // This branch leaves owner.textureRes unchanged. Only image textures record
                     // it.
-                    view.setTexture(owner.addShadow(output));
+                    view.setTexture(owner.addBlurShadow(output));
                 }
 
                 @Override
@@ -77,10 +77,10 @@ public class ApplyTextureClickListener implements View.OnClickListener {
             dialog.show();
 
         } else {
-            owner.collageView.setTexture(owner.addShadow(owner.createTextureBitmap(AppSettings.textureResources[v.getId()])));
+            owner.collageView.setTexture(owner.addBlurShadow(owner.createTexture(AppSettings.textureResources[v.getId()])));
             // Records which image texture is applied. It is set after setTexture, so it follows
             // what is shown.
-            owner.textureResId = AppSettings.textureResources[v.getId()];
+            owner.textureRes = AppSettings.textureResources[v.getId()];
         }
 
     }

@@ -20,29 +20,29 @@ public class BoxAlignToggleClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.textStylesButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.shockColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         // Only lineTextButton is set to txttlberbackprsds.
         editor.lineTextButton.setBackgroundResource(R.color.txttlberbackprsds);
-        editor.okButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // Cycles the alignment: 1 = center, 2 = left, 3 = right
-        if (editor.textAlign == 1) {
-            // textAlign, the gravity and the icon are updated together, so the next tap continues
+        if (editor.alignment == 1) {
+            // alignment, the gravity and the icon are updated together, so the next tap continues
             // from what is shown.
-            editor.textAlign = 2;
+            editor.alignment = 2;
             editor.textEditor.setGravity(Gravity.LEFT);
             editor.lineTextButton.setImageResource(R.drawable.leftfont);
-        } else if (editor.textAlign == 2) {
-            editor.textAlign = 3;
+        } else if (editor.alignment == 2) {
+            editor.alignment = 3;
             editor.textEditor.setGravity(Gravity.RIGHT);
             editor.lineTextButton.setImageResource(R.drawable.rightfont);
-        } else if (editor.textAlign == 3) {
-            // 3 wraps to 1. Any textAlign other than 1, 2 or 3 takes no branch and leaves the
+        } else if (editor.alignment == 3) {
+            // 3 wraps to 1. Any alignment other than 1, 2 or 3 takes no branch and leaves the
             // alignment as it is.
-            editor.textAlign = 1;
+            editor.alignment = 1;
             editor.textEditor.setGravity(Gravity.CENTER);
             editor.lineTextButton.setImageResource(R.drawable.centerfonts);
         }

@@ -26,12 +26,12 @@ public class Layout49KeyboardListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
-        activity.frameButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.itemListButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fourthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fifthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.sixthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.seventhButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // Panel visibility is left unchanged; only the soft keyboard is toggled. The literal flags
         // are SHOW_FORCED and HIDE_IMPLICIT_ONLY.

@@ -8,8 +8,8 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
 import app.collage.adapters.FrameGridAdapter;
 
 /**
- * Highlights the frame button, shows the frame grid and gives it a new
- * {@link FrameGridAdapter} built from the activity's frame items.
+ * Highlights the font button, shows the font grid and gives it a new
+ * {@link FrameGridAdapter} built from the activity's font paths.
  */
 public class Layout49ShowAltListener implements View.OnClickListener {
 
@@ -25,31 +25,31 @@ public class Layout49ShowAltListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the frame button gets the highlight color and the rest are reset, so exactly one
+        // Only the font button gets the highlight color and the rest are reset, so exactly one
         // button looks selected.
         activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.frameButton.setBackgroundResource(R.color.txttlberbackprsds);
-        activity.itemListButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fourthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fifthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.sixthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.seventhButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
-        // The keyboard is hidden before the frame grid is shown.
-        Photokinldecollage49.hideKeyboard(activity, activity.textInput);
+        // The keyboard is hidden before the font grid is shown.
+        Photokinldecollage49.hideKeyboard(activity, activity.textEditor);
 
-        activity.frameGridView.setVisibility(View.VISIBLE);
-        activity.itemListView.setVisibility(View.GONE);
-        activity.thirdPanel.setVisibility(View.GONE);
-        activity.fourthPanel.setVisibility(View.GONE);
-        activity.fifthPanel.setVisibility(View.GONE);
-        activity.sixthPanel.setVisibility(View.GONE);
+        activity.textFontGrid.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.opacityBarLayout.setVisibility(View.GONE);
+        activity.shadowBarLayout.setVisibility(View.GONE);
 
-        // This adapter is built from the activity's own frame items, not the shared list, with a
+        // This adapter is built from the activity's own font paths, not the shared list, with a
         // different row layout. It is rebuilt on every click.
-        activity.frameGridAdapter = new FrameGridAdapter(activity,
+        activity.fontAdapter = new FrameGridAdapter(activity,
                 R.layout.kindlelayout40,
-                activity.frameItems, activity);
-        activity.frameGridView.setAdapter(activity.frameGridAdapter);
+                activity.fontPaths, activity);
+        activity.textFontGrid.setAdapter(activity.fontAdapter);
     }
 }

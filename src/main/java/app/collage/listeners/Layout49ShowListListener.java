@@ -9,7 +9,7 @@ import app.collage.CollageConstants;
 import app.collage.adapters.ItemListAdapter;
 
 /**
- * Highlights the item-list button, shows the item list and gives it a new
+ * Highlights the text colour button, shows the text colour grid and gives it a new
  * {@link ItemListAdapter}.
  */
 public class Layout49ShowListListener implements View.OnClickListener {
@@ -26,30 +26,30 @@ public class Layout49ShowListListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the item-list button gets the highlight color and the rest are reset, so exactly
-        // one button looks selected.
+        // Only the text colour button gets the highlight color and the rest are reset, so
+        // exactly one button looks selected.
         activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.frameButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.itemListButton.setBackgroundResource(R.color.txttlberbackprsds);
-        activity.fourthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.fifthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.sixthButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.seventhButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
-        // The keyboard is hidden before the item list is shown.
-        Photokinldecollage49.hideKeyboard(activity, activity.textInput);
+        // The keyboard is hidden before the text colour grid is shown.
+        Photokinldecollage49.hideKeyboard(activity, activity.textEditor);
 
-        activity.frameGridView.setVisibility(View.GONE);
-        activity.itemListView.setVisibility(View.VISIBLE);
-        activity.thirdPanel.setVisibility(View.GONE);
-        activity.fourthPanel.setVisibility(View.GONE);
-        activity.fifthPanel.setVisibility(View.GONE);
-        activity.sixthPanel.setVisibility(View.GONE);
+        activity.textFontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.opacityBarLayout.setVisibility(View.GONE);
+        activity.shadowBarLayout.setVisibility(View.GONE);
 
         // A new adapter is built on every click, so any state held by the previous one is dropped.
-        activity.itemListAdapter = new ItemListAdapter(
+        activity.textColorAdapter = new ItemListAdapter(
                 activity, R.layout.kindlelayout43,
                 CollageConstants.colors, activity);
-        activity.itemListView.setAdapter(activity.itemListAdapter);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

@@ -16,7 +16,7 @@ public class Page49ModeAClick implements View.OnClickListener {
     * firstMode must be stored before notifying, or rows would rebind with the previous mode.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.stickers;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.stickers;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -13,11 +13,11 @@ public class Page49ModeBClick implements View.OnClickListener {
    }
 
    /**
-    * Mode changes first so the following notifyDataSetChanged redraws colorStateAdapter rows in
+    * Mode changes first so the following notifyDataSetChanged redraws stickerAdapter rows in
     * secondMode.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.secondMode;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.secondMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -14,10 +14,10 @@ public class Page49ModeCClick implements View.OnClickListener {
 
    /**
     * Assign thirdMode before notifying; the rebind only reflects modes already stored on
-    * colorStateAdapter.
+    * stickerAdapter.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.thirdMode;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.thirdMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

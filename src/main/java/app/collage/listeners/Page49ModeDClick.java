@@ -13,11 +13,11 @@ public class Page49ModeDClick implements View.OnClickListener {
    }
 
    /**
-    * fourthMode is stored ahead of notifyDataSetChanged so every rebound row of colorStateAdapter
+    * fourthMode is stored ahead of notifyDataSetChanged so every rebound row of stickerAdapter
     * reads it.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.fourthMode;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.host.stickerAdapter.mode = CollageConstants.fourthMode;
+      this.host.stickerAdapter.notifyDataSetChanged();
    }
 }

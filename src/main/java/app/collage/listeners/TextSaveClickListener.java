@@ -33,13 +33,13 @@ public class TextSaveClickListener implements View.OnClickListener {
             activity.textEditor.clearFocus();
             //clear highlights from buttons
             activity.keyboardButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-            activity.textStylesButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.textStyleButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
             activity.textColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-            activity.backTextColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-            activity.shockColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.backColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.shadowColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
             activity.lineTextButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-            // Only okButton gets the pressed color; the other six are reset.
-            activity.okButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
+            // Only okayColorButton gets the pressed color; the other six are reset.
+            activity.okayColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
             //hide keyboard
             Photokinldecollage49.hideKeyboard(activity, activity.textEditor);
 
@@ -73,7 +73,7 @@ public class TextSaveClickListener implements View.OnClickListener {
             //create a new sticker from the extracted bitmap
             BitmapDrawable textDrawable = new BitmapDrawable(resources, b);
             activity.stickerView.addSticker(new DrawableItem(textDrawable));
-            activity.editFontDialog.dismiss();
+            activity.fontDialog.dismiss();
         }
     }
 }

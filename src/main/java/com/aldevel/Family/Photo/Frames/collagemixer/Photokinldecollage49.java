@@ -1,13 +1,11 @@
 package com.aldevel.Family.Photo.Frames.collagemixer;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.aldevel.Family.Photo.Frames.R;
 
@@ -36,7 +34,6 @@ import app.collage.listeners.Photo49EmptyClickListener;
 import app.collage.listeners.Photo49ModeEListener;
 import app.collage.listeners.PhotoMenu;
 import app.collage.listeners.TextSaveClickListener;
-import app.sticker.ColorStateAdapter;
 
 /**
  * Collage editor on the column frames (CellLayouts.COLUMNS), with a texture strip. Here are the
@@ -45,65 +42,47 @@ import app.sticker.ColorStateAdapter;
 public class Photokinldecollage49 extends CollageEditor {
 
     /** The main screen's text field (editorids). */
-    public EditText quickTextInput;
-    public Dialog editFontDialog;
-    /** The text dialog's editor, as the Layout49 listeners name it. */
-    public EditText textEditor, textInput;
+    public EditText textInput;
+    public Dialog fontDialog;
+    /** The text dialog's editor. */
+    public EditText textEditor;
     public ImageView keyboardButton;
-    public ImageView textStylesButton;
+    public ImageView textStyleButton;
     public ImageView textColorButton;
-    public ImageView backTextColorButton;
-    public ImageView shockColorButton;
+    public ImageView backColorButton;
+    public ImageView shadowColorButton;
     public ImageView lineTextButton;
-    public ImageView okButton;
-    /** The style, text colour, back colour, shadow, align and OK buttons, as the Layout49 listeners name them. */
-    public ImageView frameButton;
-    public ImageView itemListButton;
-    public ImageView fourthButton;
-    public ImageView fifthButton;
-    public ImageView sixthButton;
-    public ImageView seventhButton;
+    public ImageView okayColorButton;
     /** Font grid, text-colour grid, back-colour grid and shadow grid. */
-    public GridView frameGridView;
-    public GridView itemListView;
-    public GridView backgroundColorGrid;
-    public GridView colorIdGrid;
-    public View textStyleGrid;
-    public View colorGrid;
-    public View thirdPanel;
-    public View fourthPanel;
+    public GridView textFontGrid;
+    public GridView textColorGrid;
+    public GridView backColorGrid;
+    public GridView shadowColorGrid;
     /** The box of the opacity bar (outlinbackcolors) and of the shadow bar (bckcolors). */
-    public View outlineBackColorLayout;
-    public View backColorLayout;
-    public View fifthPanel;
-    public View sixthPanel;
-    public FrameGridAdapter frameGridAdapter;
-    public ItemListAdapter itemListAdapter;
+    public View opacityBarLayout;
+    public View shadowBarLayout;
+    public FrameGridAdapter fontAdapter;
+    public ItemListAdapter textColorAdapter;
     /** The shadow-colour adapter (ColorTabClick). */
-    public FontAdapter backgroundColorAdapter;
+    public FontAdapter shadowColorAdapter;
     /** The back-colour adapter (PanelFiveClickListener). */
-    public ItemRowAdapter textColorAdapter;
-    /** The sticker dialog's adapter, as the Page49 buttons name it (stickerAdapter for the others). */
-    public ColorStateAdapter colorStateAdapter;
+    public ItemRowAdapter backColorAdapter;
     /** The font asset paths. */
-    public String[] frameItems = FONTS;
+    public String[] fontPaths = FONTS;
     /** Text alignment of the text dialog: 1 centre, 2 left, 3 right (BoxAlignToggleClick). */
-    public int textAlign = 1;
+    public int alignment = 1;
     public int textBackgroundColor;
-    /** The texture the texture cells last applied (ApplyTextureClickListener); a new frame gets it. */
-    public int textureResId;
 
-    /** Hides the keyboard of the quick-text field (FocusLostRefreshListener). */
-    public static void hideKeyboard(Photokinldecollage49 owner) {
-        hideKeyboard(owner, owner.quickTextInput);
+    /** Hides the keyboard of the main screen's text field (FocusLostRefreshListener). */
+    public static void hideKeyboard(Photokinldecollage49 editor) {
+        hideKeyboard(editor, editor.textInput);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        textureResId = textureRes;
-        quickTextInput = findViewById(R.id.editorids);
-        quickTextInput.setOnFocusChangeListener(new FocusLostRefreshListener(this));
+        textInput = findViewById(R.id.editorids);
+        textInput.setOnFocusChangeListener(new FocusLostRefreshListener(this));
         fillTextureStrip(() -> new ApplyTextureClickListener(this));
         CellLayouts.COLUMNS.populate(this, findViewById(R.id.linfrmdids), this);
     }
@@ -114,46 +93,39 @@ public class Photokinldecollage49 extends CollageEditor {
     }
 
     @Override
-    public void onFrameSelected(int frameId) {
-        textureRes = textureResId;
-        super.onFrameSelected(frameId);
-    }
-
-    @Override
     public void showTextDialog() {
-        Dialog dialog = editFontDialog = openTextDialog();
-        textEditor = textInput = dialogEditor;
-        keyboardButton = dialog.findViewById(R.id.kyboards);
-        textStylesButton = frameButton = dialog.findViewById(R.id.txtstyles);
-        textColorButton = itemListButton = dialog.findViewById(R.id.txtcolor);
-        backTextColorButton = fourthButton = dialog.findViewById(R.id.backtxtcolor);
-        shockColorButton = fifthButton = dialog.findViewById(R.id.shocilors);
-        lineTextButton = sixthButton = dialog.findViewById(R.id.lintxts);
-        okButton = seventhButton = dialog.findViewById(R.id.okaycolors);
-        textStyleGrid = frameGridView = dialog.findViewById(R.id.gridvietxts);
-        colorGrid = itemListView = dialog.findViewById(R.id.gridcoloes);
-        thirdPanel = backgroundColorGrid = dialog.findViewById(R.id.gridbaclcolor);
-        fourthPanel = colorIdGrid = dialog.findViewById(R.id.gridcolids);
-        fifthPanel = outlineBackColorLayout = dialog.findViewById(R.id.outlinbackcolors);
-        sixthPanel = backColorLayout = dialog.findViewById(R.id.bckcolors);
-        textAlign = 1;
+        fontDialog = openTextDialog();
+        textEditor = dialogEditor;
+        keyboardButton = fontDialog.findViewById(R.id.kyboards);
+        textStyleButton = fontDialog.findViewById(R.id.txtstyles);
+        textColorButton = fontDialog.findViewById(R.id.txtcolor);
+        backColorButton = fontDialog.findViewById(R.id.backtxtcolor);
+        shadowColorButton = fontDialog.findViewById(R.id.shocilors);
+        lineTextButton = fontDialog.findViewById(R.id.lintxts);
+        okayColorButton = fontDialog.findViewById(R.id.okaycolors);
+        textFontGrid = fontDialog.findViewById(R.id.gridvietxts);
+        textColorGrid = fontDialog.findViewById(R.id.gridcoloes);
+        backColorGrid = fontDialog.findViewById(R.id.gridbaclcolor);
+        shadowColorGrid = fontDialog.findViewById(R.id.gridcolids);
+        opacityBarLayout = fontDialog.findViewById(R.id.outlinbackcolors);
+        shadowBarLayout = fontDialog.findViewById(R.id.bckcolors);
+        alignment = 1;
         textBackgroundColor = 0;
 
         textEditor.setOnFocusChangeListener(new FocusKeyboardListener(this));
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundColorListener(this));
         keyboardButton.setOnClickListener(new Layout49KeyboardListener(this));
-        textStylesButton.setOnClickListener(new Layout49ShowAltListener(this));
+        textStyleButton.setOnClickListener(new Layout49ShowAltListener(this));
         textColorButton.setOnClickListener(new Layout49ShowListListener(this));
-        backTextColorButton.setOnClickListener(new PanelFiveClickListener(this));
-        shockColorButton.setOnClickListener(new ColorTabClick(this));
+        backColorButton.setOnClickListener(new PanelFiveClickListener(this));
+        shadowColorButton.setOnClickListener(new ColorTabClick(this));
         lineTextButton.setOnClickListener(new BoxAlignToggleClick(this));
-        okButton.setOnClickListener(new TextSaveClickListener(this));
+        okayColorButton.setOnClickListener(new TextSaveClickListener(this));
         showKeyboard();
     }
 
     @Override
     public void setStickerButtons(Dialog dialog) {
-        colorStateAdapter = stickerAdapter;
         dialog.findViewById(R.id.stikbutonsbird).setOnClickListener(new Page49ModeAClick(this));
         dialog.findViewById(R.id.stikbutons1).setOnClickListener(new Page49ModeBClick(this));
         dialog.findViewById(R.id.stikbutons5).setOnClickListener(new Page49ModeCClick(this));
@@ -162,7 +134,7 @@ public class Photokinldecollage49 extends CollageEditor {
         dialog.findViewById(R.id.stikbutons4).setOnClickListener(new Photo49ModeEListener(this));
     }
 
-    /** A Remove action (there is no listener class for it here) and Cancel. */
+    /** A Remove action and Cancel. */
     @Override
     public void addPhotoActions(final PhotoMenu menu, final BitmapLayer item) {
         menu.add("Remove", new View.OnClickListener() {
@@ -179,13 +151,5 @@ public class Photokinldecollage49 extends CollageEditor {
     public void setTextBackColor(int color) {
         textBackgroundColor = color;
         textEditor.setBackgroundColor(color);
-    }
-
-    public Bitmap addShadow(Bitmap bitmap) {
-        return addBlurShadow(bitmap);
-    }
-
-    public Bitmap createTextureBitmap(int id) {
-        return createTexture(id);
     }
 }
