@@ -14,10 +14,10 @@ import app.collage.AppSettings;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ApplyTextureClickListener implements View.OnClickListener {
-    public final Photokinldecollage49 owner;
+    public final Photokinldecollage49 activity;
 
-    public ApplyTextureClickListener(Photokinldecollage49 owner) {
-        this.owner = owner;
+    public ApplyTextureClickListener(Photokinldecollage49 activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,13 +27,13 @@ public class ApplyTextureClickListener implements View.OnClickListener {
         // opens a colour picker, starting at red, in place of a texture image.
         if (AppSettings.textureResources[v.getId()] == R.drawable.txtpltfont) {
 
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(owner, Color.RED,
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, Color.RED,
                     true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                             int color) {
-                    Photokinldecollage10 view = owner.collageView;
+                    Photokinldecollage10 view = activity.collageView;
                     Bitmap image = view.getBitmap();
                     Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
                     // The output matches the current collage bitmap in size, so both pixel arrays
@@ -64,9 +64,9 @@ public class ApplyTextureClickListener implements View.OnClickListener {
                         }
                     }
                     output.setPixels(bitmapArray2, 0, w, i, j, rect.width(), rect.height());
-                    // This branch leaves owner.textureRes unchanged. Only image textures record
+                    // This branch leaves activity.textureRes unchanged. Only image textures record
                     // it.
-                    view.setTexture(owner.addBlurShadow(output));
+                    view.setTexture(activity.addBlurShadow(output));
                 }
 
                 @Override
@@ -77,10 +77,10 @@ public class ApplyTextureClickListener implements View.OnClickListener {
             dialog.show();
 
         } else {
-            owner.collageView.setTexture(owner.addBlurShadow(owner.createTexture(AppSettings.textureResources[v.getId()])));
+            activity.collageView.setTexture(activity.addBlurShadow(activity.createTexture(AppSettings.textureResources[v.getId()])));
             // Records which image texture is applied. It is set after setTexture, so it follows
             // what is shown.
-            owner.textureRes = AppSettings.textureResources[v.getId()];
+            activity.textureRes = AppSettings.textureResources[v.getId()];
         }
 
     }

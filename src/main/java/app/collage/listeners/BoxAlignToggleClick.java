@@ -11,40 +11,40 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
  * to match.
  */
 public class BoxAlignToggleClick implements View.OnClickListener {
-    public final Photokinldecollage49 editor;
+    public final Photokinldecollage49 activity;
 
-    public BoxAlignToggleClick(Photokinldecollage49 editor) {
-        this.editor = editor;
+    public BoxAlignToggleClick(Photokinldecollage49 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         // Only lineTextButton is set to txttlberbackprsds.
-        editor.lineTextButton.setBackgroundResource(R.color.txttlberbackprsds);
-        editor.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // Cycles the alignment: 1 = center, 2 = left, 3 = right
-        if (editor.alignment == 1) {
+        if (activity.alignment == 1) {
             // alignment, the gravity and the icon are updated together, so the next tap continues
             // from what is shown.
-            editor.alignment = 2;
-            editor.textEditor.setGravity(Gravity.LEFT);
-            editor.lineTextButton.setImageResource(R.drawable.leftfont);
-        } else if (editor.alignment == 2) {
-            editor.alignment = 3;
-            editor.textEditor.setGravity(Gravity.RIGHT);
-            editor.lineTextButton.setImageResource(R.drawable.rightfont);
-        } else if (editor.alignment == 3) {
+            activity.alignment = 2;
+            activity.textEditor.setGravity(Gravity.LEFT);
+            activity.lineTextButton.setImageResource(R.drawable.leftfont);
+        } else if (activity.alignment == 2) {
+            activity.alignment = 3;
+            activity.textEditor.setGravity(Gravity.RIGHT);
+            activity.lineTextButton.setImageResource(R.drawable.rightfont);
+        } else if (activity.alignment == 3) {
             // 3 wraps to 1. Any alignment other than 1, 2 or 3 takes no branch and leaves the
             // alignment as it is.
-            editor.alignment = 1;
-            editor.textEditor.setGravity(Gravity.CENTER);
-            editor.lineTextButton.setImageResource(R.drawable.centerfonts);
+            activity.alignment = 1;
+            activity.textEditor.setGravity(Gravity.CENTER);
+            activity.lineTextButton.setImageResource(R.drawable.centerfonts);
         }
     }
 }

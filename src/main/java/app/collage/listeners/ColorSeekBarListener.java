@@ -7,21 +7,21 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 
 public class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    private final Photokinldecollage41 editor;
+    private final Photokinldecollage41 activity;
 
-    public ColorSeekBarListener(Photokinldecollage41 editor) {
-        this.editor = editor;
+    public ColorSeekBarListener(Photokinldecollage41 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int opacity, boolean fromUser) {
-        // Progress becomes the background's alpha, with the RGB taken from editor.textBackgroundColor.
+        // Progress becomes the background's alpha, with the RGB taken from activity.textBackgroundColor.
         // For example, 0 is fully transparent and 255 is opaque.
-        editor.textEditor.setBackgroundColor(Color.argb(
+        activity.textEditor.setBackgroundColor(Color.argb(
                 opacity,
-                Color.red(editor.textBackgroundColor),
-                Color.green(editor.textBackgroundColor),
-                Color.blue(editor.textBackgroundColor)
+                Color.red(activity.textBackgroundColor),
+                Color.green(activity.textBackgroundColor),
+                Color.blue(activity.textBackgroundColor)
         ));
     }
 

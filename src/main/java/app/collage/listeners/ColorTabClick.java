@@ -13,45 +13,45 @@ import app.collage.adapters.FontAdapter;
  * CollageConstants.colors.
  */
 public class ColorTabClick implements View.OnClickListener {
-    public final Photokinldecollage49 editor;
+    public final Photokinldecollage49 activity;
 
-    public ColorTabClick(Photokinldecollage49 editor) {
-        this.editor = editor;
+    public ColorTabClick(Photokinldecollage49 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
         // shadowColorButton alone gets txttlberbackprsds, and the other buttons go back to
         // butnoselctores.
-        editor.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
-        editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // The keyboard for textEditor is hidden before the grids change.
-        Photokinldecollage49.hideKeyboard(editor, editor.textEditor);
+        Photokinldecollage49.hideKeyboard(activity, activity.textEditor);
 
-        editor.textFontGrid.setVisibility(View.GONE);
-        editor.textColorGrid.setVisibility(View.GONE);
-        editor.backColorGrid.setVisibility(View.GONE);
+        activity.textFontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.GONE);
         // shadowColorGrid is the only visible grid, and shadowBarLayout is shown while
         // opacityBarLayout is gone.
-        editor.shadowColorGrid.setVisibility(View.VISIBLE);
-        editor.opacityBarLayout.setVisibility(View.GONE);
-        editor.shadowBarLayout.setVisibility(View.VISIBLE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        activity.opacityBarLayout.setVisibility(View.GONE);
+        activity.shadowBarLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is made per tap and kept in shadowColorAdapter, then handed to
         // shadowColorGrid.
-        editor.shadowColorAdapter = new FontAdapter(
-                editor,
+        activity.shadowColorAdapter = new FontAdapter(
+                activity,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
-                editor
+                activity
         );
 
-        editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

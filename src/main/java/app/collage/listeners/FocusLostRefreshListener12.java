@@ -6,22 +6,22 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 
 public class FocusLostRefreshListener12 implements View.OnFocusChangeListener
 {
-	public final Photokinldecollage12 owner;
+	public final Photokinldecollage12 activity;
 	
-	public FocusLostRefreshListener12(Photokinldecollage12 owner)
+	public FocusLostRefreshListener12(Photokinldecollage12 activity)
 	{
-		this.owner = owner;
+		this.activity = activity;
 	}
 
 	/**
-	 * When the view loses focus, the owner's soft keyboard is hidden. Gaining focus does nothing.
+	 * When the view loses focus, the activity's soft keyboard is hidden. Gaining focus does nothing.
 	 */
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) 
 	{
 		if (!hasFocus) 
 		{
-			Photokinldecollage12.hideKeyboard(owner);
+			Photokinldecollage12.hideKeyboard(activity);
 		}
 	}
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
 
 public class NoOpClickListener19 implements View.OnClickListener {
-    public final Photokinldecollage19 owner;
+    public final Photokinldecollage19 activity;
 
-    public NoOpClickListener19(Photokinldecollage19 owner) {
-        this.owner = owner;
+    public NoOpClickListener19(Photokinldecollage19 activity) {
+        this.activity = activity;
     }
 
     /**
-     * A click is consumed with no effect. The owner reference is not used.
+     * A click is consumed with no effect. The activity reference is not used.
      */
     @Override
     public void onClick(View v) {

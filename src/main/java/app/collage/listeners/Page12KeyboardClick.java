@@ -8,10 +8,10 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 
 public class Page12KeyboardClick implements View.OnClickListener {
-   public final Photokinldecollage12 host;
+   public final Photokinldecollage12 activity;
 
-   public Page12KeyboardClick(Photokinldecollage12 host) {
-      this.host = host;
+   public Page12KeyboardClick(Photokinldecollage12 activity) {
+      this.activity = activity;
    }
 
    /**
@@ -19,14 +19,14 @@ public class Page12KeyboardClick implements View.OnClickListener {
     * panel stays shown.
     */
    public void onClick(View v) {
-      this.host.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
-      this.host.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
-      InputMethodManager imm = (InputMethodManager)this.host.getSystemService(Context.INPUT_METHOD_SERVICE);
+      this.activity.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
+      this.activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      InputMethodManager imm = (InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       // toggleSoftInput toggles rather than shows, so clicking while the keyboard is open hides
       // it.
       imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);

@@ -6,10 +6,10 @@ import app.collage.CollageConstants;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 
 public class Page12ModeBClick implements View.OnClickListener {
-   public final Photokinldecollage12 host;
+   public final Photokinldecollage12 activity;
 
-   public Page12ModeBClick(Photokinldecollage12 host) {
-      this.host = host;
+   public Page12ModeBClick(Photokinldecollage12 activity) {
+      this.activity = activity;
    }
 
    /**
@@ -17,7 +17,7 @@ public class Page12ModeBClick implements View.OnClickListener {
     * mode.
     */
    public void onClick(View v) {
-      this.host.stickerAdapter.mode = CollageConstants.secondMode;
-      this.host.stickerAdapter.notifyDataSetChanged();
+      this.activity.stickerAdapter.mode = CollageConstants.secondMode;
+      this.activity.stickerAdapter.notifyDataSetChanged();
    }
 }

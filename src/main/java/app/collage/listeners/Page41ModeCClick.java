@@ -6,17 +6,17 @@ import app.collage.CollageConstants;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 
 public class Page41ModeCClick implements View.OnClickListener {
-   public final Photokinldecollage41 host;
+   public final Photokinldecollage41 activity;
 
-   public Page41ModeCClick(Photokinldecollage41 host) {
-      this.host = host;
+   public Page41ModeCClick(Photokinldecollage41 activity) {
+      this.activity = activity;
    }
 
    /**
     * Set thirdMode first, then notify, so every rebound row of stickerAdapter uses it.
     */
    public void onClick(View v) {
-      this.host.stickerAdapter.mode = CollageConstants.thirdMode;
-      this.host.stickerAdapter.notifyDataSetChanged();
+      this.activity.stickerAdapter.mode = CollageConstants.thirdMode;
+      this.activity.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -6,10 +6,10 @@ import app.collage.CollageConstants;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 
 public class Page41ModeDClick implements View.OnClickListener {
-   public final Photokinldecollage41 host;
+   public final Photokinldecollage41 activity;
 
-   public Page41ModeDClick(Photokinldecollage41 host) {
-      this.host = host;
+   public Page41ModeDClick(Photokinldecollage41 activity) {
+      this.activity = activity;
    }
 
    /**
@@ -17,7 +17,7 @@ public class Page41ModeDClick implements View.OnClickListener {
     * mode.
     */
    public void onClick(View v) {
-      this.host.stickerAdapter.mode = CollageConstants.fourthMode;
-      this.host.stickerAdapter.notifyDataSetChanged();
+      this.activity.stickerAdapter.mode = CollageConstants.fourthMode;
+      this.activity.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -6,10 +6,10 @@ import app.collage.CollageConstants;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
 
 public class Page49ModeBClick implements View.OnClickListener {
-   public final Photokinldecollage49 host;
+   public final Photokinldecollage49 activity;
 
-   public Page49ModeBClick(Photokinldecollage49 host) {
-      this.host = host;
+   public Page49ModeBClick(Photokinldecollage49 activity) {
+      this.activity = activity;
    }
 
    /**
@@ -17,7 +17,7 @@ public class Page49ModeBClick implements View.OnClickListener {
     * secondMode.
     */
    public void onClick(View v) {
-      this.host.stickerAdapter.mode = CollageConstants.secondMode;
-      this.host.stickerAdapter.notifyDataSetChanged();
+      this.activity.stickerAdapter.mode = CollageConstants.secondMode;
+      this.activity.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -6,10 +6,10 @@ import app.collage.CollageConstants;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
 
 public class Page49ModeCClick implements View.OnClickListener {
-   public final Photokinldecollage49 host;
+   public final Photokinldecollage49 activity;
 
-   public Page49ModeCClick(Photokinldecollage49 host) {
-      this.host = host;
+   public Page49ModeCClick(Photokinldecollage49 activity) {
+      this.activity = activity;
    }
 
    /**
@@ -17,7 +17,7 @@ public class Page49ModeCClick implements View.OnClickListener {
     * stickerAdapter.
     */
    public void onClick(View v) {
-      this.host.stickerAdapter.mode = CollageConstants.thirdMode;
-      this.host.stickerAdapter.notifyDataSetChanged();
+      this.activity.stickerAdapter.mode = CollageConstants.thirdMode;
+      this.activity.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -6,10 +6,10 @@ import app.collage.CollageConstants;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
 
 public class Page49ModeDClick implements View.OnClickListener {
-   public final Photokinldecollage49 host;
+   public final Photokinldecollage49 activity;
 
-   public Page49ModeDClick(Photokinldecollage49 host) {
-      this.host = host;
+   public Page49ModeDClick(Photokinldecollage49 activity) {
+      this.activity = activity;
    }
 
    /**
@@ -17,7 +17,7 @@ public class Page49ModeDClick implements View.OnClickListener {
     * reads it.
     */
    public void onClick(View v) {
-      this.host.stickerAdapter.mode = CollageConstants.fourthMode;
-      this.host.stickerAdapter.notifyDataSetChanged();
+      this.activity.stickerAdapter.mode = CollageConstants.fourthMode;
+      this.activity.stickerAdapter.notifyDataSetChanged();
    }
 }

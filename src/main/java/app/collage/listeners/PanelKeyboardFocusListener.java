@@ -7,19 +7,19 @@ import android.view.inputmethod.InputMethodManager;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 
 public class PanelKeyboardFocusListener implements View.OnFocusChangeListener {
-    private final Photokinldecollage41 editor;
-    public PanelKeyboardFocusListener(Photokinldecollage41 editor) {
+    private final Photokinldecollage41 activity;
+    public PanelKeyboardFocusListener(Photokinldecollage41 activity) {
 
-        this.editor = editor;
+        this.activity = activity;
     }
 
     @Override
     public void onFocusChange(View view, boolean b) {
         // Queued on the view so the keyboard request runs after the focus change completes. The
         // focus flag is not checked, so this also runs when focus is lost.
-        editor.textEditor.post(new Runnable() {
+        activity.textEditor.post(new Runnable() {
             public void run() {
-                ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editor.textEditor, InputMethodManager.SHOW_IMPLICIT);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.textEditor, InputMethodManager.SHOW_IMPLICIT);
             }
         });
 

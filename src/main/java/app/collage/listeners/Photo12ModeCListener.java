@@ -11,14 +11,14 @@ import app.sticker.ColorStateAdapter;
  * Switches the adapter to mode C and refreshes it.
  */
 public class Photo12ModeCListener implements View.OnClickListener {
-    public final Photokinldecollage12 host;
-    public Photo12ModeCListener(Photokinldecollage12 host) { this.host = host; }
+    public final Photokinldecollage12 activity;
+    public Photo12ModeCListener(Photokinldecollage12 activity) { this.activity = activity; }
     /**
      * Setting mode does not refresh the list by itself; the notify call below rebinds rows so they
      * use mode C.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = host.stickerAdapter;
+        ColorStateAdapter a = activity.stickerAdapter;
         a.mode = CollageConstants.thirdMode;
         a.notifyDataSetChanged();
     }

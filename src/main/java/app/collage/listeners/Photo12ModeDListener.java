@@ -11,14 +11,14 @@ import app.sticker.ColorStateAdapter;
  * Switches the adapter to mode D and refreshes it.
  */
 public class Photo12ModeDListener implements View.OnClickListener {
-    public final Photokinldecollage12 host;
-    public Photo12ModeDListener(Photokinldecollage12 host) { this.host = host; }
+    public final Photokinldecollage12 activity;
+    public Photo12ModeDListener(Photokinldecollage12 activity) { this.activity = activity; }
     /**
      * The adapter must be notified after the mode change, or existing rows keep their old mode
      * instead of D.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = host.stickerAdapter;
+        ColorStateAdapter a = activity.stickerAdapter;
         a.mode = CollageConstants.fourthMode;
         a.notifyDataSetChanged();
     }

@@ -15,10 +15,10 @@ public class Photo19ModeAListener implements View.OnClickListener {
      * Changing mode alone redraws nothing; the notify call below makes the adapter rebind its rows
      * so they show mode A.
      */
-    public final Photokinldecollage19 host;
-    public Photo19ModeAListener(Photokinldecollage19 host) { this.host = host; }
+    public final Photokinldecollage19 activity;
+    public Photo19ModeAListener(Photokinldecollage19 activity) { this.activity = activity; }
     @Override public void onClick(View v) {
-        ColorStateAdapter a = host.stickerAdapter;
+        ColorStateAdapter a = activity.stickerAdapter;
         a.mode = CollageConstants.stickers;
         a.notifyDataSetChanged();
     }

@@ -11,14 +11,14 @@ import app.sticker.ColorStateAdapter;
  * Switches the adapter to mode B and refreshes it.
  */
 public class Photo19ModeBListener implements View.OnClickListener {
-    public final Photokinldecollage19 host;
-    public Photo19ModeBListener(Photokinldecollage19 host) { this.host = host; }
+    public final Photokinldecollage19 activity;
+    public Photo19ModeBListener(Photokinldecollage19 activity) { this.activity = activity; }
     /**
      * Without the notify call after it, rows already bound would keep showing the old mode instead
      * of mode B.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = host.stickerAdapter;
+        ColorStateAdapter a = activity.stickerAdapter;
         a.mode = CollageConstants.secondMode;
         a.notifyDataSetChanged();
     }

@@ -11,14 +11,14 @@ import app.sticker.ColorStateAdapter;
  * Switches the adapter to mode C and refreshes it.
  */
 public class Photo19ModeCListener implements View.OnClickListener {
-    public final Photokinldecollage19 host;
-    public Photo19ModeCListener(Photokinldecollage19 host) { this.host = host; }
+    public final Photokinldecollage19 activity;
+    public Photo19ModeCListener(Photokinldecollage19 activity) { this.activity = activity; }
     /**
      * Changing mode alone redraws nothing; the notify call below makes the adapter rebind its rows
      * so they show mode C.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = host.stickerAdapter;
+        ColorStateAdapter a = activity.stickerAdapter;
         a.mode = CollageConstants.thirdMode;
         a.notifyDataSetChanged();
     }

@@ -11,14 +11,14 @@ import app.sticker.ColorStateAdapter;
  * Switches the adapter to mode D and refreshes it.
  */
 public class Photo19ModeDListener implements View.OnClickListener {
-    public final Photokinldecollage19 host;
-    public Photo19ModeDListener(Photokinldecollage19 host) { this.host = host; }
+    public final Photokinldecollage19 activity;
+    public Photo19ModeDListener(Photokinldecollage19 activity) { this.activity = activity; }
     /**
      * Setting mode does not refresh the list by itself; the notify call below rebinds rows so they
      * use mode D.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = host.stickerAdapter;
+        ColorStateAdapter a = activity.stickerAdapter;
         a.mode = CollageConstants.fourthMode;
         a.notifyDataSetChanged();
     }

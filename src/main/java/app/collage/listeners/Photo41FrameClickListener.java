@@ -18,10 +18,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * texture through a color picker.
  */
 public class Photo41FrameClickListener implements View.OnClickListener {
-    public final Photokinldecollage41 host;
-    public Photo41FrameClickListener(Photokinldecollage41 host) { this.host = host; }
+    public final Photokinldecollage41 activity;
+    public Photo41FrameClickListener(Photokinldecollage41 activity) { this.activity = activity; }
     @Override public void onClick(View view) {
-        Photokinldecollage41 h = host;
+        Photokinldecollage41 h = activity;
         // View ids index textureResources directly, so each must be a valid index into that array.
         if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
             new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {

@@ -6,11 +6,11 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 import app.collage.CollageConstants;
 
 public class ResetAdapterClickListener12 implements View.OnClickListener{
-	public final Photokinldecollage12 owner;
+	public final Photokinldecollage12 activity;
 
-    public ResetAdapterClickListener12(Photokinldecollage12 owner)
+    public ResetAdapterClickListener12(Photokinldecollage12 activity)
     {
-    	this.owner = owner;
+    	this.activity = activity;
     }
 	
 	/**
@@ -20,7 +20,7 @@ public class ResetAdapterClickListener12 implements View.OnClickListener{
 	@Override
 	public void onClick(View v)
 	{
-		owner.stickerAdapter.mode = CollageConstants.fifthMode;
-		owner.stickerAdapter.notifyDataSetChanged();
+		activity.stickerAdapter.mode = CollageConstants.fifthMode;
+		activity.stickerAdapter.notifyDataSetChanged();
 	}
 }

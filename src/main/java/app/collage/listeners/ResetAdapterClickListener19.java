@@ -6,11 +6,11 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage19;
 import app.collage.CollageConstants;
 
 public class ResetAdapterClickListener19 implements View.OnClickListener{
-	public final Photokinldecollage19 owner;
+	public final Photokinldecollage19 activity;
 
-    public ResetAdapterClickListener19(Photokinldecollage19 owner)
+    public ResetAdapterClickListener19(Photokinldecollage19 activity)
     {
-    	this.owner = owner;
+    	this.activity = activity;
     }
 	
 	@Override
@@ -18,7 +18,7 @@ public class ResetAdapterClickListener19 implements View.OnClickListener{
 	{
 		// Puts the sticker adapter back to the default colour state, then notifies it so the list
 		// redraws.
-		owner.stickerAdapter.mode = CollageConstants.fifthMode;
-		owner.stickerAdapter.notifyDataSetChanged();
+		activity.stickerAdapter.mode = CollageConstants.fifthMode;
+		activity.stickerAdapter.notifyDataSetChanged();
 	}
 }

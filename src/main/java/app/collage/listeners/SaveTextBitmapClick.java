@@ -18,10 +18,10 @@ import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
  */
 public class SaveTextBitmapClick implements View.OnClickListener {
 
-    public final Photokinldecollage12 editor;
+    public final Photokinldecollage12 activity;
 
-    public SaveTextBitmapClick(Photokinldecollage12 editor) {
-        this.editor = editor;
+    public SaveTextBitmapClick(Photokinldecollage12 activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,35 +29,35 @@ public class SaveTextBitmapClick implements View.OnClickListener {
 
         // Empty text only shows a toast. No sticker is added and the dialog stays open. Text of
         // only spaces is not empty here.
-        if (editor.textEditor.getText().toString().length() == 0)
-            Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
+        if (activity.textEditor.getText().toString().length() == 0)
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
 
         else {
             // Focus is dropped before drawing. After this, the view can no longer take focus from
             // touch.
-            editor.textEditor.setFocusableInTouchMode(false);
-            editor.textEditor.setFocusable(false);
-            editor.textEditor.clearFocus();
+            activity.textEditor.setFocusableInTouchMode(false);
+            activity.textEditor.setFocusable(false);
+            activity.textEditor.clearFocus();
 
-            editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
             // okayColorButton alone is marked with txttlberbackprsds.
-            editor.okayColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+            activity.okayColorButton.setBackgroundResource(R.color.txttlberbackprsds);
 
-            Photokinldecollage12.hideKeyboard(editor, editor.textEditor);
+            Photokinldecollage12.hideKeyboard(activity, activity.textEditor);
 
             // Render the text view into a bitmap and add it as a sticker
-            Resources res = editor.getResources();
+            Resources res = activity.getResources();
             Bitmap b;
 
             // A measured height of 0 or less means the view has not been sized yet, so it is
             // measured and laid out at 0,0 to give the bitmap a size.
-            if (editor.textEditor.getMeasuredHeight() <= 0) {
-                editor.textEditor.measure(
+            if (activity.textEditor.getMeasuredHeight() <= 0) {
+                activity.textEditor.measure(
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 );
@@ -65,47 +65,47 @@ public class SaveTextBitmapClick implements View.OnClickListener {
                 // createBitmap throws if either side is 0. ARGB_8888 keeps the area around the
                 // text transparent at 4 bytes per pixel, so 600 x 200 takes 480,000 bytes.
                 b = Bitmap.createBitmap(
-                        editor.textEditor.getMeasuredWidth(),
-                        editor.textEditor.getMeasuredHeight(),
+                        activity.textEditor.getMeasuredWidth(),
+                        activity.textEditor.getMeasuredHeight(),
                         Bitmap.Config.ARGB_8888
                 );
 
                 Canvas c = new Canvas(b);
 
-                editor.textEditor.layout(
+                activity.textEditor.layout(
                         0,
                         0,
-                        editor.textEditor.getMeasuredWidth(),
-                        editor.textEditor.getMeasuredHeight()
+                        activity.textEditor.getMeasuredWidth(),
+                        activity.textEditor.getMeasuredHeight()
                 );
 
-                editor.textEditor.draw(c);
+                activity.textEditor.draw(c);
             } else {
                 // The bitmap matches the current on-screen size, and the relayout keeps the view's
                 // own bounds, so its position is unchanged.
                 b = Bitmap.createBitmap(
-                        editor.textEditor.getWidth(),
-                        editor.textEditor.getHeight(),
+                        activity.textEditor.getWidth(),
+                        activity.textEditor.getHeight(),
                         Bitmap.Config.ARGB_8888
                 );
 
                 Canvas c = new Canvas(b);
 
-                editor.textEditor.layout(
-                        editor.textEditor.getLeft(),
-                        editor.textEditor.getTop(),
-                        editor.textEditor.getRight(),
-                        editor.textEditor.getBottom()
+                activity.textEditor.layout(
+                        activity.textEditor.getLeft(),
+                        activity.textEditor.getTop(),
+                        activity.textEditor.getRight(),
+                        activity.textEditor.getBottom()
                 );
 
-                editor.textEditor.draw(c);
+                activity.textEditor.draw(c);
             }
 
             BitmapDrawable drawable = new BitmapDrawable(res, b);
-            editor.stickerView.addSticker(new DrawableItem(drawable));
+            activity.stickerView.addSticker(new DrawableItem(drawable));
 
             // The dialog is closed only after the sticker has been added.
-            editor.fontDialog.dismiss();
+            activity.fontDialog.dismiss();
         }
     }
 }

@@ -10,28 +10,28 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
  */
 public class ShadowColorSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final Photokinldecollage12 editor;
+    public final Photokinldecollage12 activity;
 
-    public ShadowColorSeekListener(Photokinldecollage12 editor) {
-        this.editor = editor;
+    public ShadowColorSeekListener(Photokinldecollage12 activity) {
+        this.activity = activity;
     }
 
     /**
-     * The color channels are read from editor.shadowColor on each change. For example, progress 64
+     * The color channels are read from activity.shadowColor on each change. For example, progress 64
      * with 0xFFFF0000 gives 0x40FF0000. The offset is 3 px left and 3 px down.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress sets the alpha of the shadow color
-        editor.textEditor.setShadowLayer(
+        activity.textEditor.setShadowLayer(
                 0.01F,
                 -3.0F,
                 3.0F,
                 Color.argb(
                         progress,
-                        Color.red(editor.shadowColor),
-                        Color.green(editor.shadowColor),
-                        Color.blue(editor.shadowColor)));
+                        Color.red(activity.shadowColor),
+                        Color.green(activity.shadowColor),
+                        Color.blue(activity.shadowColor)));
     }
 
     @Override

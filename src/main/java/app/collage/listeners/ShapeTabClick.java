@@ -13,44 +13,44 @@ import app.collage.adapters.ItemListAdapter;
  * CollageConstants.colors.
  */
 public class ShapeTabClick implements View.OnClickListener {
-    public final Photokinldecollage41 editor;
+    public final Photokinldecollage41 activity;
 
-    public ShapeTabClick(Photokinldecollage41 editor) {
-        this.editor = editor;
+    public ShapeTabClick(Photokinldecollage41 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
         // textColorButton alone is set to txttlberbackprsds, and the rest return to
         // butnoselctores.
-        editor.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
-        editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // The keyboard for textEditor is hidden before the panels are swapped.
-        Photokinldecollage41.hideKeyboard(editor, editor.textEditor);
+        Photokinldecollage41.hideKeyboard(activity, activity.textEditor);
 
-        editor.textFontGrid.setVisibility(View.GONE);
+        activity.textFontGrid.setVisibility(View.GONE);
         // Of the four grids only textColorGrid stays visible, and both back-color views are gone.
-        editor.textColorGrid.setVisibility(View.VISIBLE);
-        editor.backColorGrid.setVisibility(View.GONE);
-        editor.shadowColorGrid.setVisibility(View.GONE);
-        editor.opacityBarLayout.setVisibility(View.GONE);
-        editor.shadowBarLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.opacityBarLayout.setVisibility(View.GONE);
+        activity.shadowBarLayout.setVisibility(View.GONE);
 
-        // A new adapter is built on every tap. The textColorAdapter on editor and the grid's
+        // A new adapter is built on every tap. The textColorAdapter on activity and the grid's
         // adapter are the same instance.
-        editor.textColorAdapter = new ItemListAdapter(
-                editor,
+        activity.textColorAdapter = new ItemListAdapter(
+                activity,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
-                editor
+                activity
         );
 
-        editor.textColorGrid.setAdapter(editor.textColorAdapter);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

@@ -9,45 +9,45 @@ import app.collage.adapters.FrameGridAdapter;
 
 /**
  * Click handler that shows textFontGrid on the Photokinldecollage41 editor, listing
- * editor.fontPaths.
+ * activity.fontPaths.
  */
 public class StickerTabClick implements View.OnClickListener {
-    public final Photokinldecollage41 editor;
+    public final Photokinldecollage41 activity;
 
-    public StickerTabClick(Photokinldecollage41 editor) {
-        this.editor = editor;
+    public StickerTabClick(Photokinldecollage41 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
         // textStyleButton alone gets txttlberbackprsds, and the others go back to butnoselctores.
-        editor.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
-        editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // The keyboard for textEditor is hidden before the grids change.
-        Photokinldecollage41.hideKeyboard(editor, editor.textEditor);
+        Photokinldecollage41.hideKeyboard(activity, activity.textEditor);
 
         // textFontGrid is the only grid left visible, and both back-color views are hidden.
-        editor.textFontGrid.setVisibility(View.VISIBLE);
-        editor.textColorGrid.setVisibility(View.GONE);
-        editor.backColorGrid.setVisibility(View.GONE);
-        editor.shadowColorGrid.setVisibility(View.GONE);
-        editor.opacityBarLayout.setVisibility(View.GONE);
-        editor.shadowBarLayout.setVisibility(View.GONE);
+        activity.textFontGrid.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.GONE);
+        activity.opacityBarLayout.setVisibility(View.GONE);
+        activity.shadowBarLayout.setVisibility(View.GONE);
 
         // A new adapter over fontPaths is built per tap and stored as fontAdapter before the grid
         // gets it.
-        editor.fontAdapter = new FrameGridAdapter(
-                editor,
+        activity.fontAdapter = new FrameGridAdapter(
+                activity,
                 R.layout.kindlelayout40,
-                editor.fontPaths,
-                editor
+                activity.fontPaths,
+                activity
         );
-        editor.textFontGrid.setAdapter(editor.fontAdapter);
+        activity.textFontGrid.setAdapter(activity.fontAdapter);
     }
 }
