@@ -33,40 +33,40 @@ public class ApplyTextureClickListener implements View.OnClickListener {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                             int color) {
-                    Photokinldecollage10 view = activity.collageView;
-                    Bitmap image = view.getBitmap();
-                    Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
-                    // The output matches the current collage bitmap in size, so both pixel arrays
+                    Photokinldecollage10 collageView = activity.collageView;
+                    Bitmap frame = collageView.getBitmap();
+                    Rect rect = new Rect(0, 0, frame.getWidth(), frame.getHeight());
+                    // The texture matches the current collage bitmap in size, so both pixel arrays
                     // line up one to one. For example, 800×480 gives 384,000 ints each.
-                    Bitmap output = Bitmap.createBitmap(rect.width(),
+                    Bitmap texture = Bitmap.createBitmap(rect.width(),
                             rect.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(output);
+                    Canvas canvas = new Canvas(texture);
 
                     canvas.drawColor(color);
 
                     int w = rect.width();
                     int h = rect.height();
-                    int i = 0;
-                    int j = 0;
+                    int x = 0;
+                    int y = 0;
 
                     int pixelCount = w * h;
-                    int[] bitmapArray1 = new int[pixelCount];
-                    int[] bitmapArray2 = new int[pixelCount];
-                    image.getPixels(bitmapArray1, 0, w, i, j, rect.width(), rect.height());
-                    output.getPixels(bitmapArray2, 0, w, i, j, rect.width(), rect.height());
+                    int[] framePixels = new int[pixelCount];
+                    int[] texturePixels = new int[pixelCount];
+                    frame.getPixels(framePixels, 0, w, x, y, rect.width(), rect.height());
+                    texture.getPixels(texturePixels, 0, w, x, y, rect.width(), rect.height());
 
                     // Keep the picked colour only where the current bitmap is not transparent
                     for (int k = 0; k < pixelCount; k++) {
                         // Only an exact 0, fully transparent black, is cleared. Partly transparent
                         // pixels get the full picked colour.
-                        if (bitmapArray1[k] == 0) {
-                            bitmapArray2[k] = 0;
+                        if (framePixels[k] == 0) {
+                            texturePixels[k] = 0;
                         }
                     }
-                    output.setPixels(bitmapArray2, 0, w, i, j, rect.width(), rect.height());
+                    texture.setPixels(texturePixels, 0, w, x, y, rect.width(), rect.height());
                     // This branch leaves activity.textureRes unchanged. Only image textures record
                     // it.
-                    view.setTexture(activity.addBlurShadow(output));
+                    collageView.setTexture(activity.addBlurShadow(texture));
                 }
 
                 @Override

@@ -34,39 +34,39 @@ public class ColorPickClickListener implements View.OnClickListener {
 						public void onOk(AmbilWarnaDialog dialog, int color) {
 							Photokinldecollage10 collageView = activity.collageView;
 
-							Bitmap texture = collageView.getBitmap();
+							Bitmap frame = collageView.getBitmap();
 					        
 					        // The fill bitmap matches the collage bitmap's size. Each pixel array
 					        // takes width times height ints, e.g. 1000x1000 gives 1,000,000 ints
 					        // (4 MB) per array.
-					        int widthOfscreen = texture.getWidth();
-					        Rect size = new Rect(0, 0, widthOfscreen,	texture.getHeight());
-					        Bitmap newteximg = Bitmap.createBitmap(size.width(), size.height(), Bitmap.Config.ARGB_8888);
-							Canvas canvas = new Canvas(newteximg);
+					        int width = frame.getWidth();
+					        Rect size = new Rect(0, 0, width,	frame.getHeight());
+					        Bitmap texture = Bitmap.createBitmap(size.width(), size.height(), Bitmap.Config.ARGB_8888);
+							Canvas canvas = new Canvas(texture);
 							canvas.drawColor(color);
 							    	
-							int[] allpixels = new int[size.width()	* size.height()];
-							int[] allpixels2 = new int[size.width()	* size.height()];
+							int[] framePixels = new int[size.width()	* size.height()];
+							int[] texturePixels = new int[size.width()	* size.height()];
 
-							texture.getPixels(allpixels, 0, size.width(), 0, 0,
+							frame.getPixels(framePixels, 0, size.width(), 0, 0,
 									size.width(), size.height());
-							newteximg.getPixels(allpixels2, 0, size.width(), 0, 0,
+							texture.getPixels(texturePixels, 0, size.width(), 0, 0,
 									size.width(), size.height());
 
 							// Keep the current bitmap's transparent pixels transparent in the colored fill
-							for (int i = 0; i < allpixels.length; i++) 
+							for (int i = 0; i < framePixels.length; i++) 
 							{
 								// Only pixels exactly equal to 0 are kept clear; semi-transparent
 								// pixels get the solid picked color.
-								if (allpixels[i] == 0) {
-									allpixels2[i] = 0;
+								if (framePixels[i] == 0) {
+									texturePixels[i] = 0;
 								}
 							}
 
-							newteximg.setPixels(allpixels2, 0, size.width(), 0, 0,
+							texture.setPixels(texturePixels, 0, size.width(), 0, 0,
 									size.width(), size.height());
 							
-							collageView.setTexture(activity.addBlurShadow(newteximg));
+							collageView.setTexture(activity.addBlurShadow(texture));
 						}
 
 						@Override

@@ -14,7 +14,7 @@ public class PanelKeyboardFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Queued on the view so the keyboard request runs after the focus change completes. The
         // focus flag is not checked, so this also runs when focus is lost.
         activity.textEditor.post(new Runnable() {

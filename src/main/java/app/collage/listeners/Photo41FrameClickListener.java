@@ -31,39 +31,39 @@ public class Photo41FrameClickListener implements View.OnClickListener {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 ci = h.collageView;
-                    Bitmap src = ci.getBitmap();
-                    int w = src.getWidth();
-                    Rect bounds = new Rect(0, 0, w, src.getHeight());
-                    Bitmap bt = Bitmap.createBitmap(bounds.width(),
+                    Photokinldecollage10 collageView = h.collageView;
+                    Bitmap frame = collageView.getBitmap();
+                    int w = frame.getWidth();
+                    Rect bounds = new Rect(0, 0, w, frame.getHeight());
+                    Bitmap texture = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bt);
+                    Canvas canvas = new Canvas(texture);
 
                     canvas.drawColor(color);
 
-                    int[] allpixels = new int[bounds.width() * bounds.height()];
-                    int[] allpixels2 = new int[bounds.width() * bounds.height()];
+                    int[] framePixels = new int[bounds.width() * bounds.height()];
+                    int[] texturePixels = new int[bounds.width() * bounds.height()];
 
                     // Both reads use width as stride, so index i in either array is the same
                     // pixel.
-                    src.getPixels(allpixels, 0, bounds.width(), 0, 0,
+                    frame.getPixels(framePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    bt.getPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    texture.getPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < allpixels.length; i++) {
+                    for (int i = 0; i < framePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (allpixels[i] == 0)
-                            allpixels2[i] = 0;
+                        if (framePixels[i] == 0)
+                            texturePixels[i] = 0;
 
                     }
-                    bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    texture.setPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = h.addBlurShadow(bt);
-                    ci.setTexture(bitmap);
+                    Bitmap bitmap = h.addBlurShadow(texture);
+                    collageView.setTexture(bitmap);
                 }
             }).show();
         } else {

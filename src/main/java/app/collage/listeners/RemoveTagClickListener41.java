@@ -7,13 +7,13 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage41;
 
 public class RemoveTagClickListener41 implements View.OnClickListener{
 	public final Photokinldecollage41 activity;
-	public final Object tag;
+	public final Object item;
 	public final Dialog dialog;
 	
-	public RemoveTagClickListener41(Photokinldecollage41 activity, Object tag, Dialog dialog)
+	public RemoveTagClickListener41(Photokinldecollage41 activity, Object item, Dialog dialog)
 	{
 		this.activity = activity;
-		this.tag = tag;
+		this.item = item;
 		this.dialog = dialog;
 	}
 	
@@ -22,7 +22,7 @@ public class RemoveTagClickListener41 implements View.OnClickListener{
 	{
 		// Drops the tagged item from the collage, redraws the view, and only then closes the
 		// dialog.
-		activity.collageView.items.remove(tag);
+		activity.collageView.items.remove(item);
 		activity.collageView.invalidate();
 		activity.collageView.invalidate();
 		dialog.dismiss();

@@ -51,8 +51,8 @@ public class SaveTextBitmapClick implements View.OnClickListener {
             Photokinldecollage12.hideKeyboard(activity, activity.textEditor);
 
             // Render the text view into a bitmap and add it as a sticker
-            Resources res = activity.getResources();
-            Bitmap b;
+            Resources resources = activity.getResources();
+            Bitmap bitmap;
 
             // A measured height of 0 or less means the view has not been sized yet, so it is
             // measured and laid out at 0,0 to give the bitmap a size.
@@ -64,13 +64,13 @@ public class SaveTextBitmapClick implements View.OnClickListener {
 
                 // createBitmap throws if either side is 0. ARGB_8888 keeps the area around the
                 // text transparent at 4 bytes per pixel, so 600 x 200 takes 480,000 bytes.
-                b = Bitmap.createBitmap(
+                bitmap = Bitmap.createBitmap(
                         activity.textEditor.getMeasuredWidth(),
                         activity.textEditor.getMeasuredHeight(),
                         Bitmap.Config.ARGB_8888
                 );
 
-                Canvas c = new Canvas(b);
+                Canvas canvas = new Canvas(bitmap);
 
                 activity.textEditor.layout(
                         0,
@@ -79,17 +79,17 @@ public class SaveTextBitmapClick implements View.OnClickListener {
                         activity.textEditor.getMeasuredHeight()
                 );
 
-                activity.textEditor.draw(c);
+                activity.textEditor.draw(canvas);
             } else {
                 // The bitmap matches the current on-screen size, and the relayout keeps the view's
                 // own bounds, so its position is unchanged.
-                b = Bitmap.createBitmap(
+                bitmap = Bitmap.createBitmap(
                         activity.textEditor.getWidth(),
                         activity.textEditor.getHeight(),
                         Bitmap.Config.ARGB_8888
                 );
 
-                Canvas c = new Canvas(b);
+                Canvas canvas = new Canvas(bitmap);
 
                 activity.textEditor.layout(
                         activity.textEditor.getLeft(),
@@ -98,10 +98,10 @@ public class SaveTextBitmapClick implements View.OnClickListener {
                         activity.textEditor.getBottom()
                 );
 
-                activity.textEditor.draw(c);
+                activity.textEditor.draw(canvas);
             }
 
-            BitmapDrawable drawable = new BitmapDrawable(res, b);
+            BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
             activity.stickerView.addSticker(new DrawableItem(drawable));
 
             // The dialog is closed only after the sticker has been added.

@@ -59,13 +59,13 @@ public class ShapeIdsOne {
         for (int i = 0; i < lines.length; i++) {
             float across = ((byColumns ? h : w) - 40 - (lines[i] - 1) * 20f) / lines[i];
             for (int j = 0; j < lines[i]; j++) {
-                float a = 20 + i * (along + 20);
-                float b = 20 + j * (across + 20);
-                float l = byColumns ? a : b;
-                float t = byColumns ? b : a;
-                float r = l + (byColumns ? along : across);
-                float btm = t + (byColumns ? across : along);
-                shapes[n++] = new float[][]{{l, t}, {r, t}, {r, btm}, {l, btm}, {l, t}};
+                float lineStart = 20 + i * (along + 20);
+                float cellStart = 20 + j * (across + 20);
+                float left = byColumns ? lineStart : cellStart;
+                float top = byColumns ? cellStart : lineStart;
+                float right = left + (byColumns ? along : across);
+                float bottom = top + (byColumns ? across : along);
+                shapes[n++] = new float[][]{{left, top}, {right, top}, {right, bottom}, {left, bottom}, {left, top}};
             }
         }
         return shapes;

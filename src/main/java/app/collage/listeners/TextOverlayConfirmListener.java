@@ -54,9 +54,9 @@ public class TextOverlayConfirmListener implements View.OnClickListener {
       if (view.getMeasuredHeight() <= 0) {
         view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(bitmap);
+        Canvas canvas = new Canvas(bitmap);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        view.draw(c);
+        view.draw(canvas);
       } else {
         // Already laid out, so the bitmap takes the current size and layout keeps the view where
         // it is.
@@ -66,8 +66,8 @@ public class TextOverlayConfirmListener implements View.OnClickListener {
         view.draw(canvas);
       }
       //Wrap the bitmap in a drawable and add it as a sticker
-      BitmapDrawable d = new BitmapDrawable(resources, bitmap);
-      activity.stickerView.addSticker(new DrawableItem(d));
+      BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+      activity.stickerView.addSticker(new DrawableItem(drawable));
       // Dismissed only after the sticker holds its own bitmap of the text.
       activity.fontDialog.dismiss();
     }

@@ -46,7 +46,7 @@ public class TextSaveClickListener implements View.OnClickListener {
             //take image
             Resources resources = activity.getResources();
             View view = activity.textEditor;
-            Bitmap b;
+            Bitmap bitmap;
             int viewHeight=view.getMeasuredHeight();
             // A measured height of zero or less means the editor has no size yet, so it is
             // measured at WRAP_CONTENT and laid out at the origin. Bitmap.createBitmap throws if
@@ -56,22 +56,22 @@ public class TextSaveClickListener implements View.OnClickListener {
                 specH = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
                 specW = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
                 view.measure(specH,specW);
-                b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                Canvas c = new Canvas(b);
+                bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
                 view.layout(0, 0, view.getMeasuredWidth(),  view.getMeasuredHeight());
-                view.draw(c);
+                view.draw(canvas);
             }
             else{
                 // Already measured: capture at the current size; layout with its own bounds leaves
                 // its position unchanged.
-                b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas c = new Canvas(b);
+                bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
                 view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-                view.draw(c);
+                view.draw(canvas);
             }
 
             //create a new sticker from the extracted bitmap
-            BitmapDrawable textDrawable = new BitmapDrawable(resources, b);
+            BitmapDrawable textDrawable = new BitmapDrawable(resources, bitmap);
             activity.stickerView.addSticker(new DrawableItem(textDrawable));
             activity.fontDialog.dismiss();
         }
