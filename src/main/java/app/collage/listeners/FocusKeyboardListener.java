@@ -21,7 +21,7 @@ public class FocusKeyboardListener implements View.OnFocusChangeListener {
       public void run() {
         InputMethodManager keyboard = (InputMethodManager)
             activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        keyboard.showSoftInput(activity.textEditor, 1);
+        keyboard.showSoftInput(activity.textEditor, InputMethodManager.SHOW_IMPLICIT);
       }
     });
   }

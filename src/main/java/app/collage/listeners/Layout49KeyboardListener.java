@@ -33,10 +33,9 @@ public class Layout49KeyboardListener implements View.OnClickListener {
         activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
         activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
-        // Panel visibility is left unchanged; only the soft keyboard is toggled. The literal flags
-        // are SHOW_FORCED and HIDE_IMPLICIT_ONLY.
+        // Panel visibility is left unchanged; only the soft keyboard is toggled.
         InputMethodManager imm = (InputMethodManager)
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(2, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -29,6 +29,6 @@ public class Page12KeyboardClick implements View.OnClickListener {
       InputMethodManager imm = (InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       // toggleSoftInput toggles rather than shows, so clicking while the keyboard is open hides
       // it.
-      imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+      imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
    }
 }

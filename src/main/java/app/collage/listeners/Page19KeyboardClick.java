@@ -28,6 +28,6 @@ public class Page19KeyboardClick implements View.OnClickListener {
       this.activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
       InputMethodManager imm = (InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
       // This is a toggle: a click while the keyboard is up closes it instead.
-      imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+      imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
    }
 }

@@ -1,6 +1,7 @@
 package com.aldevel.Family.Photo.Frames.collagemixer;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -107,7 +108,7 @@ public class Photokinldecollage41 extends CollageEditor {
         opacityBarLayout = fontDialog.findViewById(R.id.outlinbackcolors);
         shadowBarLayout = fontDialog.findViewById(R.id.bckcolors);
         alignment = 1;
-        textBackgroundColor = 0;
+        textBackgroundColor = Color.TRANSPARENT;
 
         textEditor.setOnFocusChangeListener(new PanelKeyboardFocusListener(this));
         opacitySeekBar.setOnSeekBarChangeListener(new ColorSeekBarListener(this));

@@ -1,6 +1,7 @@
 package com.aldevel.Family.Photo.Frames.collagemixer;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -110,7 +111,7 @@ public class Photokinldecollage49 extends CollageEditor {
         opacityBarLayout = fontDialog.findViewById(R.id.outlinbackcolors);
         shadowBarLayout = fontDialog.findViewById(R.id.bckcolors);
         alignment = 1;
-        textBackgroundColor = 0;
+        textBackgroundColor = Color.TRANSPARENT;
 
         textEditor.setOnFocusChangeListener(new FocusKeyboardListener(this));
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundColorListener(this));
