@@ -18,8 +18,8 @@ public class Photo12ModeCListener implements View.OnClickListener {
      * use mode C.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = activity.stickerAdapter;
-        a.mode = CollageConstants.thirdMode;
-        a.notifyDataSetChanged();
+        ColorStateAdapter adapter = activity.stickerAdapter;
+        adapter.mode = CollageConstants.thirdMode;
+        adapter.notifyDataSetChanged();
     }
 }

@@ -18,8 +18,8 @@ public class Photo12ModeDListener implements View.OnClickListener {
      * instead of D.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = activity.stickerAdapter;
-        a.mode = CollageConstants.fourthMode;
-        a.notifyDataSetChanged();
+        ColorStateAdapter adapter = activity.stickerAdapter;
+        adapter.mode = CollageConstants.fourthMode;
+        adapter.notifyDataSetChanged();
     }
 }

@@ -18,8 +18,8 @@ public class Photo19ModeAListener implements View.OnClickListener {
     public final Photokinldecollage19 activity;
     public Photo19ModeAListener(Photokinldecollage19 activity) { this.activity = activity; }
     @Override public void onClick(View v) {
-        ColorStateAdapter a = activity.stickerAdapter;
-        a.mode = CollageConstants.stickers;
-        a.notifyDataSetChanged();
+        ColorStateAdapter adapter = activity.stickerAdapter;
+        adapter.mode = CollageConstants.stickers;
+        adapter.notifyDataSetChanged();
     }
 }

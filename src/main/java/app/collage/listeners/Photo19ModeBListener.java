@@ -18,8 +18,8 @@ public class Photo19ModeBListener implements View.OnClickListener {
      * of mode B.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = activity.stickerAdapter;
-        a.mode = CollageConstants.secondMode;
-        a.notifyDataSetChanged();
+        ColorStateAdapter adapter = activity.stickerAdapter;
+        adapter.mode = CollageConstants.secondMode;
+        adapter.notifyDataSetChanged();
     }
 }

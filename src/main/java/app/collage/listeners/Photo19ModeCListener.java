@@ -18,8 +18,8 @@ public class Photo19ModeCListener implements View.OnClickListener {
      * so they show mode C.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = activity.stickerAdapter;
-        a.mode = CollageConstants.thirdMode;
-        a.notifyDataSetChanged();
+        ColorStateAdapter adapter = activity.stickerAdapter;
+        adapter.mode = CollageConstants.thirdMode;
+        adapter.notifyDataSetChanged();
     }
 }

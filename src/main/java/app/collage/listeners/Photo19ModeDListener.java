@@ -18,8 +18,8 @@ public class Photo19ModeDListener implements View.OnClickListener {
      * use mode D.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = activity.stickerAdapter;
-        a.mode = CollageConstants.fourthMode;
-        a.notifyDataSetChanged();
+        ColorStateAdapter adapter = activity.stickerAdapter;
+        adapter.mode = CollageConstants.fourthMode;
+        adapter.notifyDataSetChanged();
     }
 }

@@ -18,8 +18,8 @@ public class Photo49ModeEListener implements View.OnClickListener {
      * pick up mode E.
      */
     @Override public void onClick(View v) {
-        ColorStateAdapter a = activity.stickerAdapter;
-        a.mode = CollageConstants.fifthMode;
-        a.notifyDataSetChanged();
+        ColorStateAdapter adapter = activity.stickerAdapter;
+        adapter.mode = CollageConstants.fifthMode;
+        adapter.notifyDataSetChanged();
     }
 }
