@@ -21,17 +21,16 @@ public class Photo41FrameClickListener implements View.OnClickListener {
     public final Photokinldecollage41 activity;
     public Photo41FrameClickListener(Photokinldecollage41 activity) { this.activity = activity; }
     @Override public void onClick(View view) {
-        Photokinldecollage41 h = activity;
         // View ids index textureResources directly, so each must be a valid index into that array.
         if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            new AmbilWarnaDialog(activity, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 collageView = h.collageView;
+                    Photokinldecollage10 collageView = activity.collageView;
                     Bitmap frame = collageView.getBitmap();
                     int w = frame.getWidth();
                     Rect bounds = new Rect(0, 0, w, frame.getHeight());
@@ -62,14 +61,13 @@ public class Photo41FrameClickListener implements View.OnClickListener {
                     }
                     texture.setPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = h.addBlurShadow(texture);
-                    collageView.setTexture(bitmap);
+                    collageView.setTexture(activity.addBlurShadow(texture));
                 }
             }).show();
         } else {
-            h.collageView.setTexture(h.addBlurShadow(h.createTexture(AppSettings.textureResources[view.getId()])));
+            activity.collageView.setTexture(activity.addBlurShadow(activity.createTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one.
-            h.textureRes = AppSettings.textureResources[view.getId()];
+            activity.textureRes = AppSettings.textureResources[view.getId()];
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
-import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage10;
 
 /**
  * Removes one item from the collage view, then closes the dialog.
@@ -24,11 +23,10 @@ public class RemoveItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		Photokinldecollage10 collageView = activity.collageView;
 		// The view must be invalidated after removing the item, or the removed item stays on
 		// screen until some other redraw.
-		collageView.items.remove(item);
-		collageView.invalidate();
+		activity.collageView.items.remove(item);
+		activity.collageView.invalidate();
 		activity.collageView.invalidate();
 		// The dialog closes only after the item is removed and the redraw is requested.
 		dialog.dismiss();

@@ -47,15 +47,11 @@ public class TextSaveClickListener implements View.OnClickListener {
             Resources resources = activity.getResources();
             View view = activity.textEditor;
             Bitmap bitmap;
-            int viewHeight=view.getMeasuredHeight();
             // A measured height of zero or less means the editor has no size yet, so it is
             // measured at WRAP_CONTENT and laid out at the origin. Bitmap.createBitmap throws if
             // either measured size is zero.
-            if(viewHeight <=0){
-                int specH, specW;
-                specH = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
-                specW = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
-                view.measure(specH,specW);
+            if(view.getMeasuredHeight() <=0){
+                view.measure(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
                 bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 view.layout(0, 0, view.getMeasuredWidth(),  view.getMeasuredHeight());
