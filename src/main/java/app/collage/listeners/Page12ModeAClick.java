@@ -13,7 +13,7 @@ public class Page12ModeAClick implements View.OnClickListener {
    }
 
    /**
-    * firstMode goes in before notifying, so stickerAdapter rows rebind with it rather than the
+    * stickers goes in before notifying, so stickerAdapter rows rebind with it rather than the
     * old mode.
     */
    public void onClick(View v) {

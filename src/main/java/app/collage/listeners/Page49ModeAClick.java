@@ -13,7 +13,7 @@ public class Page49ModeAClick implements View.OnClickListener {
    }
 
    /**
-    * firstMode must be stored before notifying, or rows would rebind with the previous mode.
+    * stickers must be stored before notifying, or rows would rebind with the previous mode.
     */
    public void onClick(View v) {
       this.activity.stickerAdapter.mode = CollageConstants.stickers;

@@ -14,7 +14,7 @@ public class ResetAdapterClickListener12 implements View.OnClickListener{
     }
 	
 	/**
-	 * Puts the colour adapter back to the default colour state, then notifies it so the list
+	 * Puts the sticker adapter back to the default colour state, then notifies it so the list
 	 * redraws.
 	 */
 	@Override
