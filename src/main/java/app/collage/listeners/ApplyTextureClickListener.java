@@ -14,10 +14,10 @@ import app.collage.AppSettings;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ApplyTextureClickListener implements View.OnClickListener {
-    public final Photokinldecollage49 owner;
+    public final Photokinldecollage49 activity;
 
-    public ApplyTextureClickListener(Photokinldecollage49 owner) {
-        this.owner = owner;
+    public ApplyTextureClickListener(Photokinldecollage49 activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,46 +27,46 @@ public class ApplyTextureClickListener implements View.OnClickListener {
         // opens a colour picker, starting at red, in place of a texture image.
         if (AppSettings.textureResources[v.getId()] == R.drawable.txtpltfont) {
 
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(owner, Color.RED,
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, Color.RED,
                     true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                             int color) {
-                    Photokinldecollage10 view = owner.collageView;
-                    Bitmap image = view.getBitmap();
-                    Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
-                    // The output matches the current collage bitmap in size, so both pixel arrays
+                    Photokinldecollage10 collageView = activity.collageView;
+                    Bitmap frame = collageView.getBitmap();
+                    Rect rect = new Rect(0, 0, frame.getWidth(), frame.getHeight());
+                    // The texture matches the current collage bitmap in size, so both pixel arrays
                     // line up one to one. For example, 800×480 gives 384,000 ints each.
-                    Bitmap output = Bitmap.createBitmap(rect.width(),
+                    Bitmap texture = Bitmap.createBitmap(rect.width(),
                             rect.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(output);
+                    Canvas canvas = new Canvas(texture);
 
                     canvas.drawColor(color);
 
                     int w = rect.width();
                     int h = rect.height();
-                    int i = 0;
-                    int j = 0;
+                    int x = 0;
+                    int y = 0;
 
                     int pixelCount = w * h;
-                    int[] bitmapArray1 = new int[pixelCount];
-                    int[] bitmapArray2 = new int[pixelCount];
-                    image.getPixels(bitmapArray1, 0, w, i, j, rect.width(), rect.height());
-                    output.getPixels(bitmapArray2, 0, w, i, j, rect.width(), rect.height());
+                    int[] framePixels = new int[pixelCount];
+                    int[] texturePixels = new int[pixelCount];
+                    frame.getPixels(framePixels, 0, w, x, y, rect.width(), rect.height());
+                    texture.getPixels(texturePixels, 0, w, x, y, rect.width(), rect.height());
 
                     // Keep the picked colour only where the current bitmap is not transparent
                     for (int k = 0; k < pixelCount; k++) {
                         // Only an exact 0, fully transparent black, is cleared. Partly transparent
                         // pixels get the full picked colour.
-                        if (bitmapArray1[k] == 0) {
-                            bitmapArray2[k] = 0;
+                        if (framePixels[k] == 0) {
+                            texturePixels[k] = 0;
                         }
                     }
-                    output.setPixels(bitmapArray2, 0, w, i, j, rect.width(), rect.height());
-                    // This branch leaves owner.textureResId unchanged. Only image textures record
+                    texture.setPixels(texturePixels, 0, w, x, y, rect.width(), rect.height());
+                    // This branch leaves activity.textureRes unchanged. Only image textures record
                     // it.
-                    view.setTexture(owner.addShadow(output));
+                    collageView.setTexture(activity.addBlurShadow(texture));
                 }
 
                 @Override
@@ -77,10 +77,10 @@ public class ApplyTextureClickListener implements View.OnClickListener {
             dialog.show();
 
         } else {
-            owner.collageView.setTexture(owner.addShadow(owner.createTextureBitmap(AppSettings.textureResources[v.getId()])));
+            activity.collageView.setTexture(activity.addBlurShadow(activity.createTexture(AppSettings.textureResources[v.getId()])));
             // Records which image texture is applied. It is set after setTexture, so it follows
             // what is shown.
-            owner.textureResId = AppSettings.textureResources[v.getId()];
+            activity.textureRes = AppSettings.textureResources[v.getId()];
         }
 
     }

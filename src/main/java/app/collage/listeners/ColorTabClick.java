@@ -9,49 +9,49 @@ import app.collage.CollageConstants;
 import app.collage.adapters.FontAdapter;
 
 /**
- * Click handler that shows colorIdGrid on the Photokinldecollage49 editor, filled from
+ * Click handler that shows shadowColorGrid on the Photokinldecollage49 editor, filled from
  * CollageConstants.colors.
  */
 public class ColorTabClick implements View.OnClickListener {
-    public final Photokinldecollage49 editor;
+    public final Photokinldecollage49 activity;
 
-    public ColorTabClick(Photokinldecollage49 editor) {
-        this.editor = editor;
+    public ColorTabClick(Photokinldecollage49 activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.textStylesButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        // shockColorButton alone gets txttlberbackprsds, and the other buttons go back to
+        activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        // shadowColorButton alone gets txttlberbackprsds, and the other buttons go back to
         // butnoselctores.
-        editor.shockColorButton.setBackgroundResource(R.color.txttlberbackprsds);
-        editor.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.okButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // The keyboard for textEditor is hidden before the grids change.
-        Photokinldecollage49.hideKeyboard(editor, editor.textEditor);
+        Photokinldecollage49.hideKeyboard(activity, activity.textEditor);
 
-        editor.textStyleGrid.setVisibility(View.GONE);
-        editor.colorGrid.setVisibility(View.GONE);
-        editor.backgroundColorGrid.setVisibility(View.GONE);
-        // colorIdGrid is the only visible grid, and backColorLayout is shown while
-        // outlineBackColorLayout is gone.
-        editor.colorIdGrid.setVisibility(View.VISIBLE);
-        editor.outlineBackColorLayout.setVisibility(View.GONE);
-        editor.backColorLayout.setVisibility(View.VISIBLE);
+        activity.textFontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        // shadowColorGrid is the only visible grid, and shadowBarLayout is shown while
+        // opacityBarLayout is gone.
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        activity.opacityBarLayout.setVisibility(View.GONE);
+        activity.shadowBarLayout.setVisibility(View.VISIBLE);
 
-        // A new adapter is made per tap and kept in backgroundColorAdapter, then handed to
-        // colorIdGrid.
-        editor.backgroundColorAdapter = new FontAdapter(
-                editor,
+        // A new adapter is made per tap and kept in shadowColorAdapter, then handed to
+        // shadowColorGrid.
+        activity.shadowColorAdapter = new FontAdapter(
+                activity,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
-                editor
+                activity
         );
 
-        editor.colorIdGrid.setAdapter(editor.backgroundColorAdapter);
+        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

@@ -6,18 +6,18 @@ import app.collage.CollageConstants;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 
 public class Page12ModeAClick implements View.OnClickListener {
-   public final Photokinldecollage12 host;
+   public final Photokinldecollage12 activity;
 
-   public Page12ModeAClick(Photokinldecollage12 host) {
-      this.host = host;
+   public Page12ModeAClick(Photokinldecollage12 activity) {
+      this.activity = activity;
    }
 
    /**
-    * firstMode goes in before notifying, so colorStateAdapter rows rebind with it rather than the
+    * stickers goes in before notifying, so stickerAdapter rows rebind with it rather than the
     * old mode.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.stickers;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.activity.stickerAdapter.mode = CollageConstants.stickers;
+      this.activity.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -7,34 +7,34 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 
 public class Page12PanelClick implements View.OnClickListener {
-   public final Photokinldecollage12 host;
+   public final Photokinldecollage12 activity;
 
-   public Page12PanelClick(Photokinldecollage12 host) {
-      this.host = host;
+   public Page12PanelClick(Photokinldecollage12 activity) {
+      this.activity = activity;
    }
 
    public void onClick(View v) {
-      this.host.toolButtonOne.setBackgroundResource(R.drawable.butnoselctores);
-      // Only toolButtonTwo gets txttlberbackprsds; the rest and imageViewRight go back to
+      this.activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+      // Only textStyleButton gets txttlberbackprsds; the rest and okayColorButton go back to
       // butnoselctores.
-      this.host.toolButtonTwo.setBackgroundResource(R.color.txttlberbackprsds);
-      this.host.toolButtonThree.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonFour.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonFive.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.toolButtonSix.setBackgroundResource(R.drawable.butnoselctores);
-      this.host.imageViewRight.setBackgroundResource(R.drawable.butnoselctores);
-      Photokinldecollage12.hideKeyboardFor(this.host, this.host.textEditView);
-      // frameGridView is the only visible panel afterwards; itemGridView and panelOne to panelFour
-      // are hidden.
-      this.host.frameGridView.setVisibility(View.VISIBLE);
-      this.host.itemGridView.setVisibility(View.GONE);
-      this.host.panelOne.setVisibility(View.GONE);
-      this.host.panelTwo.setVisibility(View.GONE);
-      this.host.panelThree.setVisibility(View.GONE);
-      this.host.panelFour.setVisibility(View.GONE);
-      // Rebuilt on each click from fontAssetPaths, replacing the adapter stored in
-      // frameGridAdapter.
-      this.host.frameGridAdapter = new FrameGridAdapter(this.host, R.layout.kindlelayout40, this.host.fontAssetPaths, this.host);
-      this.host.frameGridView.setAdapter(this.host.frameGridAdapter);
+      this.activity.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
+      this.activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+      this.activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
+      Photokinldecollage12.hideKeyboard(this.activity, this.activity.textEditor);
+      // textFontGrid is the only visible panel afterwards; the other grids and both bar boxes are
+      // hidden.
+      this.activity.textFontGrid.setVisibility(View.VISIBLE);
+      this.activity.textColorGrid.setVisibility(View.GONE);
+      this.activity.backColorGrid.setVisibility(View.GONE);
+      this.activity.shadowColorGrid.setVisibility(View.GONE);
+      this.activity.opacityBarLayout.setVisibility(View.GONE);
+      this.activity.shadowBarLayout.setVisibility(View.GONE);
+      // Rebuilt on each click from fontPaths, replacing the adapter stored in
+      // fontAdapter.
+      this.activity.fontAdapter = new FrameGridAdapter(this.activity, R.layout.kindlelayout40, this.activity.fontPaths, this.activity);
+      this.activity.textFontGrid.setAdapter(this.activity.fontAdapter);
    }
 }

@@ -6,18 +6,18 @@ import app.collage.CollageConstants;
 import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage49;
 
 public class Page49ModeCClick implements View.OnClickListener {
-   public final Photokinldecollage49 host;
+   public final Photokinldecollage49 activity;
 
-   public Page49ModeCClick(Photokinldecollage49 host) {
-      this.host = host;
+   public Page49ModeCClick(Photokinldecollage49 activity) {
+      this.activity = activity;
    }
 
    /**
     * Assign thirdMode before notifying; the rebind only reflects modes already stored on
-    * colorStateAdapter.
+    * stickerAdapter.
     */
    public void onClick(View v) {
-      this.host.colorStateAdapter.mode = CollageConstants.thirdMode;
-      this.host.colorStateAdapter.notifyDataSetChanged();
+      this.activity.stickerAdapter.mode = CollageConstants.thirdMode;
+      this.activity.stickerAdapter.notifyDataSetChanged();
    }
 }

@@ -18,58 +18,56 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * texture through a color picker.
  */
 public class Photo41FrameClickListener implements View.OnClickListener {
-    public final Photokinldecollage41 host;
-    public Photo41FrameClickListener(Photokinldecollage41 host) { this.host = host; }
+    public final Photokinldecollage41 activity;
+    public Photo41FrameClickListener(Photokinldecollage41 activity) { this.activity = activity; }
     @Override public void onClick(View view) {
-        Photokinldecollage41 h = host;
         // View ids index textureResources directly, so each must be a valid index into that array.
         if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            new AmbilWarnaDialog(activity, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 ci = h.collageView;
-                    Bitmap src = ci.getBitmap();
-                    int w = src.getWidth();
-                    Rect bounds = new Rect(0, 0, w, src.getHeight());
-                    Bitmap bt = Bitmap.createBitmap(bounds.width(),
+                    Photokinldecollage10 collageView = activity.collageView;
+                    Bitmap frame = collageView.getBitmap();
+                    int w = frame.getWidth();
+                    Rect bounds = new Rect(0, 0, w, frame.getHeight());
+                    Bitmap texture = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bt);
+                    Canvas canvas = new Canvas(texture);
 
                     canvas.drawColor(color);
 
-                    int[] allpixels = new int[bounds.width() * bounds.height()];
-                    int[] allpixels2 = new int[bounds.width() * bounds.height()];
+                    int[] framePixels = new int[bounds.width() * bounds.height()];
+                    int[] texturePixels = new int[bounds.width() * bounds.height()];
 
                     // Both reads use width as stride, so index i in either array is the same
                     // pixel.
-                    src.getPixels(allpixels, 0, bounds.width(), 0, 0,
+                    frame.getPixels(framePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    bt.getPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    texture.getPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < allpixels.length; i++) {
+                    for (int i = 0; i < framePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (allpixels[i] == 0)
-                            allpixels2[i] = 0;
+                        if (framePixels[i] == 0)
+                            texturePixels[i] = 0;
 
                     }
-                    bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    texture.setPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = h.addBlurredShadow(bt);
-                    ci.setTexture(bitmap);
+                    collageView.setTexture(activity.addBlurShadow(texture));
                 }
             }).show();
         } else {
-            h.collageView.setTexture(h.addBlurredShadow(h.tileTexture(AppSettings.textureResources[view.getId()])));
+            activity.collageView.setTexture(activity.addBlurShadow(activity.createTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one.
-            h.textureResId = AppSettings.textureResources[view.getId()];
+            activity.textureRes = AppSettings.textureResources[view.getId()];
         }
     }
 }

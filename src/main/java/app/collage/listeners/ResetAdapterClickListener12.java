@@ -6,21 +6,21 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 import app.collage.CollageConstants;
 
 public class ResetAdapterClickListener12 implements View.OnClickListener{
-	public final Photokinldecollage12 owner;
+	public final Photokinldecollage12 activity;
 
-    public ResetAdapterClickListener12(Photokinldecollage12 owner)
+    public ResetAdapterClickListener12(Photokinldecollage12 activity)
     {
-    	this.owner = owner;
+    	this.activity = activity;
     }
 	
 	/**
-	 * Puts the colour adapter back to the default colour state, then notifies it so the list
+	 * Puts the sticker adapter back to the default colour state, then notifies it so the list
 	 * redraws.
 	 */
 	@Override
 	public void onClick(View v)
 	{
-		owner.colorAdapter.mode = CollageConstants.fifthMode;
-		owner.colorAdapter.notifyDataSetChanged();
+		activity.stickerAdapter.mode = CollageConstants.fifthMode;
+		activity.stickerAdapter.notifyDataSetChanged();
 	}
 }

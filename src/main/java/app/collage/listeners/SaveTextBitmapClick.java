@@ -13,15 +13,15 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage12;
 import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
 
 /**
- * Click handler that renders the text in textEditView to a bitmap, adds it to stickerView and
- * closes textDialog.
+ * Click handler that renders the text in textEditor to a bitmap, adds it to stickerView and
+ * closes fontDialog.
  */
 public class SaveTextBitmapClick implements View.OnClickListener {
 
-    public final Photokinldecollage12 editor;
+    public final Photokinldecollage12 activity;
 
-    public SaveTextBitmapClick(Photokinldecollage12 editor) {
-        this.editor = editor;
+    public SaveTextBitmapClick(Photokinldecollage12 activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,83 +29,83 @@ public class SaveTextBitmapClick implements View.OnClickListener {
 
         // Empty text only shows a toast. No sticker is added and the dialog stays open. Text of
         // only spaces is not empty here.
-        if (editor.textEditView.getText().toString().length() == 0)
-            Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
+        if (activity.textEditor.getText().toString().length() == 0)
+            Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
 
         else {
             // Focus is dropped before drawing. After this, the view can no longer take focus from
             // touch.
-            editor.textEditView.setFocusableInTouchMode(false);
-            editor.textEditView.setFocusable(false);
-            editor.textEditView.clearFocus();
+            activity.textEditor.setFocusableInTouchMode(false);
+            activity.textEditor.setFocusable(false);
+            activity.textEditor.clearFocus();
 
-            editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.closeOnBack.setBackgroundResource(R.drawable.butnoselctores);
-            editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
-            // imageViewRight alone is marked with txttlberbackprsds.
-            editor.imageViewRight.setBackgroundResource(R.color.txttlberbackprsds);
+            activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            activity.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+            // okayColorButton alone is marked with txttlberbackprsds.
+            activity.okayColorButton.setBackgroundResource(R.color.txttlberbackprsds);
 
-            Photokinldecollage12.hideKeyboardFor(editor, editor.textEditView);
+            Photokinldecollage12.hideKeyboard(activity, activity.textEditor);
 
             // Render the text view into a bitmap and add it as a sticker
-            Resources res = editor.getResources();
-            Bitmap b;
+            Resources resources = activity.getResources();
+            Bitmap bitmap;
 
             // A measured height of 0 or less means the view has not been sized yet, so it is
             // measured and laid out at 0,0 to give the bitmap a size.
-            if (editor.textEditView.getMeasuredHeight() <= 0) {
-                editor.textEditView.measure(
+            if (activity.textEditor.getMeasuredHeight() <= 0) {
+                activity.textEditor.measure(
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 );
 
                 // createBitmap throws if either side is 0. ARGB_8888 keeps the area around the
                 // text transparent at 4 bytes per pixel, so 600 x 200 takes 480,000 bytes.
-                b = Bitmap.createBitmap(
-                        editor.textEditView.getMeasuredWidth(),
-                        editor.textEditView.getMeasuredHeight(),
+                bitmap = Bitmap.createBitmap(
+                        activity.textEditor.getMeasuredWidth(),
+                        activity.textEditor.getMeasuredHeight(),
                         Bitmap.Config.ARGB_8888
                 );
 
-                Canvas c = new Canvas(b);
+                Canvas canvas = new Canvas(bitmap);
 
-                editor.textEditView.layout(
+                activity.textEditor.layout(
                         0,
                         0,
-                        editor.textEditView.getMeasuredWidth(),
-                        editor.textEditView.getMeasuredHeight()
+                        activity.textEditor.getMeasuredWidth(),
+                        activity.textEditor.getMeasuredHeight()
                 );
 
-                editor.textEditView.draw(c);
+                activity.textEditor.draw(canvas);
             } else {
                 // The bitmap matches the current on-screen size, and the relayout keeps the view's
                 // own bounds, so its position is unchanged.
-                b = Bitmap.createBitmap(
-                        editor.textEditView.getWidth(),
-                        editor.textEditView.getHeight(),
+                bitmap = Bitmap.createBitmap(
+                        activity.textEditor.getWidth(),
+                        activity.textEditor.getHeight(),
                         Bitmap.Config.ARGB_8888
                 );
 
-                Canvas c = new Canvas(b);
+                Canvas canvas = new Canvas(bitmap);
 
-                editor.textEditView.layout(
-                        editor.textEditView.getLeft(),
-                        editor.textEditView.getTop(),
-                        editor.textEditView.getRight(),
-                        editor.textEditView.getBottom()
+                activity.textEditor.layout(
+                        activity.textEditor.getLeft(),
+                        activity.textEditor.getTop(),
+                        activity.textEditor.getRight(),
+                        activity.textEditor.getBottom()
                 );
 
-                editor.textEditView.draw(c);
+                activity.textEditor.draw(canvas);
             }
 
-            BitmapDrawable drawable = new BitmapDrawable(res, b);
-            editor.stickerView.addSticker(new DrawableItem(drawable));
+            BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+            activity.stickerView.addSticker(new DrawableItem(drawable));
 
             // The dialog is closed only after the sticker has been added.
-            editor.textDialog.dismiss();
+            activity.fontDialog.dismiss();
         }
     }
 }

@@ -33,47 +33,43 @@ public class TextSaveClickListener implements View.OnClickListener {
             activity.textEditor.clearFocus();
             //clear highlights from buttons
             activity.keyboardButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-            activity.textStylesButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.textStyleButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
             activity.textColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-            activity.backTextColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-            activity.shockColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.backColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
+            activity.shadowColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
             activity.lineTextButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.drawable.butnoselctores);
-            // Only okButton gets the pressed color; the other six are reset.
-            activity.okButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
+            // Only okayColorButton gets the pressed color; the other six are reset.
+            activity.okayColorButton.setBackgroundResource(com.aldevel.Family.Photo.Frames.R.color.txttlberbackprsds);
             //hide keyboard
             Photokinldecollage49.hideKeyboard(activity, activity.textEditor);
 
             //take image
             Resources resources = activity.getResources();
             View view = activity.textEditor;
-            Bitmap b;
-            int viewHeight=view.getMeasuredHeight();
+            Bitmap bitmap;
             // A measured height of zero or less means the editor has no size yet, so it is
             // measured at WRAP_CONTENT and laid out at the origin. Bitmap.createBitmap throws if
             // either measured size is zero.
-            if(viewHeight <=0){
-                int specH, specW;
-                specH = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
-                specW = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
-                view.measure(specH,specW);
-                b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-                Canvas c = new Canvas(b);
+            if(view.getMeasuredHeight() <=0){
+                view.measure(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+                bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
                 view.layout(0, 0, view.getMeasuredWidth(),  view.getMeasuredHeight());
-                view.draw(c);
+                view.draw(canvas);
             }
             else{
                 // Already measured: capture at the current size; layout with its own bounds leaves
                 // its position unchanged.
-                b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas c = new Canvas(b);
+                bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
                 view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-                view.draw(c);
+                view.draw(canvas);
             }
 
             //create a new sticker from the extracted bitmap
-            BitmapDrawable textDrawable = new BitmapDrawable(resources, b);
+            BitmapDrawable textDrawable = new BitmapDrawable(resources, bitmap);
             activity.stickerView.addSticker(new DrawableItem(textDrawable));
-            activity.editFontDialog.dismiss();
+            activity.fontDialog.dismiss();
         }
     }
 }
