@@ -8,7 +8,7 @@ import com.aldevel.Family.Photo.Frames.collagemixer.Photokinldecollage32;
 
 /**
  * Line/alignment button of the text dialog of Photokinldecollage32: steps the text through
- * centre (1), left (2) and right (3), kept in currentPage, and shows the alignment applied.
+ * centre (1), left (2) and right (3), kept in alignment, and shows the alignment applied.
  */
 public class UnderlineClickListener implements View.OnClickListener {
     public final Photokinldecollage32 activity;
@@ -26,16 +26,16 @@ public class UnderlineClickListener implements View.OnClickListener {
         activity.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         activity.lineTextButton.setBackgroundResource(R.color.txttlberbackprsds);
         activity.okayColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        if (activity.currentPage == 1) {
-            activity.currentPage = 2;
+        if (activity.alignment == 1) {
+            activity.alignment = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
             activity.lineTextButton.setImageResource(R.drawable.leftfont);
-        } else if (activity.currentPage == 2) {
-            activity.currentPage = 3;
+        } else if (activity.alignment == 2) {
+            activity.alignment = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
             activity.lineTextButton.setImageResource(R.drawable.rightfont);
         } else {
-            activity.currentPage = 1;
+            activity.alignment = 1;
             activity.textEditor.setGravity(Gravity.CENTER);
             activity.lineTextButton.setImageResource(R.drawable.centerfonts);
         }

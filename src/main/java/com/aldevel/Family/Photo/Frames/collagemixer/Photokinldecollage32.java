@@ -159,7 +159,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public int backgroundColor;
     public String flippedPath;
     public int shadowColor;
-    public int currentPage = 1;
+    public int alignment = 1;
     public Point screenSize;
     public ShapeApplication layoutTemplate;
     public Dialog stickerDialog;
@@ -211,50 +211,50 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     }
 
     /**
-     * Puts the photo at str into the slot that currentPhotoItem occupies. It is run from
+     * Puts the photo at imagePath into the slot that currentPhotoItem occupies. It is run from
      * doInBackground of the flip, edit and pick tasks. selectedIndex is 1-based and must lie in
      * 1..points.length.
      */
-    public static void replaceImage(Photokinldecollage32  photokinldecollage32, String str, Path path, Object obj) {
-        float[][] points = photokinldecollage32.layoutTemplate.getPoints(photokinldecollage32.collageId);
-        float tempX = points[photokinldecollage32.selectedIndex - 1][0];
-        float tempY = points[photokinldecollage32.selectedIndex - 1][1];
+    public static void replaceImage(Photokinldecollage32  editor, String imagePath, Path clipPath, Object oldItem) {
+        float[][] points = editor.layoutTemplate.getPoints(editor.collageId);
+        float tempX = points[editor.selectedIndex - 1][0];
+        float tempY = points[editor.selectedIndex - 1][1];
         // Adding and subtracting 0.0f gives a zero-size rect at the template point; only its
         // left/top matter after scaling.
         RectF rectF = new RectF(tempX - 0.0f, tempY - 0.0f, tempX + 0.0f, tempY + 0.0f);
-        Bitmap p2 = ImageDecoder.decodeSampledBitmap(photokinldecollage32, photokinldecollage32.screenSize.x, photokinldecollage32.screenSize.y, true, null, str);
+        Bitmap bitmap = ImageDecoder.decodeSampledBitmap(editor, editor.screenSize.x, editor.screenSize.y, true, null, imagePath);
         // This call also refreshes scaleX/scaleY as a side effect.
-        RectF scaleRectToCanvas = photokinldecollage32.scaleRectToCanvas(photokinldecollage32.screenSize, rectF);
+        RectF scaleRectToCanvas = editor.scaleRectToCanvas(editor.screenSize, rectF);
         Region region = new Region();
-        RectF rectF2 = new RectF();
-        path.computeBounds(rectF2, true);
+        RectF pathBounds = new RectF();
+        clipPath.computeBounds(pathBounds, true);
         // The region is clipped to the path's own bounds, so contains() is true only inside the
         // slot outline. The bounds are truncated to int.
-        region.setPath(path, new Region((int) rectF2.left, (int) rectF2.top, (int) rectF2.right, (int) rectF2.bottom));
+        region.setPath(clipPath, new Region((int) pathBounds.left, (int) pathBounds.top, (int) pathBounds.right, (int) pathBounds.bottom));
         int i = 0;
         // The test depends only on the last touch point. If it lies outside the slot, nothing is
         // replaced and the decoded bitmap is dropped.
         while (i < points.length) {
-            if (region.contains((int) photokinldecollage32.touchPoint.touchX, (int) photokinldecollage32.touchPoint.touchY)) {
-                BitmapLayer newItem = new BitmapLayer(p2, photokinldecollage32.getResources());
-                BitmapLayer oldMatrixWrapper =   ((BitmapLayer) obj);
+            if (region.contains((int) editor.touchPoint.touchX, (int) editor.touchPoint.touchY)) {
+                BitmapLayer newItem = new BitmapLayer(bitmap, editor.getResources());
+                BitmapLayer oldLayer =   ((BitmapLayer) oldItem);
 
                 // A stored transform wins over the old item's live position, so the replacement
                 // keeps the user's earlier pan, zoom and rotation.
-                BitmapLayer.Transform aS =  oldMatrixWrapper.savedState  ;
-                if (aS == null) {
+                BitmapLayer.Transform transform =  oldLayer.savedState  ;
+                if (transform == null) {
                     // No stored transform: take the position, scale and angle of the replaced item
-                    Photokinldecollage10 collage = photokinldecollage32.collageView;
-                    aS = new BitmapLayer.Transform();
-                    if (obj instanceof TextItem) {
-                        TextItem text = (TextItem) obj;
+                    Photokinldecollage10 collage = editor.collageView;
+                    transform = new BitmapLayer.Transform();
+                    if (oldItem instanceof TextItem) {
+                        TextItem text = (TextItem) oldItem;
                         // modeFlags bits 1 and 2 are passed through unchanged, so the new item is
                         // set up under the same modes as the one it replaces.
-                        aS.set(text.centerX, text.centerY, (collage.modeFlags & 2) == 0, (text.scaleX + text.scaleY) / 2.0f,
+                        transform.set(text.centerX, text.centerY, (collage.modeFlags & 2) == 0, (text.scaleX + text.scaleY) / 2.0f,
                                 (collage.modeFlags & 2) != 0, text.scaleX, text.scaleY, (collage.modeFlags & 1) != 0, text.angle);
                     } else {
-                        collage.selectedLayer = oldMatrixWrapper;
-                        aS.set(oldMatrixWrapper.centerX, oldMatrixWrapper.centerY, (collage.modeFlags & 2) == 0,
+                        collage.selectedLayer = oldLayer;
+                        transform.set(oldLayer.centerX, oldLayer.centerY, (collage.modeFlags & 2) == 0,
                                 (collage.selectedLayer.scaleX + collage.selectedLayer.scaleY) / 2.0f, (collage.modeFlags & 2) != 0,
                                 collage.selectedLayer.scaleX, collage.selectedLayer.scaleY, (collage.modeFlags & 1) != 0,
                                 collage.selectedLayer.angle);
@@ -262,18 +262,18 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 }
                 // The old item is removed before the new one is added, so the slot never holds two
                 // photos. The swap runs on the main thread, which draws the view's list.
-                final BitmapLayer.Transform layerState = aS;
-                photokinldecollage32.runOnUiThread(new Runnable() {
+                final BitmapLayer.Transform layerState = transform;
+                editor.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        photokinldecollage32.collageView.getImages().remove(obj);
+                        editor.collageView.getImages().remove(oldItem);
 
 
-                        newItem.imagePath = str;
+                        newItem.imagePath = imagePath;
                         newItem.isDecoration = false;
                         newItem.isSelected = false;
-                        photokinldecollage32.collageView.items.add(newItem);
-                        photokinldecollage32.collageView.placeItem(photokinldecollage32.getBaseContext(), scaleRectToCanvas, path);
+                        editor.collageView.items.add(newItem);
+                        editor.collageView.placeItem(editor.getBaseContext(), scaleRectToCanvas, clipPath);
                         // The transform is applied after placeItem, so it overrides the default fit
                         // that placement computes.
                         newItem.applyTransform(layerState);
@@ -285,8 +285,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }
     }
 
-    public static void requestNewInterstitial(Photokinldecollage32 photokinldecollage32) {
-        photokinldecollage32.loadInterstitialAd();
+    public static void requestNewInterstitial(Photokinldecollage32 editor) {
+        editor.loadInterstitialAd();
     }
 
     public static void hideKeyboard(Context  context,        View  view) {
@@ -294,19 +294,19 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     }
 
 
-    public static void hideTextInputKeyboard(Photokinldecollage32 photokinldecollage32) {
-        ((InputMethodManager) photokinldecollage32.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(photokinldecollage32.textInput.getWindowToken(), 0);
+    public static void hideTextInputKeyboard(Photokinldecollage32 editor) {
+        ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
     }
 
-    public static Point getScreenSize(Photokinldecollage32 photokinldecollage32) {
-        DisplayMetrics displayMetrics = photokinldecollage32.getResources().getDisplayMetrics();
+    public static Point getScreenSize(Photokinldecollage32 editor) {
+        DisplayMetrics displayMetrics = editor.getResources().getDisplayMetrics();
         return new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
 
     @Override
     public void onTextColorSelected(int textColor) {
         // #123123 does not set a color directly; it opens the dialog, and the dialog's chosen
-        // color is applied in a(). onTextColorPicked behaves the same.
+        // color is applied in onOk(). onTextColorPicked behaves the same.
         if (Color.parseColor("#123123") == textColor) {
             new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
@@ -400,31 +400,31 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         this.textEditor.setTypeface(Typeface.createFromAsset(getAssets(), type.toString()));
     }
 
-    public void onBackgroundColorPicked(int i) {
-        if (Color.parseColor("#f2f1f0") == i) {
+    public void onBackgroundColorPicked(int backColor) {
+        if (Color.parseColor("#f2f1f0") == backColor) {
             new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void onOk(AmbilWarnaDialog dialog, int i) {
-                    Photokinldecollage32.this.backgroundColor = i;
-                    Photokinldecollage32.this.textEditor.setBackgroundColor(i);
+                public void onOk(AmbilWarnaDialog dialog, int backColor) {
+                    Photokinldecollage32.this.backgroundColor = backColor;
+                    Photokinldecollage32.this.textEditor.setBackgroundColor(backColor);
                 }
 
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) {
                 }
             }).show();
-        } else if (Color.parseColor("#123123") == i) {
+        } else if (Color.parseColor("#123123") == backColor) {
             this.backgroundColor = 0;
             this.textEditor.setBackgroundColor(0);
         } else {
-            this.backgroundColor = i;
-            this.textEditor.setBackgroundColor(i);
+            this.backgroundColor = backColor;
+            this.textEditor.setBackgroundColor(backColor);
         }
         this.opacitySeekBar.setProgress(255);
     }
 
-    public void onTypefacePicked(Object obj) {
-        this.textEditor.setTypeface(Typeface.createFromAsset(getAssets(), obj.toString()));
+    public void onTypefacePicked(Object type) {
+        this.textEditor.setTypeface(Typeface.createFromAsset(getAssets(), type.toString()));
     }
 
     public void onPhotoResourceSelected(int photoRes) {
@@ -487,16 +487,16 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             int i = this.collageId;
             collage.layoutId = i;
             float[][] points = collage.layoutProvider.getPoints(i);
-            ArrayList<PhotoRegion> touchPoints = new ArrayList<>();
+            ArrayList<PhotoRegion> slots = new ArrayList<>();
             // Slot indexes are 1-based, matching selectedIndex, which the loaders subtract 1 from.
-            for (int i2 = 0; i2 < points.length; i2++) {
-                PointF pos = collage.toViewPoint(collage.screenSize, points[i2][0], points[i2][1]);
+            for (int index = 0; index < points.length; index++) {
+                PointF pos = collage.toViewPoint(collage.screenSize, points[index][0], points[index][1]);
                 PhotoRegion slot = new PhotoRegion(collage.placeholderBitmap, pos.x, pos.y);
-                slot.index = i2 + 1;
-                touchPoints.add(slot);
+                slot.index = index + 1;
+                slots.add(slot);
             }
             collage.regions.clear();
-            collage.regions.addAll(touchPoints);
+            collage.regions.addAll(slots);
             collage.layoutChanged = true;
             // The previous mask is recycled before the new one takes its place. The new one is
             // decoded before the old is freed, so both exist briefly.
@@ -511,21 +511,21 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             // which depends on the layout.
             this.collageView.setTexture(addDropShadow(loadTexture(this.textureRes)));
             int i3 = this.collageId;
-            float[][] points2 = this.layoutTemplate.getPoints(i3);
+            float[][] templatePoints = this.layoutTemplate.getPoints(i3);
             float[][][] regions = FramePathTemplates.getPaths(i3);
             // Snapshot of the current images, taken before they are removed from items so they can
             // be re-added in the new slots.
             ArrayList<Object> oldBitmapItems = new ArrayList<>(this.collageView.getImages());
             Photokinldecollage10 collage2 = this.collageView;
-            // i4-- keeps the index on the element that slid into the removed position. Without it
+            // itemIndex-- keeps the index on the element that slid into the removed position. Without it
             // every second consecutive photo would be skipped.
-            for (int i4 = 0; i4 < collage2.items.size(); i4++) {
-                if ((collage2.items.get(i4) instanceof BitmapLayer) && !((BitmapLayer) collage2.items.get(i4)).isDecoration) {
-                    collage2.items.remove(i4);
-                    i4--;
+            for (int itemIndex = 0; itemIndex < collage2.items.size(); itemIndex++) {
+                if ((collage2.items.get(itemIndex) instanceof BitmapLayer) && !((BitmapLayer) collage2.items.get(itemIndex)).isDecoration) {
+                    collage2.items.remove(itemIndex);
+                    itemIndex--;
                 }
             }
-            int i5 = 0;
+            int slotIndex = 0;
             for (Object oldImgObj : oldBitmapItems) {
                 if ((oldImgObj instanceof BitmapLayer)) {
                     BitmapLayer img = (BitmapLayer) oldImgObj;
@@ -533,37 +533,37 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                     // old layout held four photos and the new one has three regions, the fourth is
                     // not added back. Decorations are never re-added here because they stayed in
                     // items.
-                    if (!(img.isDecoration || i5 >= regions.length)) {
-                        float tempX = points2[i5][0];
-                        float tempY = points2[i5][1];
+                    if (!(img.isDecoration || slotIndex >= regions.length)) {
+                        float tempX = templatePoints[slotIndex][0];
+                        float tempY = templatePoints[slotIndex][1];
                         RectF rectF = new RectF(tempX - 0.0f, tempY - 0.0f, tempX + 0.0f, tempY + 0.0f);
                         // This must run before the path loop below, which reads the scaleX/scaleY
                         // it sets.
                         RectF scaleRectToCanvas = scaleRectToCanvas(this.screenSize, rectF);
-                        Path p = new Path();
+                        Path clipPath = new Path();
                         boolean isFirstPoint = true;
-                        float[][] shape = regions[i5];
-                        for (int i6 = 0; i6 < shape.length; i6++) {
+                        float[][] shape = regions[slotIndex];
+                        for (int vertex = 0; vertex < shape.length; vertex++) {
                             if (isFirstPoint) {
                                 isFirstPoint = false;
-                                float x = shape[i6][0] * this.scaleX;
-                                RectF rectF2 = this.collageView.frameRect;
-                                p.moveTo(x + rectF2.left, (shape[i6][1] * this.scaleY) + rectF2.top);
+                                float x = shape[vertex][0] * this.scaleX;
+                                RectF frameRect = this.collageView.frameRect;
+                                clipPath.moveTo(x + frameRect.left, (shape[vertex][1] * this.scaleY) + frameRect.top);
                             } else {
-                                float x2 = shape[i6][0] * this.scaleX;
-                                RectF rectF3 = this.collageView.frameRect;
-                                p.lineTo(x2 + rectF3.left, (shape[i6][1] * this.scaleY) + rectF3.top);
+                                float x = shape[vertex][0] * this.scaleX;
+                                RectF frameRect = this.collageView.frameRect;
+                                clipPath.lineTo(x + frameRect.left, (shape[vertex][1] * this.scaleY) + frameRect.top);
                             }
                         }
                         img.bounds = scaleRectToCanvas;
                         img.isSelected = false;
                         this.collageView.items.add(img);
-                        this.collageView.placeItem(getBaseContext(), scaleRectToCanvas, p);
-                        // The slot list was rebuilt from points2 above, so it must have at least
+                        this.collageView.placeItem(getBaseContext(), scaleRectToCanvas, clipPath);
+                        // The slot list was rebuilt from points above, so it must have at least
                         // as many entries as regions.
-                        this.collageView.regions.get(i5).filled = true;
+                        this.collageView.regions.get(slotIndex).filled = true;
                         this.collageView.invalidate();
-                        i5++;
+                        slotIndex++;
                     }
                 }
             }
@@ -609,12 +609,12 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         } else if (requestCode != 100) {
             if (requestCode != 101) {
                 if (requestCode != 105) {
-                    boolean z = true;
+                    boolean bitmapChanged = true;
                     if (requestCode == 200) {
                         if (data != null) {
                             Bundle extras = data.getExtras();
                             if (extras != null) {
-                                z = extras.getBoolean("bitmapchanged");
+                                bitmapChanged = extras.getBoolean("bitmapchanged");
                             }
                         }
                     }
@@ -629,8 +629,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                     if (imgpath != null) {
                         new LoadSavedPhotoTask(imgpath).execute(new String[]{imgpath});
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else if (!(resultCode != -1 || data == null || data.getStringExtra("imgUrl") == null)) {
@@ -797,21 +797,21 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         } else if (v.getId() == R.id.clinundos) {
             collageView.setFreHandDrawMode(true);
-            Photokinldecollage10 collage_v = this.collageView;
+            Photokinldecollage10 collage = this.collageView;
             // Undo moves the newest stroke to undonePaths and redo moves it back; either list
             // being empty makes the button do nothing.
-            if (collage_v.paths.size() > 0) {
-                ArrayList<PathPaint> undone = collage_v.undonePaths;
-                undone.add(collage_v.paths.remove(collage_v.paths.size() - 1));
-                collage_v.invalidate();
+            if (collage.paths.size() > 0) {
+                ArrayList<PathPaint> undone = collage.undonePaths;
+                undone.add(collage.paths.remove(collage.paths.size() - 1));
+                collage.invalidate();
             }
         } else if (v.getId() == R.id.redclicks) {
             collageView.setFreHandDrawMode(true);
-            Photokinldecollage10 collage_v2 = this.collageView;
-            if (collage_v2.undonePaths.size() > 0) {
-                ArrayList<PathPaint> drawn = collage_v2.paths;
-                drawn.add(collage_v2.undonePaths.remove(collage_v2.undonePaths.size() - 1));
-                collage_v2.invalidate();
+            Photokinldecollage10 collage = this.collageView;
+            if (collage.undonePaths.size() > 0) {
+                ArrayList<PathPaint> drawn = collage.paths;
+                drawn.add(collage.undonePaths.remove(collage.undonePaths.size() - 1));
+                collage.invalidate();
             }
         } else if (v.getId() == R.id.dncliks) {
             collageView.setFreHandDrawMode(false);
@@ -874,8 +874,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                             // captured again after setLocked(true); onRestart unlocks the view
                             // when the user comes back, a failed save at once.
                             stickerView.setLocked(true);
-                            Bitmap bitmap2 = captureStickerView();
-                            new SavePhotoTask(this, bitmap2).execute(new Void[0]);
+                            Bitmap lockedCapture = captureStickerView();
+                            new SavePhotoTask(this, lockedCapture).execute(new Void[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                             stickerView.setLocked(false);
@@ -887,7 +887,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 } else {
                     Toast.makeText(this, "Please Add Photo First...!!!", Toast.LENGTH_LONG).show();
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
@@ -929,9 +929,9 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
-        File outputDir2 = new File(AppSettings.cacheFolderPath);
-        if (!outputDir2.exists()) {
-            outputDir2.mkdirs();
+        File cacheDir = new File(AppSettings.cacheFolderPath);
+        if (!cacheDir.exists()) {
+            cacheDir.mkdirs();
         }
         framePanel = findViewById(R.id.incled_f);
         collageId = 0;
@@ -948,32 +948,32 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         stickerView.setConstrained(true);
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onStickerDeleted(Sticker stickerIconView) {
+            public void onStickerDeleted(Sticker sticker) {
                 Log.d(Photokinldecollage32.TAG, "onStickerDeleted");
             }
 
             @Override
-            public void onStickerFlipped(Sticker stickerIconView) {
+            public void onStickerFlipped(Sticker sticker) {
                 Log.d(Photokinldecollage32.TAG, "onStickerFlipped");
             }
 
             @Override
-            public void onDoubleTapped(Sticker stickerIconView) {
+            public void onDoubleTapped(Sticker sticker) {
                 Log.d(Photokinldecollage32.TAG, "onDoubleTapped: double tap will be with two click");
             }
 
             @Override
-            public void onStickerDragFinished(Sticker stickerIconView) {
+            public void onStickerDragFinished(Sticker sticker) {
                 Log.d(Photokinldecollage32.TAG, "onStickerDragFinished");
             }
 
             @Override
-            public void onStickerZoomFinished(Sticker stickerIconView) {
+            public void onStickerZoomFinished(Sticker sticker) {
                 Log.d(Photokinldecollage32.TAG, "onStickerZoomFinished");
             }
 
             @Override
-            public void onStickerClicked(Sticker stickerIconView) {
+            public void onStickerClicked(Sticker sticker) {
                 Log.d(Photokinldecollage32.TAG, "onStickerClicked");
             }
         });
@@ -1031,18 +1031,18 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         stylePanel.setVisibility(8);
         filterPanel = findViewById(R.id.incled_a);
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        Point screenSize2 = new Point();
+        Point displaySize = new Point();
         // getSize throws NoSuchMethodError on platforms that lack it, so the older width/height
         // getters are used there.
         try {
-            display.getSize(screenSize2);
+            display.getSize(displaySize);
         } catch (NoSuchMethodError e) {
-            screenSize2.x = display.getWidth();
-            screenSize2.y = display.getHeight();
+            displaySize.x = display.getWidth();
+            displaySize.y = display.getHeight();
         }
-        screenSize = screenSize2;
+        screenSize = displaySize;
         // Decoded unscaled; this bitmap is the placeholder drawn at every slot point.
-        Bitmap collageBitmap2 = decodeBitmap(R.drawable.photoads, false);
+        Bitmap placeholderBitmap = decodeBitmap(R.drawable.photoads, false);
         if (collageId != 0) {
             collageBitmap = decodeBitmap(collageId, true);
             this.collageView.frameBitmap = collageBitmap;
@@ -1055,24 +1055,24 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         recentPaths.clear();
         textInputPanel = findViewById(R.id.incled_b);
         textInputPanel.setVisibility(4);
-        Photokinldecollage10 collage_v = this.collageView;
+        Photokinldecollage10 collage = this.collageView;
         int i2 = collageId;
         Point point = screenSize;
         // The view builds the regions of the first layout from layoutId, placeholder, screen size
         // and layoutProvider.
-        collage_v.layoutId = i2;
-        collage_v.layoutProvider = layoutTemplate;
-        collage_v.placeholderBitmap = collageBitmap2;
-        collage_v.screenSize = point;
-        collage_v.regions.clear();
+        collage.layoutId = i2;
+        collage.layoutProvider = layoutTemplate;
+        collage.placeholderBitmap = placeholderBitmap;
+        collage.screenSize = point;
+        collage.regions.clear();
         density = getResources().getDisplayMetrics().density;
         int[] resources = AppSettings.textureResources;
-        int i3 = resources[new Random().nextInt(resources.length)];
+        int texture = resources[new Random().nextInt(resources.length)];
         // A first draw of txtpltfont is replaced with texturephotos03.
-        if (i3 == R.drawable.txtpltfont) {
+        if (texture == R.drawable.txtpltfont) {
             textureRes = R.drawable.texturephotos03;
         } else {
-            textureRes = i3;
+            textureRes = texture;
         }
         collageView.setTexture(addDropShadow(loadTexture(textureRes)));
         collageView.invalidate();
@@ -1124,28 +1124,28 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
      */
     public Bitmap loadTexture(int textureResource) {
         Bitmap sketchBitmap = collageView.getBitmap();
-        Rect r = new Rect(0, 0, sketchBitmap.getWidth(), sketchBitmap.getHeight());
+        Rect bounds = new Rect(0, 0, sketchBitmap.getWidth(), sketchBitmap.getHeight());
         // The drawable must be a BitmapDrawable, or this cast throws.
         BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(textureResource);
         drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        Bitmap textureBitmap = Bitmap.createBitmap(r.width(), r.height(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(textureBitmap);
-        drawable.setBounds(r);
-        drawable.draw(c);
+        Bitmap textureBitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(textureBitmap);
+        drawable.setBounds(bounds);
+        drawable.draw(canvas);
         // For 1080 x 1920 this is 2,073,600 pixels, so the two int arrays take about 8.3 MB each,
         // on top of the ARGB_8888 texture.
-        int nrOfPixels = r.width() * r.height();
+        int nrOfPixels = bounds.width() * bounds.height();
         int[] pixels = new int[nrOfPixels];
         int[] pixelsTexture = new int[nrOfPixels];
-        sketchBitmap.getPixels(pixels, 0, r.width(), 0, 0, r.width(), r.height());
-        textureBitmap.getPixels(pixelsTexture, 0, r.width(), 0, 0, r.width(), r.height());
+        sketchBitmap.getPixels(pixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        textureBitmap.getPixels(pixelsTexture, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
         // Keep the texture only where the frame bitmap is not transparent
         for (int i = 0; i < nrOfPixels; i++) {
             if (pixels[i] == Color.TRANSPARENT) {
                 pixelsTexture[i] = Color.TRANSPARENT;
             }
         }
-        textureBitmap.setPixels(pixelsTexture, 0, r.width(), 0, 0, r.width(), r.height());
+        textureBitmap.setPixels(pixelsTexture, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
         return textureBitmap;
     }
 
@@ -1168,19 +1168,19 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         public final Dialog dialog;
         public final Object item;
 
-        public FlipImageListener(Dialog dialog2, Object obj) {
-            this.dialog = dialog2;
-            this.item = obj;
+        public FlipImageListener(Dialog dialog, Object item) {
+            this.dialog = dialog;
+            this.item = item;
         }
 
         @Override
         public void onClick(View view) {
             this.dialog.dismiss();
             new Point();
-            Point s = Photokinldecollage32.getScreenSize(Photokinldecollage32.this);
+            Point displaySize = Photokinldecollage32.getScreenSize(Photokinldecollage32.this);
             // item must be a BitmapLayer with a non-null path; other items throw a
             // ClassCastException or NullPointerException here.
-            Photokinldecollage32.this.flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage32.this, s.x, s.y, true, null,  ((BitmapLayer) item).imagePath.toString());
+            Photokinldecollage32.this.flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage32.this, displaySize.x, displaySize.y, true, null,  ((BitmapLayer) item).imagePath.toString());
             try {
                 if (Photokinldecollage32.this.flippedBitmap != null) {
                     Bitmap bitmap = Photokinldecollage32.this.flippedBitmap;
@@ -1204,18 +1204,18 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public class FlipPhotoTask extends AsyncTask {
         public final String path;
 
-        public FlipPhotoTask(String str) {
-            this.path = str;
+        public FlipPhotoTask(String path) {
+            this.path = path;
         }
 
         @Override
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             Photokinldecollage32.replaceImage(Photokinldecollage32.this, this.path, Photokinldecollage32.this.currentPhotoItem.clipPath, Photokinldecollage32.this.currentPhotoItem);
             return null;
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             // This dismisses the dialog that WriteTempImageTask.onPreExecute stored on the
             // activity, so the two tasks must run in this order.
             Photokinldecollage32.this.loadingDialog.dismiss();
@@ -1234,8 +1234,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public class DismissDialogListener implements View.OnClickListener {
         public final Dialog dialog;
 
-        public DismissDialogListener(Dialog dialog2) {
-            this.dialog = dialog2;
+        public DismissDialogListener(Dialog dialog) {
+            this.dialog = dialog;
         }
 
         @Override
@@ -1248,8 +1248,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public class PickPhotoListener implements View.OnClickListener {
         public final Dialog dialog;
 
-        public PickPhotoListener(Dialog dialog2) {
-            this.dialog = dialog2;
+        public PickPhotoListener(Dialog dialog) {
+            this.dialog = dialog;
         }
 
         @Override
@@ -1263,9 +1263,9 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         public final Dialog dialog;
         public final Object item;
 
-        public EditImageListener(Dialog dialog2, Object obj) {
-            this.dialog = dialog2;
-            this.item = obj;
+        public EditImageListener(Dialog dialog, Object item) {
+            this.dialog = dialog;
+            this.item = item;
         }
 
         @Override
@@ -1281,18 +1281,18 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         public LoadingDialog loadingDialog;
         public final String path;
 
-        public LoadSavedPhotoTask(String str) {
-            this.path = str;
+        public LoadSavedPhotoTask(String path) {
+            this.path = path;
         }
 
         @Override
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             Photokinldecollage32.replaceImage(Photokinldecollage32.this, this.path, Photokinldecollage32.this.currentPhotoItem.clipPath, Photokinldecollage32.this.currentPhotoItem);
             return null;
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             this.loadingDialog.dismiss();
             Photokinldecollage32.this.collageView.invalidate();
         }
@@ -1307,12 +1307,12 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public class WriteTempImageTask extends AsyncTask {
         public final Bitmap bitmap;
 
-        public WriteTempImageTask(Bitmap bitmap2) {
-            this.bitmap = bitmap2;
+        public WriteTempImageTask(Bitmap bitmap) {
+            this.bitmap = bitmap;
         }
 
         @Override
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             // The same directory is handed to Helpers.deleteDir in onDestroy.
             String dirPath = Environment.getExternalStorageDirectory() + "/dcim/" + "PicEditorcollage" + "/temp";
             File dir = new File(dirPath);
@@ -1320,8 +1320,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            String fileName2 = fileName + "." + ".png";
-            File file = new File(dir, fileName2);
+            String pngFileName = fileName + "." + ".png";
+            File file = new File(dir, pngFileName);
             // flippedPath is assigned before the write, so it is set even when the write
             // throws; flipSuccess tells whether the file is there.
             Photokinldecollage32.this.flippedPath = file.getAbsolutePath();
@@ -1343,7 +1343,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             try {
                 if (Photokinldecollage32.this.flipSuccess) {
                     new FlipPhotoTask(Photokinldecollage32.this.flippedPath).execute(new String[]{Photokinldecollage32.this.flippedPath});
@@ -1375,18 +1375,18 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         public LoadingDialog loadingDialog;
         public final String path;
 
-        public LoadImageUrlTask(String str) {
-            this.path = str;
+        public LoadImageUrlTask(String path) {
+            this.path = path;
         }
 
         @Override
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             Photokinldecollage32.replaceImage(Photokinldecollage32.this, this.path, Photokinldecollage32.this.currentPhotoItem.clipPath, Photokinldecollage32.this.currentPhotoItem);
             return null;
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             this.loadingDialog.dismiss();
             Photokinldecollage32.this.collageView.invalidate();
         }
@@ -1410,49 +1410,49 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }
 
         @Override
-        public Object doInBackground(Object[] objArr) {
-            String path = ((String[]) objArr)[0];
-            Photokinldecollage32 photokinldecollage32 =  Photokinldecollage32.this;
-            float[][] points = photokinldecollage32.layoutTemplate.getPoints(photokinldecollage32.collageId);
-            float[][][] temp = FramePathTemplates.getPaths(photokinldecollage32.collageId);
-            Path p = new Path();
-            float tempX = points[photokinldecollage32.selectedIndex - 1][0];
-            float tempY = points[photokinldecollage32.selectedIndex - 1][1];
+        public Object doInBackground(Object[] params) {
+            String path = ((String[]) params)[0];
+            Photokinldecollage32 editor =  Photokinldecollage32.this;
+            float[][] points = editor.layoutTemplate.getPoints(editor.collageId);
+            float[][][] slotPaths = FramePathTemplates.getPaths(editor.collageId);
+            Path clipPath = new Path();
+            float tempX = points[editor.selectedIndex - 1][0];
+            float tempY = points[editor.selectedIndex - 1][1];
             RectF rectF = new RectF(tempX - 0.0f, tempY - 0.0f, tempX + 0.0f, tempY + 0.0f);
-            Bitmap p2 = ImageDecoder.decodeSampledBitmap(photokinldecollage32, photokinldecollage32.screenSize.x, photokinldecollage32.screenSize.y, true, null, path);
-            RectF scaleRectToCanvas = photokinldecollage32.scaleRectToCanvas(photokinldecollage32.screenSize, rectF);
+            Bitmap bitmap = ImageDecoder.decodeSampledBitmap(editor, editor.screenSize.x, editor.screenSize.y, true, null, path);
+            RectF scaleRectToCanvas = editor.scaleRectToCanvas(editor.screenSize, rectF);
             boolean isFirstPoint = true;
             // scaleRectToCanvas ran just above, so the vertex scaling uses factors for the current
             // layout.
-            for (int i3 = 0; i3 < temp[photokinldecollage32.selectedIndex - 1].length; i3++) {
+            for (int vertex = 0; vertex < slotPaths[editor.selectedIndex - 1].length; vertex++) {
                 if (isFirstPoint) {
                     isFirstPoint = false;
-                    float x = temp[photokinldecollage32.selectedIndex - 1][i3][0] * photokinldecollage32.scaleX;
-                    RectF rectF2 = photokinldecollage32.collageView.frameRect;
-                    p.moveTo(x + rectF2.left, (temp[photokinldecollage32.selectedIndex - 1][i3][1] * photokinldecollage32.scaleY) + rectF2.top);
+                    float x = slotPaths[editor.selectedIndex - 1][vertex][0] * editor.scaleX;
+                    RectF frameRect = editor.collageView.frameRect;
+                    clipPath.moveTo(x + frameRect.left, (slotPaths[editor.selectedIndex - 1][vertex][1] * editor.scaleY) + frameRect.top);
                 } else {
-                    float x2 = temp[photokinldecollage32.selectedIndex - 1][i3][0] * photokinldecollage32.scaleX;
-                    RectF rectF3 = photokinldecollage32.collageView.frameRect;
-                    p.lineTo(x2 + rectF3.left, (temp[photokinldecollage32.selectedIndex - 1][i3][1] * photokinldecollage32.scaleY) + rectF3.top);
+                    float x = slotPaths[editor.selectedIndex - 1][vertex][0] * editor.scaleX;
+                    RectF frameRect = editor.collageView.frameRect;
+                    clipPath.lineTo(x + frameRect.left, (slotPaths[editor.selectedIndex - 1][vertex][1] * editor.scaleY) + frameRect.top);
                 }
             }
-            BitmapLayer newItem = new BitmapLayer(p2, photokinldecollage32.getResources());
+            BitmapLayer newItem = new BitmapLayer(bitmap, editor.getResources());
             newItem.isDecoration = false;
             newItem.imagePath = path;
             newItem.isSelected = false;
             // The view's list, slots and counters change on the main thread, which draws them.
-            photokinldecollage32.runOnUiThread(new Runnable() {
+            editor.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    photokinldecollage32.collageView.items.add(newItem);
-                    photokinldecollage32.collageView.placeItem(photokinldecollage32.getBaseContext(), scaleRectToCanvas, p);
+                    editor.collageView.items.add(newItem);
+                    editor.collageView.placeItem(editor.getBaseContext(), scaleRectToCanvas, clipPath);
                     // The slot is marked filled whether or not it already held a photo, and
                     // filledSlots is advanced either way.
-                    photokinldecollage32.collageView.regions.get(photokinldecollage32.selectedIndex - 1).filled = true;
+                    editor.collageView.regions.get(editor.selectedIndex - 1).filled = true;
                     // addedPhotoCount receives the count before the increment, i.e. the number of
                     // photos loaded before this one, counting from 1.
-                    photokinldecollage32.collageView.addedPhotoCount = photokinldecollage32.filledSlots;
-                    photokinldecollage32.filledSlots++;
+                    editor.collageView.addedPhotoCount = editor.filledSlots;
+                    editor.filledSlots++;
                 }
             });
             return null;
@@ -1460,7 +1460,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             this.loadingDialog.dismiss();
 
             Photokinldecollage32.this.collageView.invalidate();
@@ -1485,8 +1485,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         public int width;
         public int height;
 
-        public SavePhotoTask(Context context2, Bitmap bitmap) {
-            this.context = context2;
+        public SavePhotoTask(Context context, Bitmap bitmap) {
+            this.context = context;
             this.width = bitmap.getWidth();
             this.height = bitmap.getHeight();
             // The bitmap is parked on the activity because saveCollageToFile reads it from
@@ -1495,7 +1495,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }
 
         @Override
-        public Object doInBackground(Object[] objArr) {
+        public Object doInBackground(Object[] params) {
             // A zero-sized capture skips the save, so savedPath keeps whatever value it had
             // before.
             if (this.width != 0 && this.height != 0) {
@@ -1505,7 +1505,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             if (Photokinldecollage32.this.saveProgressDialog != null) {
               Photokinldecollage32.this.saveProgressDialog.dismiss();
             }
@@ -1526,7 +1526,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             } else {
                 interstitialAd.show();
             }
-            super.onPostExecute(obj);
+            super.onPostExecute(result);
         }
 
         @Override
@@ -1542,51 +1542,51 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }
     }
 
-    public static String saveCollageToFile(Photokinldecollage32 photokinldecollage32) {
+    public static String saveCollageToFile(Photokinldecollage32 editor) {
 
-        String imagePath = Environment.getExternalStorageDirectory().toString() + photokinldecollage32.getString(R.string.save_image_path) + System.currentTimeMillis() + ".png";
+        String imagePath = Environment.getExternalStorageDirectory().toString() + editor.getString(R.string.save_image_path) + System.currentTimeMillis() + ".png";
         Helpers.preparePath(imagePath);
         try (OutputStream fout = new FileOutputStream(imagePath)) {
-            Bitmap bitmap = photokinldecollage32.savedBitmap;
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
-            int croppedWidth1 = 0;
-            int croppedHeight1 = 0;
+            Bitmap bitmap = editor.savedBitmap;
+            int left = bitmap.getWidth();
+            int top = bitmap.getHeight();
+            int croppedWidth = 0;
+            int bottom = 0;
             // Find the bounds of the non-transparent area to crop to
             for (int i = 0; i < bitmap.getWidth(); i++) {
                 for (int j = 0; j < bitmap.getHeight(); j++) {
                     if (bitmap.getPixel(i, j) != 0) {
-                        if (height > j) {
-                            height = j;
+                        if (top > j) {
+                            top = j;
                         }
-                        if (croppedHeight1 < j) {
-                            croppedHeight1 = j;
+                        if (bottom < j) {
+                            bottom = j;
                         }
-                        if (width > i) {
-                            width = i;
+                        if (left > i) {
+                            left = i;
                         }
-                        if (croppedWidth1 < i) {
-                            croppedWidth1 = i;
+                        if (croppedWidth < i) {
+                            croppedWidth = i;
                         }
                     }
                 }
             }
-            // Here width and height hold the smallest x and y found, and
-            // croppedWidth1/croppedHeight1 the largest. Opaque pixels only at x 10..109 and y
+            // Here left and top hold the smallest x and y found, and
+            // croppedWidth/bottom the largest. Opaque pixels only at x 10..109 and y
             // 20..219 give a crop starting at (10, 20) that is 100 wide and 200 high.
-            croppedWidth1 = croppedWidth1 - width + 1;
-            int croppedHeight12 = croppedHeight1 - height + 1;
+            croppedWidth = croppedWidth - left + 1;
+            int croppedHeight = bottom - top + 1;
             // The crop is skipped when the content is empty. The whole capture is then written.
-            if (croppedWidth1 > 0 && croppedHeight12 > 0) {
-                bitmap = Bitmap.createBitmap(bitmap, width, height, croppedWidth1, croppedHeight12);
+            if (croppedWidth > 0 && croppedHeight > 0) {
+                bitmap = Bitmap.createBitmap(bitmap, left, top, croppedWidth, croppedHeight);
             }
             Helpers.compress(bitmap, Bitmap.CompressFormat.PNG, 90, fout);
             fout.flush();
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             return null;
-        } catch (IOException e22) {
-            e22.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return null;
         }
         // The path is returned only when the file was written; a failed write gives null.
@@ -1652,22 +1652,22 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
      * Side effect: this sets the scaleX and scaleY fields, which the slot path builders multiply
      * every vertex by. It must run before any path is built from template coordinates.
      */
-    public RectF scaleRectToCanvas(Point point, RectF rectD) {
-        RectF rectF = new RectF();
-        Bitmap collageBitmap2 = collageView.getBitmap();
-        int collageH = collageBitmap2.getHeight() / 1;
-        int collageW = collageBitmap2.getWidth() / 1;
+    public RectF scaleRectToCanvas(Point point, RectF templateRect) {
+        RectF scaledRect = new RectF();
+        Bitmap viewBitmap = collageView.getBitmap();
+        int collageH = viewBitmap.getHeight() / 1;
+        int collageW = viewBitmap.getWidth() / 1;
         // The available size is the screen minus the frame offset on both sides, truncated to int,
         // divided by the collage bitmap size. With a 1080 x 1920 screen, frameRect left 40 and top
         // 100, and a 500 x 800 bitmap: scaleX = 1000 / 500 = 2.0 and scaleY = 1720 / 800 = 2.15.
-        float scaleY2 = ((float) ((int) (((float) point.y) - (collageView.frameRect.top * 2.0f)))) / ((float) collageH);
-        float scaleX2 = ((float) ((int) (((float) point.x) - (collageView.frameRect.left * 2.0f)))) / ((float) collageW);
-        scaleX = scaleX2;
-        scaleY = scaleY2;
+        float newScaleY = ((float) ((int) (((float) point.y) - (collageView.frameRect.top * 2.0f)))) / ((float) collageH);
+        float newScaleX = ((float) ((int) (((float) point.x) - (collageView.frameRect.left * 2.0f)))) / ((float) collageW);
+        scaleX = newScaleX;
+        scaleY = newScaleY;
         // Callers pass a zero-size rect at a template point. With the numbers above, point (100,
         // 200) gives left 100 * 2.0 + 40 = 240 and top 200 * 2.15 + 100 = 530.
-        rectF.set(rectD.left * scaleX2 + collageView.frameRect.left, rectD.top * scaleY2 + collageView.frameRect.top, (rectD.right * scaleX2) + collageView.frameRect.right, (rectD.bottom * scaleY2) + collageView.frameRect.bottom);
-        return rectF;
+        scaledRect.set(templateRect.left * newScaleX + collageView.frameRect.left, templateRect.top * newScaleY + collageView.frameRect.top, (templateRect.right * newScaleX) + collageView.frameRect.right, (templateRect.bottom * newScaleY) + collageView.frameRect.bottom);
+        return scaledRect;
     }
 
     /**
