@@ -72,7 +72,6 @@ import app.collage.listeners.Page32ModeEClick;
 import app.collage.listeners.Page32NoopClick;
 import app.collage.listeners.PanelFourClickListener32;
 import app.collage.listeners.PanelOneClickListener32;
-import app.collage.listeners.PathPaint;
 import app.collage.listeners.Photo32DismissListener;
 import app.collage.listeners.Photo32FrameClickListener;
 import app.collage.listeners.Photo32RemoveListener;
@@ -482,46 +481,42 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         // Picking the current layout again only hides the panel; nothing is rebuilt.
         if (this.collageId != collageId) {
             this.collageId = collageId;
-            Photokinldecollage10 collage = this.collageView;
             Bitmap mask = decodeBitmap(this.collageId, true);
-            int i = this.collageId;
-            collage.layoutId = i;
-            float[][] points = collage.layoutProvider.getPoints(i);
+            collageView.layoutId = collageId;
+            float[][] points = collageView.layoutProvider.getPoints(collageId);
             ArrayList<PhotoRegion> slots = new ArrayList<>();
             // Slot indexes are 1-based, matching selectedIndex, which the loaders subtract 1 from.
             for (int index = 0; index < points.length; index++) {
-                PointF pos = collage.toViewPoint(collage.screenSize, points[index][0], points[index][1]);
-                PhotoRegion slot = new PhotoRegion(collage.placeholderBitmap, pos.x, pos.y);
+                PointF pos = collageView.toViewPoint(collageView.screenSize, points[index][0], points[index][1]);
+                PhotoRegion slot = new PhotoRegion(collageView.placeholderBitmap, pos.x, pos.y);
                 slot.index = index + 1;
                 slots.add(slot);
             }
-            collage.regions.clear();
-            collage.regions.addAll(slots);
-            collage.layoutChanged = true;
+            collageView.regions.clear();
+            collageView.regions.addAll(slots);
+            collageView.layoutChanged = true;
             // The previous mask is recycled before the new one takes its place. The new one is
             // decoded before the old is freed, so both exist briefly.
-            if (!(collage.frameBitmap == null || collage.frameBitmap.isRecycled())) {
-                collage.frameBitmap.recycle();
-                collage.frameBitmap = null;
+            if (!(collageView.frameBitmap == null || collageView.frameBitmap.isRecycled())) {
+                collageView.frameBitmap.recycle();
+                collageView.frameBitmap = null;
                 System.gc();
             }
-            collage.frameBitmap = mask;
-            collage.invalidate();
+            collageView.frameBitmap = mask;
+            collageView.invalidate();
             // The texture is rebuilt because loadTexture masks it with the collage view's bitmap,
             // which depends on the layout.
             this.collageView.setTexture(addDropShadow(loadTexture(this.textureRes)));
-            int i3 = this.collageId;
-            float[][] templatePoints = this.layoutTemplate.getPoints(i3);
-            float[][][] regions = FramePathTemplates.getPaths(i3);
+            float[][] templatePoints = this.layoutTemplate.getPoints(collageId);
+            float[][][] regions = FramePathTemplates.getPaths(collageId);
             // Snapshot of the current images, taken before they are removed from items so they can
             // be re-added in the new slots.
             ArrayList<Object> oldBitmapItems = new ArrayList<>(this.collageView.getImages());
-            Photokinldecollage10 collage2 = this.collageView;
             // itemIndex-- keeps the index on the element that slid into the removed position. Without it
             // every second consecutive photo would be skipped.
-            for (int itemIndex = 0; itemIndex < collage2.items.size(); itemIndex++) {
-                if ((collage2.items.get(itemIndex) instanceof BitmapLayer) && !((BitmapLayer) collage2.items.get(itemIndex)).isDecoration) {
-                    collage2.items.remove(itemIndex);
+            for (int itemIndex = 0; itemIndex < collageView.items.size(); itemIndex++) {
+                if ((collageView.items.get(itemIndex) instanceof BitmapLayer) && !((BitmapLayer) collageView.items.get(itemIndex)).isDecoration) {
+                    collageView.items.remove(itemIndex);
                     itemIndex--;
                 }
             }
@@ -547,12 +542,10 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                             if (isFirstPoint) {
                                 isFirstPoint = false;
                                 float x = shape[vertex][0] * this.scaleX;
-                                RectF frameRect = this.collageView.frameRect;
-                                clipPath.moveTo(x + frameRect.left, (shape[vertex][1] * this.scaleY) + frameRect.top);
+                                clipPath.moveTo(x + this.collageView.frameRect.left, (shape[vertex][1] * this.scaleY) + this.collageView.frameRect.top);
                             } else {
                                 float x = shape[vertex][0] * this.scaleX;
-                                RectF frameRect = this.collageView.frameRect;
-                                clipPath.lineTo(x + frameRect.left, (shape[vertex][1] * this.scaleY) + frameRect.top);
+                                clipPath.lineTo(x + this.collageView.frameRect.left, (shape[vertex][1] * this.scaleY) + this.collageView.frameRect.top);
                             }
                         }
                         img.bounds = scaleRectToCanvas;
@@ -797,21 +790,17 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         } else if (v.getId() == R.id.clinundos) {
             collageView.setFreHandDrawMode(true);
-            Photokinldecollage10 collage = this.collageView;
             // Undo moves the newest stroke to undonePaths and redo moves it back; either list
             // being empty makes the button do nothing.
-            if (collage.paths.size() > 0) {
-                ArrayList<PathPaint> undone = collage.undonePaths;
-                undone.add(collage.paths.remove(collage.paths.size() - 1));
-                collage.invalidate();
+            if (collageView.paths.size() > 0) {
+                collageView.undonePaths.add(collageView.paths.remove(collageView.paths.size() - 1));
+                collageView.invalidate();
             }
         } else if (v.getId() == R.id.redclicks) {
             collageView.setFreHandDrawMode(true);
-            Photokinldecollage10 collage = this.collageView;
-            if (collage.undonePaths.size() > 0) {
-                ArrayList<PathPaint> drawn = collage.paths;
-                drawn.add(collage.undonePaths.remove(collage.undonePaths.size() - 1));
-                collage.invalidate();
+            if (collageView.undonePaths.size() > 0) {
+                collageView.paths.add(collageView.undonePaths.remove(collageView.undonePaths.size() - 1));
+                collageView.invalidate();
             }
         } else if (v.getId() == R.id.dncliks) {
             collageView.setFreHandDrawMode(false);
@@ -896,7 +885,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.kindlelayout87);
+        setContentView(R.layout.kindlelayout87);
         // Mode 0 is MODE_PRIVATE.
         prefs = getSharedPreferences("myshare", 0);
         prefs.edit();
@@ -1055,19 +1044,15 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         recentPaths.clear();
         textInputPanel = findViewById(R.id.incled_b);
         textInputPanel.setVisibility(4);
-        Photokinldecollage10 collage = this.collageView;
-        int i2 = collageId;
-        Point point = screenSize;
         // The view builds the regions of the first layout from layoutId, placeholder, screen size
         // and layoutProvider.
-        collage.layoutId = i2;
-        collage.layoutProvider = layoutTemplate;
-        collage.placeholderBitmap = placeholderBitmap;
-        collage.screenSize = point;
-        collage.regions.clear();
+        collageView.layoutId = collageId;
+        collageView.layoutProvider = layoutTemplate;
+        collageView.placeholderBitmap = placeholderBitmap;
+        collageView.screenSize = screenSize;
+        collageView.regions.clear();
         density = getResources().getDisplayMetrics().density;
-        int[] resources = AppSettings.textureResources;
-        int texture = resources[new Random().nextInt(resources.length)];
+        int texture = AppSettings.textureResources[new Random().nextInt(AppSettings.textureResources.length)];
         // A first draw of txtpltfont is replaced with texturephotos03.
         if (texture == R.drawable.txtpltfont) {
             textureRes = R.drawable.texturephotos03;
@@ -1176,19 +1161,17 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         @Override
         public void onClick(View view) {
             this.dialog.dismiss();
-            new Point();
             Point displaySize = Photokinldecollage32.getScreenSize(Photokinldecollage32.this);
             // item must be a BitmapLayer with a non-null path; other items throw a
             // ClassCastException or NullPointerException here.
             Photokinldecollage32.this.flippedBitmap = ImageDecoder.decodeSampledBitmap(Photokinldecollage32.this, displaySize.x, displaySize.y, true, null,  ((BitmapLayer) item).imagePath.toString());
             try {
                 if (Photokinldecollage32.this.flippedBitmap != null) {
-                    Bitmap bitmap = Photokinldecollage32.this.flippedBitmap;
                     Matrix matrix = new Matrix();
                     // preScale(-1, 1) mirrors left to right. createBitmap with a non-identity
                     // matrix returns a new bitmap, so the source can be recycled later.
                     matrix.preScale(-1.0f, 1.0f);
-                    new WriteTempImageTask(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true)).execute(new String[]{Photokinldecollage32.this.flippedPath});
+                    new WriteTempImageTask(Bitmap.createBitmap(flippedBitmap, 0, 0, flippedBitmap.getWidth(), flippedBitmap.getHeight(), matrix, true)).execute(new String[]{Photokinldecollage32.this.flippedPath});
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1361,7 +1344,6 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             // Stored on the activity, not the task, because FlipPhotoTask dismisses it.
             Photokinldecollage32.this.loadingDialog = new LoadingDialog(Photokinldecollage32.this);
 
-            LoadingDialog loadingDialog =  Photokinldecollage32.this.loadingDialog;
             if (loadingDialog.messageView != null) {
                 loadingDialog.messageView.setVisibility(View.VISIBLE);
                 loadingDialog.messageView.setText("Fliping Photo...");
@@ -1470,7 +1452,6 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         @Override
         public void onPreExecute() {
             this.loadingDialog = new LoadingDialog(Photokinldecollage32.this);
-            LoadingDialog loadingDialog = this.loadingDialog;
             if (loadingDialog.messageView != null) {
                 loadingDialog.messageView.setVisibility(View.VISIBLE);
                 loadingDialog.messageView.setText("Loading Photo...");
@@ -1532,7 +1513,6 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         @Override
         public void onPreExecute() {
             saveProgressDialog = new LoadingDialog(Photokinldecollage32.this);
-            LoadingDialog saveProgressDialog =  Photokinldecollage32.this.saveProgressDialog;
             if (saveProgressDialog.messageView != null) {
                 saveProgressDialog.messageView.setVisibility(View.VISIBLE);
                 saveProgressDialog.messageView.setText("Save Photo...");
@@ -1606,8 +1586,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
     public final void hideOpenPanels() {
         collageView.setFreHandDrawMode(false);
-        Photokinldecollage10 framesView = collageView;
-        framesView.setFreHandDrawMode(false);
+        collageView.setFreHandDrawMode(false);
         // Panels are checked in this fixed order; only the first visible one is closed.
         if (textInputPanel.isShown()) {
             textInputPanel.setVisibility(View.GONE);
@@ -1660,8 +1639,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         // The available size is the screen minus the frame offset on both sides, truncated to int,
         // divided by the collage bitmap size. With a 1080 x 1920 screen, frameRect left 40 and top
         // 100, and a 500 x 800 bitmap: scaleX = 1000 / 500 = 2.0 and scaleY = 1720 / 800 = 2.15.
-        float newScaleY = ((float) ((int) (((float) point.y) - (collageView.frameRect.top * 2.0f)))) / ((float) collageH);
-        float newScaleX = ((float) ((int) (((float) point.x) - (collageView.frameRect.left * 2.0f)))) / ((float) collageW);
+        float newScaleY = ((float) ((int) (point.y - (collageView.frameRect.top * 2.0f)))) / collageH;
+        float newScaleX = ((float) ((int) (point.x - (collageView.frameRect.left * 2.0f)))) / collageW;
         scaleX = newScaleX;
         scaleY = newScaleY;
         // Callers pass a zero-size rect at a template point. With the numbers above, point (100,
