@@ -33,6 +33,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -356,8 +357,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 }
             }).show();
         } else if (Color.parseColor("#123123") == backColor) {
-            this.backgroundColor = 0;
-            this.textEditor.setBackgroundColor(0);
+            this.backgroundColor = Color.TRANSPARENT;
+            this.textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
             this.backgroundColor = backColor;
             this.textEditor.setBackgroundColor(backColor);
@@ -383,8 +384,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 }
             }).show();
         } else if (Color.parseColor("#123123") == shadowColor) {
-            this.shadowColor = 0;
-            this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
+            this.shadowColor = Color.TRANSPARENT;
+            this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.TRANSPARENT);
         } else {
             this.shadowColor = shadowColor;
             this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
@@ -413,8 +414,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 }
             }).show();
         } else if (Color.parseColor("#123123") == backColor) {
-            this.backgroundColor = 0;
-            this.textEditor.setBackgroundColor(0);
+            this.backgroundColor = Color.TRANSPARENT;
+            this.textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
             this.backgroundColor = backColor;
             this.textEditor.setBackgroundColor(backColor);
@@ -467,8 +468,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 }
             }).show();
         } else if (Color.parseColor("#123123") == shadowColor) {
-            this.shadowColor = 0;
-            this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
+            this.shadowColor = Color.TRANSPARENT;
+            this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.TRANSPARENT);
         } else {
             this.shadowColor = shadowColor;
             this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
@@ -595,10 +596,9 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 and 0 are RESULT_OK and RESULT_CANCELED. Any non-OK result only sets the canceled
-        // result and loads nothing.
-        if (resultCode != -1) {
-            setResult(0);
+        // Any non-OK result only sets the canceled result and loads nothing.
+        if (resultCode != RESULT_OK) {
+            setResult(RESULT_CANCELED);
         } else if (requestCode != 100) {
             if (requestCode != 101) {
                 if (requestCode != 105) {
@@ -611,7 +611,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                             }
                         }
                     }
-                } else if (!(resultCode != -1 || data == null || data.getStringExtra("imgUrl") == null)) {
+                } else if (!(resultCode != RESULT_OK || data == null || data.getStringExtra("imgUrl") == null)) {
                     new LoadImageUrlTask(data.getStringExtra("imgUrl")).execute(new String[]{data.getStringExtra("imgUrl")});
                 }
             } else {
@@ -626,7 +626,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                     e.printStackTrace();
                 }
             }
-        } else if (!(resultCode != -1 || data == null || data.getStringExtra("imgUrl") == null)) {
+        } else if (!(resultCode != RESULT_OK || data == null || data.getStringExtra("imgUrl") == null)) {
             new LoadPhotoTask().execute(new String[]{data.getStringExtra("imgUrl")});
         }
     }
@@ -774,8 +774,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             backColorLayout = fontDialog.findViewById(R.id.bckcolors);
             opacitySeekBar = fontDialog.findViewById(R.id.opocitycolors);
             shadowSeekBar = fontDialog.findViewById(R.id.shkbarids);
-            // 17 is Gravity.CENTER, i.e. CENTER_VERTICAL (16) | CENTER_HORIZONTAL (1).
-            textEditor.setGravity(17);
+            textEditor.setGravity(Gravity.CENTER);
             textEditor.setOnFocusChangeListener(new KeyboardFocusListenerTwo(this));
             textEditor.requestFocus();
             opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
@@ -886,11 +885,10 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kindlelayout87);
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("myshare", 0);
+        prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefs.edit();
-        this.backgroundColor = 0;
-        this.shadowColor = 0;
+        this.backgroundColor = Color.TRANSPARENT;
+        this.shadowColor = Color.TRANSPARENT;
         AppSettings.collageOpened = true;
         if (AppSettings.shouldShowAds(getApplicationContext())) {
             adView = findViewById(R.id.mainLayout1);
@@ -932,7 +930,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             collageId = extras.getInt("COLLAGE");
         }
         stickerView = findViewById(R.id.stikmimgviews);
-        stickerView.setBackgroundColor(0);
+        stickerView.setBackgroundColor(Color.TRANSPARENT);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
@@ -1016,8 +1014,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             ((ImageView) frameLayout.findViewById(R.id.picimgers)).setImageResource(AppSettings.textureResources[i]);
             frameListLayout.addView(frameLayout);
         }
-        // 8 is View.GONE; 4 below is View.INVISIBLE.
-        stylePanel.setVisibility(8);
+        stylePanel.setVisibility(View.GONE);
         filterPanel = findViewById(R.id.incled_a);
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point displaySize = new Point();
@@ -1043,7 +1040,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         textInput.setOnFocusChangeListener(new Page32FocusLossClick(this));
         recentPaths.clear();
         textInputPanel = findViewById(R.id.incled_b);
-        textInputPanel.setVisibility(4);
+        textInputPanel.setVisibility(View.INVISIBLE);
         // The view builds the regions of the first layout from layoutId, placeholder, screen size
         // and layoutProvider.
         collageView.layoutId = collageId;
@@ -1535,7 +1532,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             // Find the bounds of the non-transparent area to crop to
             for (int i = 0; i < bitmap.getWidth(); i++) {
                 for (int j = 0; j < bitmap.getHeight(); j++) {
-                    if (bitmap.getPixel(i, j) != 0) {
+                    if (bitmap.getPixel(i, j) != Color.TRANSPARENT) {
                         if (top > j) {
                             top = j;
                         }
