@@ -12,7 +12,7 @@ public class Page32FocusLossClick implements View.OnFocusChangeListener {
    }
 
    /**
-    * Only focus loss hides the keyboard via hideTextKeyboard; gaining focus leaves it alone.
+    * Only focus loss hides the keyboard via hideTextInputKeyboard; gaining focus leaves it alone.
     */
    public void onFocusChange(View v, boolean hasFocus) {
       if (!hasFocus) {

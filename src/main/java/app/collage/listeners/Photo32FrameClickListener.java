@@ -32,41 +32,41 @@ public class Photo32FrameClickListener implements View.OnClickListener {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 ci = h.collageView;
-                    Bitmap src = ci.getBitmap();
+                    Photokinldecollage10 collage = h.collageView;
+                    Bitmap src = collage.getBitmap();
                     // create a bitmap as large as the current texture
                     int w = src.getWidth();
                     Rect bounds = new Rect(0, 0, w, src.getHeight());
-                    Bitmap bt = Bitmap.createBitmap(bounds.width(),
+                    Bitmap colorBitmap = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(bt);
+                    Canvas canvas = new Canvas(colorBitmap);
 
                     // fill it with the picked color
                     canvas.drawColor(color);
 
                     // For a 300x200 texture each array holds 60,000 ints, one per pixel.
-                    int[] allpixels = new int[bounds.width() * bounds.height()];
-                    int[] allpixels2 = new int[bounds.width() * bounds.height()];
+                    int[] srcPixels = new int[bounds.width() * bounds.height()];
+                    int[] colorPixels = new int[bounds.width() * bounds.height()];
 
-                    src.getPixels(allpixels, 0, bounds.width(), 0, 0,
+                    src.getPixels(srcPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    bt.getPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    colorBitmap.getPixels(colorPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < allpixels.length; i++) {
+                    for (int i = 0; i < srcPixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (allpixels[i] == 0)
-                            allpixels2[i] = 0;
+                        if (srcPixels[i] == 0)
+                            colorPixels[i] = 0;
 
                     }
                     // Set color
-                    bt.setPixels(allpixels2, 0, bounds.width(), 0, 0,
+                    colorBitmap.setPixels(colorPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = h.addDropShadow(bt);
-                    ci.setTexture(bitmap);
+                    Bitmap bitmap = h.addDropShadow(colorBitmap);
+                    collage.setTexture(bitmap);
                 }
             }).show();
         } else {
