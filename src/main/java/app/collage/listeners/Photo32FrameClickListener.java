@@ -21,18 +21,17 @@ public class Photo32FrameClickListener implements View.OnClickListener {
     public final Photokinldecollage32 host;
     public Photo32FrameClickListener(Photokinldecollage32 host) { this.host = host; }
     @Override public void onClick(View view) {
-        Photokinldecollage32 h = host;
         // View ids index textureResources directly, so each clickable id must be a valid index into
         // that array.
         if (AppSettings.textureResources[view.getId()] == R.drawable.txtpltfont) {
-            new AmbilWarnaDialog(h, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            new AmbilWarnaDialog(host, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) { }
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 collage = h.collageView;
+                    Photokinldecollage10 collage = host.collageView;
                     Bitmap src = collage.getBitmap();
                     // create a bitmap as large as the current texture
                     int w = src.getWidth();
@@ -65,14 +64,14 @@ public class Photo32FrameClickListener implements View.OnClickListener {
                     // Set color
                     colorBitmap.setPixels(colorPixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = h.addDropShadow(colorBitmap);
+                    Bitmap bitmap = host.addDropShadow(colorBitmap);
                     collage.setTexture(bitmap);
                 }
             }).show();
         } else {
-            h.collageView.setTexture(h.addDropShadow(h.loadTexture(AppSettings.textureResources[view.getId()])));
+            host.collageView.setTexture(host.addDropShadow(host.loadTexture(AppSettings.textureResources[view.getId()])));
             // Only this branch records the id; a picked color leaves the previous one.
-            h.textureRes = AppSettings.textureResources[view.getId()];
+            host.textureRes = AppSettings.textureResources[view.getId()];
         }
     }
 

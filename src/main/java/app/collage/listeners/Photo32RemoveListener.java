@@ -15,11 +15,9 @@ public class Photo32RemoveListener implements View.OnClickListener {
     }
     @Override public void onClick(View view) {
         Photokinldecollage10 collage = host.collageView;
-        Object item2 = item;
-        Photokinldecollage10 collage2 = collage;
         // If item is absent nothing is removed, yet the view still redraws and the dialog still
         // closes.
-        collage2.items.remove(item2);
+        collage.items.remove(item);
         // The slot is empty again and the photo no longer counts, so it can be refilled.
         collage.regions.get(host.selectedIndex - 1).filled = false;
         host.filledSlots--;
