@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.aldevel.Family.Photo.Frames.R;
@@ -47,7 +48,7 @@ public class CollageTextDoneListener32 implements View.OnClickListener {
             // The view was never measured, so it is measured and laid out at the origin first. A
             // zero width or height would make createBitmap throw.
             if (editor.textEditor.getMeasuredHeight() <= 0) {
-                editor.textEditor.measure(-2, -2);
+                editor.textEditor.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 bitmap = Bitmap.createBitmap(editor.textEditor.getMeasuredWidth(), editor.textEditor.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 editor.textEditor.layout(0, 0, editor.textEditor.getMeasuredWidth(), editor.textEditor.getMeasuredHeight());

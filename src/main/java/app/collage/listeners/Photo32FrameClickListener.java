@@ -57,8 +57,8 @@ public class Photo32FrameClickListener implements View.OnClickListener {
                     for (int i = 0; i < srcPixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (srcPixels[i] == 0)
-                            colorPixels[i] = 0;
+                        if (srcPixels[i] == Color.TRANSPARENT)
+                            colorPixels[i] = Color.TRANSPARENT;
 
                     }
                     // Set color
