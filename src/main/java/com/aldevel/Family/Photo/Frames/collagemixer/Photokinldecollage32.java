@@ -836,8 +836,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 collageView.items.add(textItem);
                 // At 1080 x 1920 with density 3.0: x 540, y 960, so the rect is (330, 910, 640,
                 // 960).
-                RectF r = new RectF((float) x - (textSize * 2), y - 50, x + 100, y);
-                collageView.placeItem(this,r, null);
+                RectF textRect = new RectF((float) x - (textSize * 2), y - 50, x + 100, y);
+                collageView.placeItem(this,textRect, null);
                 collageView.invalidate();
             }
             textInputPanel.setVisibility(View.INVISIBLE);
