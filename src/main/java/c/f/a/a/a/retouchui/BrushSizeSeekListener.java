@@ -12,10 +12,10 @@ public class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is scaled by screen density plus 1, so 0 still gives 1. Example: progress 50 at
         // density 2.0 gives 101.
-        this.activity.offsetBrushValue = (int) (i * this.activity.densityDpi) + 1;
+        this.activity.offsetBrushValue = (int) (progress * this.activity.density) + 1;
         BrushImageView view = this.activity.brushView;
         // cursorY shifts by the change in offset, not by the new offset. cursorOffset then records
         // the new value for the next change.

@@ -25,7 +25,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
     public class ColorViewHolder extends RecyclerView.ViewHolder {
         public View colorView;
         public final View itemContainer;
-        public ColorViewHolder(View itemView, ColorItemClickListener i) {
+        public ColorViewHolder(View itemView, ColorItemClickListener listener) {
             super(itemView);
             colorView = itemView.findViewById(R.id.color_view);
             itemContainer = itemView.findViewById(R.id.item_container);
@@ -82,7 +82,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
 
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // Each inflated row overwrites rootView. The rest of this class uses it only for its
         // Context.

@@ -63,11 +63,11 @@ public abstract class CustomAlertDialog extends AlertDialog {
                 ExitDialog dialog = (ExitDialog) CustomAlertDialog.this;
                 // Dismiss before finish so the dialog window is not left attached to a finishing
                 // activity.
-                if (dialog.activity2.exitDialog.isShowing()) {
-                    dialog.activity2.exitDialog.dismiss();
+                if (dialog.host.exitDialog.isShowing()) {
+                    dialog.host.exitDialog.dismiss();
                 }
-                dialog.activity2.setResult(Activity.RESULT_CANCELED);
-                dialog.activity2.finish();
+                dialog.host.setResult(Activity.RESULT_CANCELED);
+                dialog.host.finish();
             }
         });
 
@@ -77,8 +77,8 @@ public abstract class CustomAlertDialog extends AlertDialog {
                 Log.i(tag, " right button clicked");
                 // Right button only dismisses the dialog. The activity keeps running.
                 ExitDialog dialog = (ExitDialog) CustomAlertDialog.this;
-                if (dialog.activity2.exitDialog.isShowing()) {
-                    dialog.activity2.exitDialog.dismiss();
+                if (dialog.host.exitDialog.isShowing()) {
+                    dialog.host.exitDialog.dismiss();
                 }
             }
         });

@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.aldevel.Family.Photo.Frames.retouch.CutCutActivity;
 
 /**
- * The button handlers in CustomAlertDialog cast to this class and use activity2, which may differ
+ * The button handlers in CustomAlertDialog cast to this class and use host, which may differ
  * from the dialog's own context.
  */
 public class ExitDialog extends CustomAlertDialog {
-    public final CutCutActivity activity2;
-    public ExitDialog(final CutCutActivity activity, Activity dialogActivity, String leftLabel, String rightLabel, boolean showAd) {
+    public final CutCutActivity host;
+    public ExitDialog(final CutCutActivity host, Activity dialogActivity, String leftLabel, String rightLabel, boolean showAd) {
         super(dialogActivity, leftLabel, rightLabel, showAd);
-        this.activity2 = activity;
+        this.host = host;
     }
 
 }

@@ -92,13 +92,13 @@ public class ImageLoadTask implements Runnable {
         Bitmap resizedBitmap;
         if (rotate > 0) {
             // Setting pre rotate
-            Matrix mat = new Matrix();
-            mat.postRotate(rotate);
-            Bitmap bMap = BitmapFactory.decodeFile(path, options);
+            Matrix matrix = new Matrix();
+            matrix.postRotate(rotate);
+            Bitmap decoded = BitmapFactory.decodeFile(path, options);
             // The rotation is applied after sampling, so it works on the smaller bitmap. A failed
             // decode stays null.
-            resizedBitmap = bMap == null ? null : Bitmap.createBitmap(
-                    bMap, 0, 0, bMap.getWidth(), bMap.getHeight(), mat, true);
+            resizedBitmap = decoded == null ? null : Bitmap.createBitmap(
+                    decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
         } else {
             resizedBitmap = BitmapFactory.decodeFile(path, options);
         }

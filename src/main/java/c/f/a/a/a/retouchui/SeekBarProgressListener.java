@@ -13,11 +13,11 @@ public class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener 
         this.activity = activity;
     }
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (this.activity.mode == this.activity.defaultMode) {
         } else {
             // Outside defaultMode the raw progress value is passed as the brush size, unscaled.
-            this.activity.setBrushSize(i);
+            this.activity.setBrushSize(progress);
         }
     }
 

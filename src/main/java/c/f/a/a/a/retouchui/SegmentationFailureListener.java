@@ -27,7 +27,7 @@ public class SegmentationFailureListener implements OnFailureListener {
             // An IOException from stop is ignored, so the reset below always runs.
             try {
                 activity.segmentationAnalyzer.stop();
-            } catch (IOException e1) {
+            } catch (IOException ignored) {
             }
         }
         activity.resetToOriginal();

@@ -140,7 +140,7 @@ public class CutCutActivity extends AppCompatActivity {
     public View colorPickerContainer;
     public View transparentBackground;
     public RelativeLayout mainLayout;
-    public AdView mAdView;
+    public AdView adView;
     public Paint paint;
     public MLImageSegmentationAnalyzer segmentationAnalyzer;
     public CustomAlertDialog exitDialog;
@@ -153,9 +153,9 @@ public class CutCutActivity extends AppCompatActivity {
     public float maxBrushSize = (float) 180;
     public float maxZoomBrushSize = (float) 140;
     public int progressRange = 100;
-    public int first_brush_value = 30;
-    public float min_brush_size = 50;
-    public float min_zoom_brush_size = 60;
+    public int firstBrushValue = 30;
+    public float minBrushSize = 50;
+    public float minZoomBrushSize = 60;
     public int defaultMode = 5;
     public int activeTool = 1;
     public int threshold = 6;
@@ -165,7 +165,7 @@ public class CutCutActivity extends AppCompatActivity {
      */
     public short alphaThreshold = 150;
     public Vector<Integer> strokeWidthHistory = new Vector<>();
-    public float densityDpi = 1.0f;
+    public float density = 1.0f;
 
     /**
      * Vertical distance in pixels between the finger and the brush. It is not scaled by density.
@@ -193,9 +193,9 @@ public class CutCutActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initStatus) {
             }
         });
-        mAdView = findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
         redoButton = findViewById(R.id.btn_redo);
         undoButton = findViewById(R.id.btn_undo);
         redoCountView = findViewById(R.id.tv_redo);
@@ -203,10 +203,10 @@ public class CutCutActivity extends AppCompatActivity {
         saveButton = findViewById(R.id.btn_save);
         showOriginalButton = findViewById(R.id.show_original_btn);
         adContainer = findViewById(R.id.ad_container);
-        densityDpi = (float) getResources().getDisplayMetrics().density;
+        density = (float) getResources().getDisplayMetrics().density;
         // brushSize starts as 10 dp converted to pixels, for example 20 at density 2.0. It is then
         // used as seek-bar progress.
-        brushSize = (int) (brushSize * densityDpi);
+        brushSize = (int) (brushSize * density);
 
         colorPickerContainer = findViewById(R.id.recycler_container);
         transparentBackground = findViewById(R.id.transparent_bg);
@@ -317,9 +317,9 @@ public class CutCutActivity extends AppCompatActivity {
         super.onDestroy();
 
         try {
-            if (mAdView!=null)
+            if (adView!=null)
             {
-                mAdView.destroy();
+                adView.destroy();
             }
             releaseBitmaps();
         }
@@ -330,8 +330,8 @@ public class CutCutActivity extends AppCompatActivity {
 
 	@Override
     public void onPause() {
-        if (mAdView != null)
-            mAdView.pause();
+        if (adView != null)
+            adView.pause();
         super.onPause();
 
     }
@@ -345,17 +345,17 @@ public class CutCutActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (mAdView != null) {
-            mAdView.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     public void restoreMaskColors() {
         imageWidth = workingBitmap.getWidth();
         imageHeight = workingBitmap.getHeight();
-        int[] array = new int[workingBitmap.getWidth() * workingBitmap.getHeight()];
-        workingBitmap.getPixels(array, 0, workingBitmap.getWidth(), 0, 0, workingBitmap.getWidth(), workingBitmap.getHeight());
-        int a;
+        int[] pixels = new int[workingBitmap.getWidth() * workingBitmap.getHeight()];
+        workingBitmap.getPixels(pixels, 0, workingBitmap.getWidth(), 0, 0, workingBitmap.getWidth(), workingBitmap.getHeight());
+        int alpha;
         cropMinX = 0;
         cropMaxX = imageWidth;
         cropMinY = 0;
@@ -365,7 +365,7 @@ public class CutCutActivity extends AppCompatActivity {
         for (int y = 0; y < cropMaxY; y++) {
             for (int x = cropMinX; x < cropMaxX; x++) {
                 final int i = x + y * imageWidth;
-                a = (array[i] >> 24) & 0xFF;
+                alpha = (pixels[i] >> 24) & 0xFF;
                 // maskPixels is indexed with workingBitmap's width, so maskBitmap must have the
                 // same width and height as workingBitmap. Otherwise pixels misalign or the index
                 // runs past the array.
@@ -374,28 +374,28 @@ public class CutCutActivity extends AppCompatActivity {
                 int b = maskPixels[i] & 0xFF;
 
 
-                if (a==0) {
+                if (alpha==0) {
                     // A fully transparent pixel gets the mask's RGB with alpha exactly
                     // alphaThreshold, so applyAlphaMask and buildCutBitmap can find and clear it
                     // later. 150 << 24 sets the sign bit, and the result is still a valid ARGB
                     // int.
-                    array[i] = r << 16 | g << 8 | b | (alphaThreshold << 24);
+                    pixels[i] = r << 16 | g << 8 | b | (alphaThreshold << 24);
                 }
 
             }
         }
 
 
-        workingBitmap.setPixels(array, 0, imageWidth, 0, 0, imageWidth, imageHeight);
+        workingBitmap.setPixels(pixels, 0, imageWidth, 0, 0, imageWidth, imageHeight);
         imageView.invalidate();
     }
 
     public Bitmap applyAlphaMask() {
         imageWidth = workingBitmap.getWidth();
         imageHeight = workingBitmap.getHeight();
-        int[] array = new int[workingBitmap.getWidth() * workingBitmap.getHeight()];
-        workingBitmap.getPixels(array, 0, workingBitmap.getWidth(), 0, 0, workingBitmap.getWidth(), workingBitmap.getHeight());
-        int a;
+        int[] pixels = new int[workingBitmap.getWidth() * workingBitmap.getHeight()];
+        workingBitmap.getPixels(pixels, 0, workingBitmap.getWidth(), 0, 0, workingBitmap.getWidth(), workingBitmap.getHeight());
+        int alpha;
         cropMinX = 0;
         cropMaxX = imageWidth;
         cropMinY = 0;
@@ -403,12 +403,12 @@ public class CutCutActivity extends AppCompatActivity {
         for (int y = 0; y < cropMaxY; y++) {
             for (int x = cropMinX; x < cropMaxX; x++) {
                 final int i = x + y * imageWidth;
-                a = (array[i] >> 24) & 0xFF;
+                alpha = (pixels[i] >> 24) & 0xFF;
 
                 // Any pixel whose alpha is exactly alphaThreshold counts as a marker and is made
                 // fully transparent. Every other alpha is left alone.
-                if (a == alphaThreshold) {
-                    array[i] = 0;
+                if (alpha == alphaThreshold) {
+                    pixels[i] = 0;
                 }
 
 
@@ -416,7 +416,7 @@ public class CutCutActivity extends AppCompatActivity {
             }
         }
 
-        workingBitmap.setPixels(array, 0, imageWidth, 0, 0, imageWidth, imageHeight);
+        workingBitmap.setPixels(pixels, 0, imageWidth, 0, 0, imageWidth, imageHeight);
         imageView.invalidate();
         return workingBitmap;
     }
@@ -486,14 +486,14 @@ public class CutCutActivity extends AppCompatActivity {
         if (mode == MODE_ZOOM) {
             // Zoom mode ignores density and leaves brushSize unchanged. Example: (140 - 60) / 140
             // = 0.571, so progress 30 gives 0.571 * 30 + 60 ≈ 77.1 px.
-            float fract = (maxZoomBrushSize - min_zoom_brush_size) / maxZoomBrushSize;
-            brushWidth = fract * progress + min_zoom_brush_size;
+            float fract = (maxZoomBrushSize - minZoomBrushSize) / maxZoomBrushSize;
+            brushWidth = fract * progress + minZoomBrushSize;
 
         } else {
             // Example: (180 - 50) / 180 = 0.722. Progress 30 at density 2 gives 0.722 * 30 * 2 +
             // 50 ≈ 93.3 px wide, which is a 46.7 px cursor radius.
-            float fract = (maxBrushSize - min_brush_size) / maxBrushSize;
-            brushWidth = fract * progress * densityDpi + min_brush_size;
+            float fract = (maxBrushSize - minBrushSize) / maxBrushSize;
+            brushWidth = fract * progress * density + minBrushSize;
             brushSize = progress;
         }
         brushView.brushRadius = brushWidth / 2;
@@ -558,24 +558,24 @@ public class CutCutActivity extends AppCompatActivity {
                 maskBitmap = null;
             }
             while (!undoStack.empty()) {
-                Bitmap b = undoStack.pop();
-                b.recycle();
+                Bitmap bitmap = undoStack.pop();
+                bitmap.recycle();
             }
             clearRedoStack();
             // The stacks are set to null after being emptied, so nothing may touch undo or redo
             // after this call.
             undoStack = null;
             redoStack = null;
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     public final void clearRedoStack() {
         // Popped bitmaps are recycled, so they must not be on screen or referenced anywhere else.
         while (!redoStack.empty()) {
-            Bitmap b = redoStack.pop();
-            b.recycle();
+            Bitmap bitmap = redoStack.pop();
+            bitmap.recycle();
         }
     }
 
@@ -638,13 +638,13 @@ public class CutCutActivity extends AppCompatActivity {
                 }
                 // A new stroke starts a new path, also when the last one pushed no undo step.
                 strokePath.reset();
-                PointF transTranform = imageView.getTransForm();
-                float tempx = touchX - transTranform.x;
-                float tempy = touchY - transTranform.y;
+                PointF translation = imageView.getTransForm();
+                float relativeX = touchX - translation.x;
+                float relativeY = touchY - translation.y;
                 // Screen to bitmap coordinates: subtract the image translation, then divide by
                 // zoom. Example: touch (500, 980), offset 80, translation (100, 50) and zoom 2
                 // give (200, 425).
-                strokePath.moveTo((int) (float) (tempx / (double) scale), (int) (float) (tempy / (double) scale));
+                strokePath.moveTo((int) (float) (relativeX / (double) scale), (int) (float) (relativeY / (double) scale));
                 // Dividing by zoom keeps the on-screen width equal to brushWidth. The width is
                 // fixed for the whole stroke, even if the brush size changes mid-stroke.
                 strokeWidth = (int) (brushWidth / scale);
@@ -658,14 +658,14 @@ public class CutCutActivity extends AppCompatActivity {
                     Bitmap canvasBitmap = workingBitmap;
                     scale = imageView.getCurrentZoom();
                     float shiftedY = touchY - offsetBrushValue;
-                    PointF transTranform = imageView.getTransForm();
-                    int evLocX = (int) (float) ((touchX - transTranform.x) / (double) scale);
-                    int evLocY = (int) (float) ((shiftedY - transTranform.y) / (double) scale);
+                    PointF translation = imageView.getTransForm();
+                    int bitmapX = (int) (float) ((touchX - translation.x) / (double) scale);
+                    int bitmapY = (int) (float) ((shiftedY - translation.y) / (double) scale);
 
                     if (!hasStrokeInside && activeTool != MODE_ZOOM) {
                         // The point must land strictly inside the bitmap, with row and column 0
                         // excluded. Only strokes that did so push an undo snapshot on lift.
-                        if (evLocX > 0 && evLocX < canvasBitmap.getWidth() && evLocY > 0 && evLocY < canvasBitmap.getHeight()) {
+                        if (bitmapX > 0 && bitmapX < canvasBitmap.getWidth() && bitmapY > 0 && bitmapY < canvasBitmap.getHeight()) {
                             hasStrokeInside = true;
                         }
 
@@ -674,7 +674,7 @@ public class CutCutActivity extends AppCompatActivity {
                     // or painting from the mask shader gives the same pixels when the same area is
                     // drawn again.
                     if (activeTool!=MODE_ZOOM)
-                        strokePath.lineTo(evLocX, evLocY);
+                        strokePath.lineTo(bitmapX, bitmapY);
                     if (activeTool != MODE_ZOOM) {
                         if (mode == MODE_ERASE) {
                             Paint paint = new Paint();
@@ -770,16 +770,16 @@ public class CutCutActivity extends AppCompatActivity {
 		}
 	}
 
-	public static String saveImageToFile(CutCutActivity cutCutActivity)
+	public static String saveImageToFile(CutCutActivity activity)
 	{
         String path = Environment.getExternalStorageDirectory().toString();
         // The current time in milliseconds is the file name, so saves in the same millisecond
         // would share a path.
-        path += "/DCIM/" + cutCutActivity.getApplicationContext().getResources().getString(R.string.cutpersts) + "/" + System.currentTimeMillis() + ".png";
+        path += "/DCIM/" + activity.getApplicationContext().getResources().getString(R.string.cutpersts) + "/" + System.currentTimeMillis() + ".png";
         Helpers.preparePath(path);
 
         try (OutputStream fOut = new FileOutputStream(path)) {
-            Bitmap image = cutCutActivity.buildCutBitmap();
+            Bitmap image = activity.buildCutBitmap();
             // PNG is lossless, so the quality argument 100 has no effect.
             Helpers.compress(image, Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
@@ -816,7 +816,7 @@ public class CutCutActivity extends AppCompatActivity {
 
 
         @Override
-        public String doInBackground(String... urls) {
+        public String doInBackground(String... params) {
             try {
 
                 if (GlobalAppData.TRUE_VALUE) {
