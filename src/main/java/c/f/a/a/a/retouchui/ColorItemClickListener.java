@@ -32,14 +32,13 @@ public class ColorItemClickListener implements View.OnClickListener {
         if (adapter.selectionListener != null) {
 
             int color = adapter.colors.get(position);
-            int index = position;
 
             // The adapter's listener must be an ActivityColorSelectListener. This cast is the only
             // way to reach the activity.
             CutCutActivity activity= ((ActivityColorSelectListener)adapter.selectionListener).activity;
             // Position 0 is the transparent entry, so it clears the background instead of using
             // the stored color.
-            if (index == 0) {
+            if (position == 0) {
                 activity.mainLayout.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 activity.mainLayout.setBackgroundColor(color);

@@ -87,8 +87,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
         // Each inflated row overwrites rootView. The rest of this class uses it only for its
         // Context.
         rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_list_color_picker, viewGroup, false);
-        ColorViewHolder view = new ColorViewHolder(rootView, null);
-        return view;
+        return new ColorViewHolder(rootView, null);
     }
 
 

@@ -20,7 +20,6 @@ public class SegmentationFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        CutCutActivity activity = this.activity;
         // The copy is mutable so it can be drawn on. The input bitmap itself is left untouched.
         activity.maskBitmap = bitmap.copy(bitmap.getConfig(), true);
         if (activity.segmentationAnalyzer != null) {

@@ -21,8 +21,6 @@ public class SegmentationSuccessListener implements OnSuccessListener {
     }
     @Override
     public void onSuccess(Object result) {
-        CutCutActivity activity = this.activity;
-
         MLImageSegmentation imageSegmentation = (MLImageSegmentation) result;
 
         if (imageSegmentation != null && imageSegmentation.getForeground() != null) {

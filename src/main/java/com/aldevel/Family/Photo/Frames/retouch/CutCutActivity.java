@@ -150,8 +150,8 @@ public class CutCutActivity extends AppCompatActivity {
     public int screenHeight;
     public float brushWidth = 50.0f;
 
-    public float maxBrushSize = (float) 180;
-    public float maxZoomBrushSize = (float) 140;
+    public float maxBrushSize = 180;
+    public float maxZoomBrushSize = 140;
     public int progressRange = 100;
     public int firstBrushValue = 30;
     public float minBrushSize = 50;
@@ -203,7 +203,7 @@ public class CutCutActivity extends AppCompatActivity {
         saveButton = findViewById(R.id.btn_save);
         showOriginalButton = findViewById(R.id.show_original_btn);
         adContainer = findViewById(R.id.ad_container);
-        density = (float) getResources().getDisplayMetrics().density;
+        density = getResources().getDisplayMetrics().density;
         // brushSize starts as 10 dp converted to pixels, for example 20 at density 2.0. It is then
         // used as seek-bar progress.
         brushSize = (int) (brushSize * density);
@@ -428,7 +428,7 @@ public class CutCutActivity extends AppCompatActivity {
         maskCanvas = null;
         // workingBitmap is a fresh mutable ARGB_8888 copy of originalBitmap. maskCanvas draws into
         // it, so every stroke edits this copy and originalBitmap stays as loaded.
-        workingBitmap = Bitmap.createBitmap((int) originalBitmap.getWidth(), (int) originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        workingBitmap = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         maskCanvas = new Canvas(workingBitmap);
         maskCanvas.drawBitmap(originalBitmap, 0, 0, null);
         imageView.setImageBitmap(workingBitmap);
@@ -655,7 +655,6 @@ public class CutCutActivity extends AppCompatActivity {
                 updateBrushCursor(touchX, touchY);
                 float scale;
                 if (activeTool == MODE_ERASE || activeTool == MODE_RESTORE || activeTool == MODE_ZOOM) {
-                    Bitmap canvasBitmap = workingBitmap;
                     scale = imageView.getCurrentZoom();
                     float shiftedY = touchY - offsetBrushValue;
                     PointF translation = imageView.getTransForm();
@@ -665,7 +664,7 @@ public class CutCutActivity extends AppCompatActivity {
                     if (!hasStrokeInside && activeTool != MODE_ZOOM) {
                         // The point must land strictly inside the bitmap, with row and column 0
                         // excluded. Only strokes that did so push an undo snapshot on lift.
-                        if (bitmapX > 0 && bitmapX < canvasBitmap.getWidth() && bitmapY > 0 && bitmapY < canvasBitmap.getHeight()) {
+                        if (bitmapX > 0 && bitmapX < workingBitmap.getWidth() && bitmapY > 0 && bitmapY < workingBitmap.getHeight()) {
                             hasStrokeInside = true;
                         }
 
