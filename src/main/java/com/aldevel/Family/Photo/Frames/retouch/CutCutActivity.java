@@ -678,7 +678,7 @@ public class CutCutActivity extends AppCompatActivity {
                         if (mode == MODE_ERASE) {
                             Paint paint = new Paint();
                             paint.setStrokeWidth(strokeWidth);
-                            paint.setColor(0);
+                            paint.setColor(Color.TRANSPARENT);
                             paint.setStyle(Paint.Style.STROKE);
                             paint.setAntiAlias(true);
                             paint.setStrokeJoin(Paint.Join.ROUND);
@@ -690,7 +690,7 @@ public class CutCutActivity extends AppCompatActivity {
                         } else if (mode == MODE_RESTORE) {
                             Paint paint = new Paint();
                             paint.setStrokeWidth(strokeWidth);
-                            paint.setColor(-1);
+                            paint.setColor(Color.WHITE);
                             paint.setStyle(Paint.Style.STROKE);
                             paint.setAntiAlias(true);
                             paint.setStrokeJoin(Paint.Join.ROUND);
