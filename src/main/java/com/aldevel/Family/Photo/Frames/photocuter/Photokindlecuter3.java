@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -77,9 +76,7 @@ public class Photokindlecuter3 extends Activity {
         }
         // This can also enlarge small images. A size that truncates to 0 makes createScaledBitmap
         // throw.
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) screenWidth, (int) screenHeight, false);
-        bitmap = scaledBitmap;
-        TextView textView = findViewById(R.id.tnmars);
+        bitmap = Bitmap.createScaledBitmap(bitmap, (int) screenWidth, (int) screenHeight, false);
 
 
         interstitialAd = new InterstitialAd(this);

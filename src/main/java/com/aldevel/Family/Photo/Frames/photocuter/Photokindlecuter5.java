@@ -291,16 +291,14 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 			float ratio;
 			float he;
 			float rat1;
-			float rat2;
 			// The image to cut comes from Photokindlecuter3.croppedBitmap. If it is null, the
 			// NullPointerException is caught below and the editor is still added, with no bitmap.
 			Bitmap orgB = Photokindlecuter3.croppedBitmap;
 	
 			wd = orgB.getWidth();
 			he = orgB.getHeight();
-			ratio = (float)wd/(float)he ;
-			rat1 = (float)he/(float)wd ;
-			rat2 = (float)he/(float)wd;
+			ratio = wd/he ;
+			rat1 = he/wd ;
 			
 			// Fit the image into the container, keeping its aspect ratio
 			if (wd > wr)
@@ -317,15 +315,15 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 				if (wr > ww)
 				{
 					wr = ww;
-					hr = ww * rat2; 
+					hr = ww * rat1; 
 				}
 				
 			} else if (ratio > .75f) 
 			{
 				wr = ww;
-				hr = wr * rat2;
+				hr = wr * rat1;
 				
-			} else if (rat2 > 1.5f) 
+			} else if (rat1 > 1.5f) 
 			{
 				hr = hh;
 				wr = hr * ratio;
@@ -333,7 +331,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 			} else
 			{
 				wr = ww; 
-				hr = wr * rat2;
+				hr = wr * rat1;
 			}
 			// A width fit taller than the container fits its height instead.
 			if (hr > hh)
@@ -361,7 +359,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         		e.printStackTrace();
         }
         
-        final RelativeLayout parent = (RelativeLayout) this
+        final RelativeLayout parent = this
                 .findViewById(R.id.paitntrnrelativew);
         android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) parent
                 .getLayoutParams();
@@ -441,7 +439,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         canvas.drawColor(Color.TRANSPARENT);
         canvas.drawBitmap(organgel, sx, sy, null);
         canvas.drawRect(sx, sy, sx + organgel.getWidth(), sy + organgel.getHeight(), stroke);
-        float wr,hr,wd,ratio,he,rat1,rat2;
+        float wr,hr,wd,ratio,he,rat1;
         final float ww = screenWidth;
         final float hh = this.canvasHeight;
         wr   = ww;
@@ -450,9 +448,8 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     	he = bitmap.getHeight();
     	Log.i("testings", wr +"  "+hr+"  and  "+wd +"  "+he);
     	
-    	ratio = (float)wd/(float)he ;
-    	rat1 = (float)he/(float)wd ;
-    	rat2 = (float)he/(float)wd;
+    	ratio = wd/he ;
+    	rat1 = he/wd ;
     	
     	// Fit the overlay into the screen area, keeping its aspect ratio
     	if (wd > wr)
@@ -475,7 +472,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     		if (wr > ww)
     		{
     			wr = ww;
-    			hr = wr * rat2;
+    			hr = wr * rat1;
                 
     		}else
     		{
@@ -484,15 +481,15 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     		
     	} else if (ratio > .75f)
     	{
-    		hr = wr * rat2;
+    		hr = wr * rat1;
     		Log.i("testings", " if (rat1 > .75f) ");
-    	} else if (rat2 > 1.5f)
+    	} else if (rat1 > 1.5f)
     	{
     		wr = hr * ratio; 
     		Log.i("testings", " if (rat2 > 1.5f) ");
     	} else
     	{
-    		hr = wr * rat2;  		
+    		hr = wr * rat1;  		
     		Log.i("testings", " in else ");
     	}
     	
@@ -508,10 +505,10 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 	public void selectMode(int selected) {
         for (int i = 0; i < buttonViews.length; i++) {
             if (buttonViews[i].getId() == selected) {
-            	((RelativeLayout)buttonViews[i]).setBackgroundResource(R.drawable.cropbutton2);
+            	buttonViews[i].setBackgroundResource(R.drawable.cropbutton2);
             	labelViews[i].setBackgroundResource(R.drawable.cropbutton2);
             } else {
-            	((RelativeLayout)buttonViews[i]).setBackgroundResource(R.drawable.cropbutton1);
+            	buttonViews[i].setBackgroundResource(R.drawable.cropbutton1);
             	labelViews[i].setBackgroundColor(Color.TRANSPARENT);
             }
         }
