@@ -220,8 +220,8 @@ public class CropView extends View {
         if (mode == 3) {
             canvas.drawPath(path, outlinePaint);
         }
-        float r = mode == 1 || mode == 4 ? radius / zoomScale : 12 / zoomScale;
-        canvas.drawCircle(lastX, lastY, r, cursorPaint);
+        float cursorRadius = mode == 1 || mode == 4 ? radius / zoomScale : 12 / zoomScale;
+        canvas.drawCircle(lastX, lastY, cursorRadius, cursorPaint);
     }
 
     @Override

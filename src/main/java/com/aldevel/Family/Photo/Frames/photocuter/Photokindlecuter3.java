@@ -65,12 +65,12 @@ public class Photokindlecuter3 extends Activity {
         float imageHeight = bitmap.getHeight();
         float imageRatio = imageWidth / imageHeight;
         // This holds the image's height-to-width ratio.
-        float screenRatio = imageHeight / imageWidth;
+        float heightRatio = imageHeight / imageWidth;
 
         // fit to the screen width, or to the screen height for tall images
-        if ((imageWidth > screenWidth || !(imageHeight > screenHeight) && (imageRatio > 0.75f || !(screenRatio > 1.5f)))
-                && screenWidth * screenRatio <= screenHeight) {
-            screenHeight = screenWidth * screenRatio;
+        if ((imageWidth > screenWidth || !(imageHeight > screenHeight) && (imageRatio > 0.75f || !(heightRatio > 1.5f)))
+                && screenWidth * heightRatio <= screenHeight) {
+            screenHeight = screenWidth * heightRatio;
         } else {
             screenWidth = screenHeight * imageRatio;
         }

@@ -271,8 +271,8 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         imageContainer.post(new ImageLoadTask());
     }
 
-    public static void loadImage(Photokindlecuter5 imageCutActivity, Uri data) {
-        imageCutActivity.setupCanvas();
+    public static void loadImage(Photokindlecuter5 activity, Uri data) {
+        activity.setupCanvas();
     }
 
     @SuppressLint("NewApi")
@@ -283,67 +283,67 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         try
         {
         
-	        final float ww = Photokindlecuter5.this.imageContainer.getWidth();   
-	        float wr = ww;
-			final float hh =  Photokindlecuter5.this.imageContainer.getHeight() ;
-			float hr = hh;;
-			float wd;
-			float ratio;
-			float he;
-			float rat1;
+	        final float containerWidth = Photokindlecuter5.this.imageContainer.getWidth();   
+	        float fitWidth = containerWidth;
+			final float containerHeight =  Photokindlecuter5.this.imageContainer.getHeight() ;
+			float fitHeight = containerHeight;;
+			float imageWidth;
+			float imageRatio;
+			float imageHeight;
+			float heightRatio;
 			// The image to cut comes from Photokindlecuter3.croppedBitmap. If it is null, the
 			// NullPointerException is caught below and the editor is still added, with no bitmap.
-			Bitmap orgB = Photokindlecuter3.croppedBitmap;
+			Bitmap bitmap = Photokindlecuter3.croppedBitmap;
 	
-			wd = orgB.getWidth();
-			he = orgB.getHeight();
-			ratio = wd/he ;
-			rat1 = he/wd ;
+			imageWidth = bitmap.getWidth();
+			imageHeight = bitmap.getHeight();
+			imageRatio = imageWidth/imageHeight ;
+			heightRatio = imageHeight/imageWidth ;
 			
 			// Fit the image into the container, keeping its aspect ratio
-			if (wd > wr)
+			if (imageWidth > fitWidth)
 			{
-				hr = rat1 * wr; 
-				if( hr > hh)
+				fitHeight = heightRatio * fitWidth; 
+				if( fitHeight > containerHeight)
 				{
-					hr = hh;
-					wr = hh * ratio;   
+					fitHeight = containerHeight;
+					fitWidth = containerHeight * imageRatio;   
 				}
-			}else  if (he > hr)   
+			}else  if (imageHeight > fitHeight)   
 			{
-				wr = ratio * hr;
-				if (wr > ww)
+				fitWidth = imageRatio * fitHeight;
+				if (fitWidth > containerWidth)
 				{
-					wr = ww;
-					hr = ww * rat1; 
+					fitWidth = containerWidth;
+					fitHeight = containerWidth * heightRatio; 
 				}
 				
-			} else if (ratio > .75f) 
+			} else if (imageRatio > .75f) 
 			{
-				wr = ww;
-				hr = wr * rat1;
+				fitWidth = containerWidth;
+				fitHeight = fitWidth * heightRatio;
 				
-			} else if (rat1 > 1.5f) 
+			} else if (heightRatio > 1.5f) 
 			{
-				hr = hh;
-				wr = hr * ratio;
+				fitHeight = containerHeight;
+				fitWidth = fitHeight * imageRatio;
 				
 			} else
 			{
-				wr = ww; 
-				hr = wr * rat1;
+				fitWidth = containerWidth; 
+				fitHeight = fitWidth * heightRatio;
 			}
 			// A width fit taller than the container fits its height instead.
-			if (hr > hh)
+			if (fitHeight > containerHeight)
 			{
-				hr = hh;
-				wr = hh * ratio;
+				fitHeight = containerHeight;
+				fitWidth = containerHeight * imageRatio;
 			}
 	
-			orgB = Bitmap.createScaledBitmap(orgB, (int)wr, (int)hr, false);
-			editorView.setImageBitmap(orgB);
-			Bitmap tempBitmap = createOverlay(orgB);
-			overlayImage.setImageBitmap(tempBitmap);
+			bitmap = Bitmap.createScaledBitmap(bitmap, (int)fitWidth, (int)fitHeight, false);
+			editorView.setImageBitmap(bitmap);
+			Bitmap overlayBitmap = createOverlay(bitmap);
+			overlayImage.setImageBitmap(overlayBitmap);
 			editorView.setEditEnabled(false);
 			editorView.setMODE(0);
 			editorView.invalidate();
@@ -393,14 +393,14 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         dialog.setCanceledOnTouchOutside(false);
         TextView titleText = dialog.findViewById(R.id.permisiontitle);
         TextView messageText = dialog.findViewById(R.id.permisiltxts);
-        Button exitCancel=dialog.findViewById(R.id.permisonsbtns);
+        Button cancelButton=dialog.findViewById(R.id.permisonsbtns);
         Button okayButton=dialog.findViewById(R.id.btnperokays);
-    	exitCancel.setText("Cancle");
+    	cancelButton.setText("Cancle");
     	okayButton.setText("Okay");
     	titleText.setText("Leave the Page..!");
     	messageText.setText("Are you sure Close the Activity.?");
 	
-		exitCancel.setOnClickListener(new DismissEditorDialogListener(this,dialog));
+		cancelButton.setOnClickListener(new DismissEditorDialogListener(this,dialog));
 		okayButton.setOnClickListener(new ExitEditorToActivityListener(this,dialog));
 	
 			// anim is a style resource applied as the dialog window's animation.
@@ -409,15 +409,15 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     }
     /**
      * This may be called from any thread, since the view changes are always posted to the UI
-     * thread. j is the count shown in t.
+     * thread. count is the number shown in countText.
      */
-    public void updateButtonState(final TextView t,final int j,final ImageView imgBnutton,final int resId,final boolean st)
+    public void updateButtonState(final TextView countText,final int count,final ImageView button,final int resId,final boolean enabled)
     {
 		runOnUiThread(new Runnable() {
 		    public void run() {
-		    	imgBnutton.setBackgroundResource(resId);
-		    	imgBnutton.setEnabled(st);
-		    	t.setText(String.valueOf(j));
+		    	button.setBackgroundResource(resId);
+		    	button.setEnabled(enabled);
+		    	countText.setText(String.valueOf(count));
 		    }
 		});
     	
@@ -426,74 +426,74 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
      * Builds the source with a 42 dp margin on each side, in the source's config, and a translucent
      * green rectangle over the source. It is then scaled to fit screenWidth × canvasHeight.
      */
-    public Bitmap createOverlay(Bitmap organgel) {
+    public Bitmap createOverlay(Bitmap source) {
         Bitmap bitmap;
-        Paint stroke = new Paint();
-        stroke.setColor(Color.GREEN);
-        stroke.setAlpha(80);
-        int pdalen = ImageDecoder.dpToPx(this, 42);
-        int sx= pdalen+0, sy= pdalen+0;
-        bitmap = Bitmap.createBitmap(organgel.getWidth() + pdalen + pdalen, organgel.getHeight() + pdalen + pdalen,
-                organgel.getConfig());
+        Paint highlight = new Paint();
+        highlight.setColor(Color.GREEN);
+        highlight.setAlpha(80);
+        int padding = ImageDecoder.dpToPx(this, 42);
+        int left= padding+0, top= padding+0;
+        bitmap = Bitmap.createBitmap(source.getWidth() + padding + padding, source.getHeight() + padding + padding,
+                source.getConfig());
         Canvas canvas = new Canvas(bitmap);    
         canvas.drawColor(Color.TRANSPARENT);
-        canvas.drawBitmap(organgel, sx, sy, null);
-        canvas.drawRect(sx, sy, sx + organgel.getWidth(), sy + organgel.getHeight(), stroke);
-        float wr,hr,wd,ratio,he,rat1;
-        final float ww = screenWidth;
-        final float hh = this.canvasHeight;
-        wr   = ww;
-        hr  = hh;
-        wd = bitmap.getWidth();
-    	he = bitmap.getHeight();
-    	Log.i("testings", wr +"  "+hr+"  and  "+wd +"  "+he);
+        canvas.drawBitmap(source, left, top, null);
+        canvas.drawRect(left, top, left + source.getWidth(), top + source.getHeight(), highlight);
+        float fitWidth,fitHeight,imageWidth,imageRatio,imageHeight,heightRatio;
+        final float maxWidth = screenWidth;
+        final float maxHeight = this.canvasHeight;
+        fitWidth   = maxWidth;
+        fitHeight  = maxHeight;
+        imageWidth = bitmap.getWidth();
+    	imageHeight = bitmap.getHeight();
+    	Log.i("testings", fitWidth +"  "+fitHeight+"  and  "+imageWidth +"  "+imageHeight);
     	
-    	ratio = wd/he ;
-    	rat1 = he/wd ;
+    	imageRatio = imageWidth/imageHeight ;
+    	heightRatio = imageHeight/imageWidth ;
     	
     	// Fit the overlay into the screen area, keeping its aspect ratio
-    	if (wd > wr)
+    	if (imageWidth > fitWidth)
     	{
-    		hr = rat1 * wr;
-    		Log.i("testings", "if (wd > wr) " +wr +"  "+hr);
-    		if( hr > hh)
+    		fitHeight = heightRatio * fitWidth;
+    		Log.i("testings", "if (wd > wr) " +fitWidth +"  "+fitHeight);
+    		if( fitHeight > maxHeight)
     		{
-    			hr = hh;
-    			wr = hr * ratio;
-    			Log.i("testings", "  if (he > hr) " +wr +"  "+hr);
+    			fitHeight = maxHeight;
+    			fitWidth = fitHeight * imageRatio;
+    			Log.i("testings", "  if (he > hr) " +fitWidth +"  "+fitHeight);
     		}else
     		{
-    			Log.i("testings", " in else " +wr +"  "+hr);
+    			Log.i("testings", " in else " +fitWidth +"  "+fitHeight);
     		}
-    	}else  if (he > hr)
+    	}else  if (imageHeight > fitHeight)
     	{
-    		wr = ratio * hr;
-    		Log.i("testings", "  if (he > hr) " +wr +"  "+hr);
-    		if (wr > ww)
+    		fitWidth = imageRatio * fitHeight;
+    		Log.i("testings", "  if (he > hr) " +fitWidth +"  "+fitHeight);
+    		if (fitWidth > maxWidth)
     		{
-    			wr = ww;
-    			hr = wr * rat1;
+    			fitWidth = maxWidth;
+    			fitHeight = fitWidth * heightRatio;
                 
     		}else
     		{
-    			Log.i("testings", " in else " +wr +"  "+hr);
+    			Log.i("testings", " in else " +fitWidth +"  "+fitHeight);
     		}
     		
-    	} else if (ratio > .75f)
+    	} else if (imageRatio > .75f)
     	{
-    		hr = wr * rat1;
+    		fitHeight = fitWidth * heightRatio;
     		Log.i("testings", " if (rat1 > .75f) ");
-    	} else if (rat1 > 1.5f)
+    	} else if (heightRatio > 1.5f)
     	{
-    		wr = hr * ratio; 
+    		fitWidth = fitHeight * imageRatio; 
     		Log.i("testings", " if (rat2 > 1.5f) ");
     	} else
     	{
-    		hr = wr * rat1;  		
+    		fitHeight = fitWidth * heightRatio;  		
     		Log.i("testings", " in else ");
     	}
     	
-    	bitmap = Bitmap.createScaledBitmap(bitmap, (int)wr, (int)hr, false);
+    	bitmap = Bitmap.createScaledBitmap(bitmap, (int)fitWidth, (int)fitHeight, false);
         return bitmap; 
     }
 
@@ -640,14 +640,14 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         switch (v.getId()) {
         case R.id.redonbutons:         
             pngLayout.setVisibility(View.GONE);
-    		final ProgressDialog dialog = new ProgressDialog(this,2);
-    		dialog.setTitle("Please Wait");
-    		dialog.setMessage("Redoing...");
-    		dialog.setIndeterminate(false);
-    		dialog.setCancelable(false);
-    		dialog.show();
-    		dialog.setCancelable(false);
-    		Thread th = new Thread(new Runnable() {
+    		final ProgressDialog redoDialog = new ProgressDialog(this,2);
+    		redoDialog.setTitle("Please Wait");
+    		redoDialog.setMessage("Redoing...");
+    		redoDialog.setIndeterminate(false);
+    		redoDialog.setCancelable(false);
+    		redoDialog.show();
+    		redoDialog.setCancelable(false);
+    		Thread redoThread = new Thread(new Runnable() {
     		public void run() {
     		   try {
     			// The history change runs on the UI thread because it touches the view. This
@@ -658,7 +658,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     		    {
     			e.printStackTrace();
     			}
-    			dialog.dismiss();
+    			redoDialog.dismiss();
 				}
     		   class RedoTask implements Runnable{
 
@@ -667,9 +667,9 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 		// curIndex is the index of the last applied history step, and -1 means none is applied.
 		// Redo is possible only while curIndex + 1 < historyList.size(). The editor resets to
 		// baseBitmap and then replays steps up to the new index.
-		boolean hasRedo = editorView.curIndex +1 >= editorView.historyList.size();
+		boolean atLastStep = editorView.curIndex +1 >= editorView.historyList.size();
 				
-		Log.i("testings", hasRedo +" Curindx "+editorView.curIndex +" "+ editorView.historyList.size());
+		Log.i("testings", atLastStep +" Curindx "+editorView.curIndex +" "+ editorView.historyList.size());
 
 		    		if(editorView.curIndex +1 < editorView.historyList.size())
 		    		{
@@ -694,18 +694,18 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 		}
     		 }
     	  });
-    		th.start();
+    		redoThread.start();
     		break;
         case R.id.undobuttons:          
             pngLayout.setVisibility(View.GONE);
-    		final ProgressDialog dialog1 = new ProgressDialog(this,2);
-    		dialog1.setTitle("Please Wait");
-    		dialog1.setMessage("Undoing...");
-    		dialog1.setIndeterminate(false);
-    		dialog1.setCancelable(false);
-    		dialog1.show();
-    		dialog1.setCancelable(false);
-		Thread th1 = new Thread(new Runnable() {
+    		final ProgressDialog undoDialog = new ProgressDialog(this,2);
+    		undoDialog.setTitle("Please Wait");
+    		undoDialog.setMessage("Undoing...");
+    		undoDialog.setIndeterminate(false);
+    		undoDialog.setCancelable(false);
+    		undoDialog.show();
+    		undoDialog.setCancelable(false);
+		Thread undoThread = new Thread(new Runnable() {
     		public void run() {
     		   try {
     			// As with redo, the view work is posted to the UI thread, and the worker just
@@ -716,7 +716,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     		    {
     			e.printStackTrace();
     			}
-    			dialog1.dismiss();
+    			undoDialog.dismiss();
 					}
     		   class UndoTask implements Runnable{
 
@@ -749,7 +749,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 		}
 		}
     	  });
-    		th1.start();
+    		undoThread.start();
     		           
             break;
         case R.id.reladdons: 
