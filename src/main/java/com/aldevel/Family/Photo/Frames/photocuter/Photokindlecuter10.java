@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -24,7 +26,7 @@ public class Photokindlecuter10 extends Activity implements GalleryHelper.PathCa
 	@Override
 	public void onBackPressed() {
 		overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
-		setResult(0);
+		setResult(RESULT_CANCELED);
 		finish();
 		super.onBackPressed();
 	}
@@ -35,8 +37,8 @@ public class Photokindlecuter10 extends Activity implements GalleryHelper.PathCa
 		super.onCreate(bundle);
 		// FEATURE_NO_TITLE, then FLAG_FULLSCREEN. The window feature must be requested before
 		// setContentView, or it throws.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.kindlelayout71);
 		if (AppSettings.shouldShowAds(getApplicationContext())) {
 			adView = findViewById(R.id.mainLayout1);

@@ -256,7 +256,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
 		lp.height=0;
 		
         }
-        getSharedPreferences("MyPrefs", 0);
+        getSharedPreferences("MyPrefs", MODE_PRIVATE);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         
@@ -363,7 +363,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
                 .findViewById(R.id.paitntrnrelativew);
         android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) parent
                 .getLayoutParams();
-        params.addRule(17);
+        params.addRule(RelativeLayout.END_OF);
         // Clearing first keeps a reload from stacking a second editor. The scale is reset because
         // zoom mode (PhotoLayerTouchListener) may have left the container zoomed.
         imageContainer.removeAllViews();
@@ -640,7 +640,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
         switch (v.getId()) {
         case R.id.redonbutons:         
             pngLayout.setVisibility(View.GONE);
-    		final ProgressDialog redoDialog = new ProgressDialog(this,2);
+    		final ProgressDialog redoDialog = new ProgressDialog(this,ProgressDialog.THEME_HOLO_DARK);
     		redoDialog.setTitle("Please Wait");
     		redoDialog.setMessage("Redoing...");
     		redoDialog.setIndeterminate(false);
@@ -698,7 +698,7 @@ public class Photokindlecuter5 extends Activity implements OnClickListener {
     		break;
         case R.id.undobuttons:          
             pngLayout.setVisibility(View.GONE);
-    		final ProgressDialog undoDialog = new ProgressDialog(this,2);
+    		final ProgressDialog undoDialog = new ProgressDialog(this,ProgressDialog.THEME_HOLO_DARK);
     		undoDialog.setTitle("Please Wait");
     		undoDialog.setMessage("Undoing...");
     		undoDialog.setIndeterminate(false);
