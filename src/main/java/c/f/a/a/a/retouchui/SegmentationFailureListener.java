@@ -20,14 +20,13 @@ public class SegmentationFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        CutCutActivity activity = this.activity;
         // The copy is mutable so it can be drawn on. The input bitmap itself is left untouched.
         activity.maskBitmap = bitmap.copy(bitmap.getConfig(), true);
         if (activity.segmentationAnalyzer != null) {
             // An IOException from stop is ignored, so the reset below always runs.
             try {
                 activity.segmentationAnalyzer.stop();
-            } catch (IOException e1) {
+            } catch (IOException ignored) {
             }
         }
         activity.resetToOriginal();

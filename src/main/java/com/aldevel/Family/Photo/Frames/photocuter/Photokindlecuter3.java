@@ -8,8 +8,9 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -42,8 +43,8 @@ public class Photokindlecuter3 extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.kindlelayout70);
 
         Intent intent = getIntent();
@@ -66,20 +67,18 @@ public class Photokindlecuter3 extends Activity {
         float imageHeight = bitmap.getHeight();
         float imageRatio = imageWidth / imageHeight;
         // This holds the image's height-to-width ratio.
-        float screenRatio = imageHeight / imageWidth;
+        float heightRatio = imageHeight / imageWidth;
 
         // fit to the screen width, or to the screen height for tall images
-        if ((imageWidth > screenWidth || !(imageHeight > screenHeight) && (imageRatio > 0.75f || !(screenRatio > 1.5f)))
-                && screenWidth * screenRatio <= screenHeight) {
-            screenHeight = screenWidth * screenRatio;
+        if ((imageWidth > screenWidth || !(imageHeight > screenHeight) && (imageRatio > 0.75f || !(heightRatio > 1.5f)))
+                && screenWidth * heightRatio <= screenHeight) {
+            screenHeight = screenWidth * heightRatio;
         } else {
             screenWidth = screenHeight * imageRatio;
         }
         // This can also enlarge small images. A size that truncates to 0 makes createScaledBitmap
         // throw.
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) screenWidth, (int) screenHeight, false);
-        bitmap = scaledBitmap;
-        TextView textView = findViewById(R.id.tnmars);
+        bitmap = Bitmap.createScaledBitmap(bitmap, (int) screenWidth, (int) screenHeight, false);
 
 
         interstitialAd = new InterstitialAd(this);
