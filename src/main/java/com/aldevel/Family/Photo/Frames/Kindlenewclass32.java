@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -112,7 +113,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		dialog.setContentView(R.layout.kindlelayout37);
 		// A transparent window background lets the layout's own shape show over the full-screen
 		// theme.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Touching outside does not close the dialog, so the user must pick one of the two
 		// buttons.
 		dialog.setCanceledOnTouchOutside(false);
@@ -136,19 +137,19 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 
 	@SuppressLint("InlinedApi")
 	public final boolean checkStoragePermissions() {
-		int readCall = ContextCompat.checkSelfPermission(this,
+		int writePermission = ContextCompat.checkSelfPermission(this,
 				android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		int writeCall = ContextCompat.checkSelfPermission(this,
+		int readPermission = ContextCompat.checkSelfPermission(this,
 				android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
 		List<String> listPermissionsNeeded = new ArrayList<String>();
 
-		if (writeCall != PackageManager.PERMISSION_GRANTED) {
+		if (readPermission != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded
 					.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
 		}
 
-		if (readCall != PackageManager.PERMISSION_GRANTED) {
+		if (writePermission != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded
 					.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		}
@@ -216,7 +217,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 
 	// Binds the ad assets to their views
 	private void thumbnailData(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-		adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView
+		adView.setMediaView(adView
 				.findViewById(R.id.ad_media));
 		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 		adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -293,8 +294,8 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent result) {
 		super.onActivityResult(requestCode, resultCode, result);
-		// 0 is RESULT_CANCELED, so a cancelled child returns here and nothing else is checked.
-		if (resultCode == 0) {
+		// A cancelled child returns here and nothing else is checked.
+		if (resultCode == Activity.RESULT_CANCELED) {
 			return;
 		} else if (requestCode == 2060 && resultCode == Activity.RESULT_OK) {
 			if (result != null) {
@@ -312,9 +313,9 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		// With ads on, back leaves through backads and this activity finishes. Otherwise the exit
 		// dialog decides.
 		if (AppSettings.shouldShowAds(getApplicationContext())) {
-			Intent _intent = new Intent(getApplicationContext(), backads.class);
-			_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			startActivity(_intent);
+			Intent intent = new Intent(getApplicationContext(), backads.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			startActivity(intent);
 			finish();
 		} else {
 
@@ -443,7 +444,6 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 				|| v.getId() == R.id.creationstext) {
 			if (checkStoragePermissions()) {
 
-				boolean mediaFile;
 				File imgFile = new File(Environment
 						.getExternalStorageDirectory().toString(),
 						getResources().getString(R.string.save_image_path)
@@ -451,11 +451,6 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 				// The gallery opens only when the save folder exists and holds at least one entry.
 				// An empty or absent folder opens the same gallery, which says so, in mode 6.
 				if (imgFile.exists() && imgFile.listFiles().length > 0) {
-					mediaFile = true;
-				} else {
-					mediaFile = false;
-				}
-				if (mediaFile) {
 					Intent creationIntent = new Intent(this,
 							Kindlenewclass9.class);
 					startActivity(creationIntent);
@@ -489,7 +484,6 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.kindlelayout10);
 
-		GlobalAppData globalApp = GlobalAppData.instance;
 		// The display is measured first so the static sizes are set before anything else runs.
 		Display display = getWindowManager().getDefaultDisplay();
 		android.graphics.Point size = new android.graphics.Point();
@@ -499,7 +493,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 
 		previewImage = findViewById(R.id.previewPane);
 
-		RelativeLayout noadlayout = findViewById(R.id.relAds);
+		RelativeLayout adLayout = findViewById(R.id.relAds);
 		// Any failure in the ad setup is swallowed so the menu below is still wired up.
 		try {
 			if (AppSettings.shouldShowAds(getApplicationContext())) {
@@ -517,7 +511,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 
 			} else {
 				// Collapses the ad area when ads are off.
-				noadlayout.getLayoutParams().height = 0;
+				adLayout.getLayoutParams().height = 0;
 			}
 		} catch (Exception e) {
 		}
@@ -550,7 +544,7 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 										.decodeString("oeUYZpNczXl4tsOuK/PV/6YzdZ+XtBxGXrEZjKOaAuzPambJefxKAcPfSQ4Goz+v")
 								+ "Start Ads/startads.html");
 				// A transparent background lets the menu show through until the page paints.
-				startAdsWebView.setBackgroundColor(0x00000000);
+				startAdsWebView.setBackgroundColor(Color.TRANSPARENT);
 			} else {
 				startAdsWebView.setVisibility(View.GONE);
 			}
@@ -649,14 +643,14 @@ public class Kindlenewclass32 extends Activity implements View.OnClickListener {
 					android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.kindlelayout37);
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.setCanceledOnTouchOutside(false);
 
 			Button cancel = dialog.findViewById(R.id.permisonsbtns);
-			Button permition = dialog.findViewById(R.id.btnperokays);
+			Button ok = dialog.findViewById(R.id.btnperokays);
 
 			cancel.setOnClickListener(new PermissionCancelListener(this, dialog));
-			permition.setOnClickListener(new PermissionOkListener(this, dialog));
+			ok.setOnClickListener(new PermissionOkListener(this, dialog));
 
 			dialog.show();
 		}
