@@ -65,16 +65,16 @@ public class Splashact extends Activity {
     public static boolean checkStoragePermission(Splashact activity) {
         int storagePermissionCheck = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
         boolean thisAppHasStoragePermission = true;
-        List<String> permissionsListRead = new ArrayList<String>();
+        List<String> permissionsNeeded = new ArrayList<String>();
         if (storagePermissionCheck != PackageManager.PERMISSION_GRANTED) {
-            permissionsListRead.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            permissionsListRead.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (!permissionsListRead.isEmpty()) {
+        if (!permissionsNeeded.isEmpty()) {
             /*
              * Open Android dialog box to request permission
              */
-            ActivityCompat.requestPermissions(activity, permissionsListRead.toArray(new String[permissionsListRead.size()]), 123);
+            ActivityCompat.requestPermissions(activity, permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 123);
             thisAppHasStoragePermission = false;
         }
         if (thisAppHasStoragePermission) {
@@ -146,8 +146,8 @@ public class Splashact extends Activity {
                 if (checkStoragePermission(Splashact.this)) {
                     try {
                         GlobalAppData.instance.loadImages();
-                        Intent iv = new Intent(Splashact.this, Kindlenewclass32.class);
-                        Splashact.this.startActivity(iv);
+                        Intent intent = new Intent(Splashact.this, Kindlenewclass32.class);
+                        Splashact.this.startActivity(intent);
 
                         // The next activity is started first, then the ad is shown over it, then
                         // the splash finishes.
@@ -193,16 +193,16 @@ public class Splashact extends Activity {
                         new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
 
-                Button basicPermission = (Button) dialog
+                Button cancelButton = dialog
                         .findViewById(R.id.permisonsbtns);
 
-                Button declinePermission = (Button) dialog
+                Button okButton = dialog
                         .findViewById(R.id.btnperokays);
 
-                basicPermission.setOnClickListener(new PermissionCancelListener(this, dialog));
+                cancelButton.setOnClickListener(new PermissionCancelListener(this, dialog));
 
 
-                declinePermission.setOnClickListener(new PermissionOkListener(this, dialog));
+                okButton.setOnClickListener(new PermissionOkListener(this, dialog));
                 dialog.show();
             }
         }

@@ -3,6 +3,7 @@ package com.aldevel.Family.Photo.Frames;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,11 +38,11 @@ public class backads extends Activity {
                 webView.loadUrl(
                         AppSettings.decodeString("oeUYZpNczXl4tsOuK/PV/6YzdZ+XtBxGXrEZjKOaAuzPambJefxKAcPfSQ4Goz+v") +
                                 "Back Ads/backads.html");
-                // Color 0 is fully transparent, so the layout behind the WebView shows through.
-                webView.setBackgroundColor(0);
+                // The layout behind the WebView shows through.
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 webView.setVisibility(View.VISIBLE);
             } else {
-                webView.setBackgroundColor(0);
+                webView.setBackgroundColor(Color.TRANSPARENT);
             }
         } catch (Exception ignored) {
         }
@@ -61,12 +62,12 @@ public class backads extends Activity {
             @Override
             @SuppressLint("InlinedApi")
             public void onClick(View view) {
-                Intent iv = new Intent(getApplicationContext(), Kindlenewclass32.class);
+                Intent intent = new Intent(getApplicationContext(), Kindlenewclass32.class);
                 // setFlags replaces the flags rather than adding to them. After these two calls
-                // only 0x04000000 (FLAG_ACTIVITY_CLEAR_TOP) is set.
-                iv.setFlags(0x00008000);
-                iv.setFlags(0x04000000);
-                backads.this.startActivity(iv);
+                // only FLAG_ACTIVITY_CLEAR_TOP is set.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                backads.this.startActivity(intent);
                 backads.this.finish();
             }
         });
