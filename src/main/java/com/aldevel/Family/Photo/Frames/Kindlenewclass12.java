@@ -23,7 +23,7 @@ public class Kindlenewclass12 extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         ImageView image = new ImageView(this);
         image.setImageBitmap(BitmapFactory.decodeFile(path));
-        layout.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        layout.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         Button share = new Button(this);
         share.setText("Share");
         share.setOnClickListener(v -> {

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.collage.AppSettings;
@@ -11,7 +13,6 @@ import app.collage.AppSettings;
 import com.frames.app.common.helper.GalleryHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 
 /**
  * Picker screen. It returns the chosen path under "path" and "imgUrl" with RESULT_OK, or
@@ -23,19 +24,19 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
   public AdView adView;
 
   @Override
-  public void onPathSelected(String str) {
+  public void onPathSelected(String path) {
     Intent intent = new Intent();
-    intent.putExtra("path", str);
-    intent.putExtra("imgUrl", str);
+    intent.putExtra("path", path);
+    intent.putExtra("imgUrl", path);
     // setResult must come before finish() or the caller will not receive the path.
-    setResult(-1, intent);
+    setResult(RESULT_OK, intent);
     finish();
   }
 
   @Override
   public void onBackPressed() {
     // The result is set before super.onBackPressed so the caller sees a cancel.
-    setResult(0);
+    setResult(RESULT_CANCELED);
     finish();
     super.onBackPressed();
   }
@@ -44,9 +45,9 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
   @SuppressLint({"NewApi"})
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // These are FEATURE_NO_TITLE and FLAG_FULLSCREEN, and both must come before setContentView.
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    // Both must come before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.kindlelayout21);
     if (AppSettings.shouldShowAds(getApplicationContext())) {
       this.adView = findViewById(R.id.mainLayout1);
@@ -65,9 +66,8 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
 
   @Override
   public void onDestroy() {
-    BaseAdView adLifecycle = this.adView;
-    if (adLifecycle != null) {
-      adLifecycle.destroy();
+    if (this.adView != null) {
+      this.adView.destroy();
     }
     super.onDestroy();
   }
@@ -76,9 +76,8 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
   public void onPause() {
     // The banner follows the activity lifecycle: it pauses before super.onPause and resumes after
     // super.onResume.
-    BaseAdView adLifecycle = this.adView;
-    if (adLifecycle != null) {
-      adLifecycle.pause();
+    if (this.adView != null) {
+      this.adView.pause();
     }
     super.onPause();
   }
@@ -86,9 +85,8 @@ public class Kindlenewclass36 extends Activity implements GalleryHelper.PathCall
   @Override
   public void onResume() {
     super.onResume();
-    BaseAdView adLifecycle = this.adView;
-    if (adLifecycle != null) {
-      adLifecycle.resume();
+    if (this.adView != null) {
+      this.adView.resume();
     }
   }
 }

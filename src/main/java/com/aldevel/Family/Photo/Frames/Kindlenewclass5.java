@@ -15,10 +15,9 @@ public class Kindlenewclass5 extends EditText {
   }
 
   @Override
-  public boolean onKeyPreIme(int i, KeyEvent keyEvent) {
-    // Key code 4 is BACK. The keyboard is hidden, and returning false lets normal back handling
-    // continue.
-    if (i == 4) {
+  public boolean onKeyPreIme(int keyCode, KeyEvent keyEvent) {
+    // On BACK the keyboard is hidden, and returning false lets normal back handling continue.
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(getWindowToken(), 0);
     }
     return false;

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class Kindlenewclass9 extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.kindlelayout83);
         findViewById(R.id.mainLayout1).getLayoutParams().height = 0;
         File[] files = folder().listFiles((dir, name) -> name.toLowerCase().endsWith(".png"));
