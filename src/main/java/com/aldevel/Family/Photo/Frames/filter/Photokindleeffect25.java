@@ -21,7 +21,6 @@ public class Photokindleeffect25 extends HorizontalScrollView{
 
     public Photokindleeffect25(Context context, AttributeSet attrs) {
         super(context, attrs);
-        System.currentTimeMillis();
     }
 
     @Override

@@ -21,7 +21,6 @@ public class Photokindleeffect7 extends HorizontalScrollView{
 
     public Photokindleeffect7(Context context, AttributeSet attrs) {
         super(context, attrs);
-        System.currentTimeMillis();
     }
 
     @Override

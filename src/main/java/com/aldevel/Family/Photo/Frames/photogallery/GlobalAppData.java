@@ -59,7 +59,6 @@ public class GlobalAppData extends Application {
      * bucket list keeps that order, and bucketIds lists buckets in the order they first appear.
      */
     public void loadImages() {
-        int orientationIndex;
         bucketIds = new ArrayList<>();
         bucketPhotos = new HashMap<>();
         final String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.ORIENTATION};
@@ -69,34 +68,30 @@ public class GlobalAppData extends Application {
 
                 final int bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
                 final int bucketIdColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
-                final int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
-                final int orientationColumn = cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
                 // Taken from the first row before the GIF check, so it may name a bucket that has no
                 // entry in bucketPhotos.
                 firstBucketId = cursor.getString(bucketIdColumn);
                 do {
-                    PhotoItem obj = new PhotoItem();
-                    obj.path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    if (obj.path.endsWith(".gif")) {
+                    PhotoItem photo = new PhotoItem();
+                    photo.path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    if (photo.path.endsWith(".gif")) {
                         // GIFs are skipped
                     } else {
-                        final String tmpBucket = cursor.getString(bucketColumn);
+                        final String bucketName = cursor.getString(bucketColumn);
                         final String bucketId = cursor.getString(bucketIdColumn);
                         // Keeps bucketIds free of duplicates. The check scans the list once per row.
                         if (!bucketIds.contains(bucketId)) {
                             bucketIds.add(bucketId);
                         }
-                        ArrayList<PhotoItem> _tmp = bucketPhotos.get(bucketId);
-                        if (_tmp == null) {
-                            _tmp = new ArrayList<>();
+                        ArrayList<PhotoItem> photos = bucketPhotos.get(bucketId);
+                        if (photos == null) {
+                            photos = new ArrayList<>();
                         }
-                        obj.bucketName = tmpBucket;
-                        final long id = cursor.getLong(idColumn);
-                        orientationIndex = cursor.getInt(orientationColumn);
-                        _tmp.add(obj);
+                        photo.bucketName = bucketName;
+                        photos.add(photo);
                         // The put matters only the first time a bucket is seen; after that it stores
                         // the same list again.
-                        bucketPhotos.put(bucketId, _tmp);
+                        bucketPhotos.put(bucketId, photos);
                     }
 
                 } while (cursor.moveToNext());

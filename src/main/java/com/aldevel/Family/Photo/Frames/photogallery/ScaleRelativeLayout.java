@@ -18,9 +18,9 @@ public class ScaleRelativeLayout extends RelativeLayout {
     {
         super(context, attrs);
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ResizedImageView);
-        // Attributes are read by index. Both default to 640, so a layout without them is square.
-        designHeight = attributes.getInt(0, 640);
-        designWidth = attributes.getInt(1, 640);
+        // Both default to 640, so a layout without them is square.
+        designHeight = attributes.getInt(R.styleable.ResizedImageView_designHeight, 640);
+        designWidth = attributes.getInt(R.styleable.ResizedImageView_designWidth, 640);
         attributes.recycle();
     }
 
