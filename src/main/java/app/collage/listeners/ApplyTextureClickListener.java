@@ -59,8 +59,8 @@ public class ApplyTextureClickListener implements View.OnClickListener {
                     for (int k = 0; k < pixelCount; k++) {
                         // Only an exact 0, fully transparent black, is cleared. Partly transparent
                         // pixels get the full picked colour.
-                        if (framePixels[k] == 0) {
-                            texturePixels[k] = 0;
+                        if (framePixels[k] == Color.TRANSPARENT) {
+                            texturePixels[k] = Color.TRANSPARENT;
                         }
                     }
                     texture.setPixels(texturePixels, 0, w, x, y, rect.width(), rect.height());

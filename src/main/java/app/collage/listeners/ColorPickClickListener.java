@@ -58,8 +58,8 @@ public class ColorPickClickListener implements View.OnClickListener {
 							{
 								// Only pixels exactly equal to 0 are kept clear; semi-transparent
 								// pixels get the solid picked color.
-								if (framePixels[i] == 0) {
-									texturePixels[i] = 0;
+								if (framePixels[i] == Color.TRANSPARENT) {
+									texturePixels[i] = Color.TRANSPARENT;
 								}
 							}
 

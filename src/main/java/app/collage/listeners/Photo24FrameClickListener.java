@@ -29,40 +29,40 @@ public class Photo24FrameClickListener implements View.OnClickListener {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                            int color) {
-                    Bitmap currentBitmap = host.collageView.getBitmap();
+                    Bitmap frame = host.collageView.getBitmap();
                     // create a bitmap as large as the current texture
-                    int w = currentBitmap.getWidth();
-                    Rect bounds = new Rect(0, 0, w, currentBitmap.getHeight());
-                    Bitmap colorBitmap = Bitmap.createBitmap(bounds.width(),
+                    int w = frame.getWidth();
+                    Rect bounds = new Rect(0, 0, w, frame.getHeight());
+                    Bitmap texture = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(colorBitmap);
+                    Canvas canvas = new Canvas(texture);
 
                     canvas.drawColor(color);
 
-                    int[] sourcePixels = new int[bounds.width() * bounds.height()];
-                    int[] destPixels = new int[bounds.width() * bounds.height()];
+                    int[] framePixels = new int[bounds.width() * bounds.height()];
+                    int[] texturePixels = new int[bounds.width() * bounds.height()];
 
                     // Both reads use width as stride, so index i in either array is the same
                     // pixel.
-                    currentBitmap.getPixels(sourcePixels, 0, bounds.width(), 0, 0,
+                    frame.getPixels(framePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    colorBitmap.getPixels(destPixels, 0, bounds.width(), 0, 0,
+                    texture.getPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < sourcePixels.length; i++) {
+                    for (int i = 0; i < framePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (sourcePixels[i] == 0)
-                            destPixels[i] = 0;
+                        if (framePixels[i] == Color.TRANSPARENT)
+                            texturePixels[i] = Color.TRANSPARENT;
 
                     }
                     // Set color
-                    colorBitmap.setPixels(destPixels, 0, bounds.width(), 0, 0,
+                    texture.setPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    Bitmap bitmap = host.createBlurShadow(colorBitmap);
+                    Bitmap bitmap = host.createBlurShadow(texture);
                     host.collageView.setTexture(bitmap);
                 }
             }).show();

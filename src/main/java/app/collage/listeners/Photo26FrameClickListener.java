@@ -32,10 +32,10 @@ public class Photo26FrameClickListener implements View.OnClickListener {
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
                     Photokinldecollage10 collageView = host.collageView;
-                    Bitmap src = collageView.getBitmap();
+                    Bitmap frame = collageView.getBitmap();
                     // create a bitmap as large as the current texture
-                    int w = src.getWidth();
-                    Rect bounds = new Rect(0, 0, w, src.getHeight());
+                    int w = frame.getWidth();
+                    Rect bounds = new Rect(0, 0, w, frame.getHeight());
                     Bitmap texture = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(texture);
@@ -48,7 +48,7 @@ public class Photo26FrameClickListener implements View.OnClickListener {
 
                     // Both reads use width as stride, so index i in either array is the same
                     // pixel.
-                    src.getPixels(framePixels, 0, bounds.width(), 0, 0,
+                    frame.getPixels(framePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     texture.getPixels(texturePixels, 0, bounds.width(), 0, 0,

@@ -31,41 +31,41 @@ public class Photo32FrameClickListener implements View.OnClickListener {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
-                    Photokinldecollage10 collage = host.collageView;
-                    Bitmap src = collage.getBitmap();
+                    Photokinldecollage10 collageView = host.collageView;
+                    Bitmap frame = collageView.getBitmap();
                     // create a bitmap as large as the current texture
-                    int w = src.getWidth();
-                    Rect bounds = new Rect(0, 0, w, src.getHeight());
-                    Bitmap colorBitmap = Bitmap.createBitmap(bounds.width(),
+                    int w = frame.getWidth();
+                    Rect bounds = new Rect(0, 0, w, frame.getHeight());
+                    Bitmap texture = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(colorBitmap);
+                    Canvas canvas = new Canvas(texture);
 
                     // fill it with the picked color
                     canvas.drawColor(color);
 
                     // For a 300x200 texture each array holds 60,000 ints, one per pixel.
-                    int[] srcPixels = new int[bounds.width() * bounds.height()];
-                    int[] colorPixels = new int[bounds.width() * bounds.height()];
+                    int[] framePixels = new int[bounds.width() * bounds.height()];
+                    int[] texturePixels = new int[bounds.width() * bounds.height()];
 
-                    src.getPixels(srcPixels, 0, bounds.width(), 0, 0,
+                    frame.getPixels(framePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    colorBitmap.getPixels(colorPixels, 0, bounds.width(), 0, 0,
+                    texture.getPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < srcPixels.length; i++) {
+                    for (int i = 0; i < framePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (srcPixels[i] == Color.TRANSPARENT)
-                            colorPixels[i] = Color.TRANSPARENT;
+                        if (framePixels[i] == Color.TRANSPARENT)
+                            texturePixels[i] = Color.TRANSPARENT;
 
                     }
                     // Set color
-                    colorBitmap.setPixels(colorPixels, 0, bounds.width(), 0, 0,
+                    texture.setPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = host.addDropShadow(colorBitmap);
-                    collage.setTexture(bitmap);
+                    Bitmap bitmap = host.addDropShadow(texture);
+                    collageView.setTexture(bitmap);
                 }
             }).show();
         } else {

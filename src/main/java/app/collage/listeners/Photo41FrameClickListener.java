@@ -55,8 +55,8 @@ public class Photo41FrameClickListener implements View.OnClickListener {
                     for (int i = 0; i < framePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (framePixels[i] == 0)
-                            texturePixels[i] = 0;
+                        if (framePixels[i] == Color.TRANSPARENT)
+                            texturePixels[i] = Color.TRANSPARENT;
 
                     }
                     texture.setPixels(texturePixels, 0, bounds.width(), 0, 0,

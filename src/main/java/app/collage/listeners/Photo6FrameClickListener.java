@@ -31,38 +31,38 @@ public class Photo6FrameClickListener implements View.OnClickListener {
                 public void onOk(AmbilWarnaDialog dialog,
                                           int color) {
                     Photokinldecollage10 collageView = host.collageView;
-                    Bitmap src = collageView.getBitmap();
+                    Bitmap frame = collageView.getBitmap();
                     // create a bitmap as large as the current texture
-                    int w = src.getWidth();
-                    Rect bounds = new Rect(0, 0, w, src.getHeight());
-                    Bitmap colored = Bitmap.createBitmap(bounds.width(),
+                    int w = frame.getWidth();
+                    Rect bounds = new Rect(0, 0, w, frame.getHeight());
+                    Bitmap texture = Bitmap.createBitmap(bounds.width(),
                             bounds.height(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(colored);
+                    Canvas canvas = new Canvas(texture);
 
                     canvas.drawColor(color);
 
                     // For a 300x200 texture each array holds 60,000 ints, one per pixel.
+                    int[] framePixels = new int[bounds.width() * bounds.height()];
                     int[] texturePixels = new int[bounds.width() * bounds.height()];
-                    int[] colorPixels = new int[bounds.width() * bounds.height()];
 
-                    src.getPixels(texturePixels, 0, bounds.width(), 0, 0,
+                    frame.getPixels(framePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
-                    colored.getPixels(colorPixels, 0, bounds.width(), 0, 0,
+                    texture.getPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
 
                     // keep the transparent pixels of the current texture transparent
-                    for (int i = 0; i < texturePixels.length; i++) {
+                    for (int i = 0; i < framePixels.length; i++) {
                         // Matches only pixels equal to 0; partly transparent ones, or zero-alpha
                         // ones with color bits set, keep the picked color.
-                        if (texturePixels[i] == 0)
-                            colorPixels[i] = 0;
+                        if (framePixels[i] == Color.TRANSPARENT)
+                            texturePixels[i] = Color.TRANSPARENT;
 
                     }
                     // Set color
-                    colored.setPixels(colorPixels, 0, bounds.width(), 0, 0,
+                    texture.setPixels(texturePixels, 0, bounds.width(), 0, 0,
                             bounds.width(), bounds.height());
-                    Bitmap bitmap = host.addShadow(colored);
+                    Bitmap bitmap = host.addShadow(texture);
                     collageView.setTexture(bitmap);
                 }
             }).show();
