@@ -17,39 +17,39 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class ApplyTextLandscapeListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public ApplyTextLandscapeListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public ApplyTextLandscapeListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View view) {
         // Empty text makes no item; the dialog stays open so the user can type.
-        if (landscapeEditor.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(landscapeEditor, "Please Add Text", 0).show();
+        if (editor.textEditor.getText().toString().length() == 0) {
+            Toast.makeText(editor, "Please Add Text", 0).show();
             return;
         }
 
         // Stop the field from taking input before it is captured as an image.
-        landscapeEditor.textEditor.setFocusableInTouchMode(false);
-        landscapeEditor.textEditor.setFocusable(false);
-        landscapeEditor.textEditor.clearFocus();
+        editor.textEditor.setFocusableInTouchMode(false);
+        editor.textEditor.setFocusable(false);
+        editor.textEditor.clearFocus();
 
         // Reset every tool icon to the unselected background and mark OK as pressed.
-        landscapeEditor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.okIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okIcon.setBackgroundResource(R.color.txttlberbackprsds);
 
         // Hide the keyboard before the snapshot and dismissal.
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
+        Phtokindlelandscapectiro.hideSoftKeyboard(editor, editor.textEditor);
 
-        Resources res = landscapeEditor.getResources();
-        View v = landscapeEditor.textEditor;
+        Resources res = editor.getResources();
+        View v = editor.textEditor;
 
         Bitmap bitmap;
         Canvas c;
@@ -74,8 +74,8 @@ public class ApplyTextLandscapeListener implements View.OnClickListener {
 
         BitmapDrawable drawable = new BitmapDrawable(res, bitmap);
         // The snapshot is added as a new sticker, so later edits to the field do not change it.
-        landscapeEditor.stickerView.addSticker(new DrawableItem(drawable));
+        editor.stickerView.addSticker(new DrawableItem(drawable));
         // Dismiss last, after the capture is done.
-        landscapeEditor.fontDialog.dismiss();
+        editor.fontDialog.dismiss();
     }
 }

@@ -10,20 +10,20 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class BackgroundAlphaLandscapeListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public BackgroundAlphaLandscapeListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public BackgroundAlphaLandscapeListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used directly as alpha (0–255), and the alpha of backColor is dropped.
         // For example, progress 128 with red 255, green 0, blue 0 gives a half-transparent red.
-        landscapeEditor.textEditor.setBackgroundColor(Color.argb(progress,
-                Color.red(landscapeEditor.backColor),
-                Color.green(landscapeEditor.backColor),
-                Color.blue(landscapeEditor.backColor)));
+        editor.textEditor.setBackgroundColor(Color.argb(progress,
+                Color.red(editor.backColor),
+                Color.green(editor.backColor),
+                Color.blue(editor.backColor)));
     }
 
     /**

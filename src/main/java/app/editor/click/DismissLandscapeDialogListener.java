@@ -11,13 +11,13 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
 public class DismissLandscapeDialogListener implements View.OnClickListener {
 
     /**
-     * Landscape screen this listener was built for; onClick never reads it.
+     * Editor screen this listener was built for; onClick never reads it.
      */
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
     public final Dialog dialog;
 
-    public DismissLandscapeDialogListener(Phtokindlelandscapectiro landscapeEditor, Dialog dialog) {
-        this.landscapeEditor = landscapeEditor;
+    public DismissLandscapeDialogListener(Phtokindlelandscapectiro editor, Dialog dialog) {
+        this.editor = editor;
         this.dialog = dialog;
     }
 

@@ -17,11 +17,11 @@ public class ExitLandscapeToActivityListener implements View.OnClickListener {
      * Activity used as the intent context, as the transition owner and as the screen that is
      * finished.
      */
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
     public final Dialog dialog;
 
-    public ExitLandscapeToActivityListener(Phtokindlelandscapectiro landscapeEditor, Dialog dialog) {
-        this.landscapeEditor = landscapeEditor;
+    public ExitLandscapeToActivityListener(Phtokindlelandscapectiro editor, Dialog dialog) {
+        this.editor = editor;
         this.dialog = dialog;
     }
 
@@ -29,14 +29,14 @@ public class ExitLandscapeToActivityListener implements View.OnClickListener {
     public void onClick(View v) {
         // Close the dialog before leaving so it is not left attached to a finishing activity.
         dialog.dismiss();
-        Intent intent = new Intent(landscapeEditor, Kindlenewclass32.class);
+        Intent intent = new Intent(editor, Kindlenewclass32.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(67108864);
-        landscapeEditor.startActivity(intent);
+        editor.startActivity(intent);
         // The transition must be set right after startActivity to apply to this switch.
-        landscapeEditor.overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
+        editor.overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
         dialog.cancel();
         // Finish last, after the new screen has been started.
-        landscapeEditor.finish();
+        editor.finish();
     }
 }

@@ -13,10 +13,10 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class LandscapeKeyboardListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public LandscapeKeyboardListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public LandscapeKeyboardListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
@@ -24,14 +24,14 @@ public class LandscapeKeyboardListener implements View.OnClickListener {
         // Context.INPUT_METHOD_SERVICE, used below, is the same constant as
         // Service.INPUT_METHOD_SERVICE in the portrait listener, since Service extends Context.
         // The toggle can also close an open keyboard.
-        landscapeEditor.keyboardIcon.setBackgroundResource(R.color.txttlberbackprsds);
-        landscapeEditor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        ((InputMethodManager) landscapeEditor.getSystemService(Context.INPUT_METHOD_SERVICE))
+        editor.keyboardIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
+        ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -12,37 +12,37 @@ import app.collage.adapters.FrameGridAdapter;
  */
 public class LandscapePanelFourListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public LandscapePanelFourListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public LandscapePanelFourListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
         // Each tap resets every icon, then only fontStyleIcon gets the highlight colour.
-        landscapeEditor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.fontStyleIcon.setBackgroundResource(R.color.txttlberbackprsds);
-        landscapeEditor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
-        landscapeEditor.fontGrid.setVisibility(View.VISIBLE);
-        landscapeEditor.colorGrid.setVisibility(View.GONE);
-        landscapeEditor.backgroundColorGrid.setVisibility(View.GONE);
-        landscapeEditor.shadowColorGrid.setVisibility(View.GONE);
-        landscapeEditor.outlineColorBar.setVisibility(View.GONE);
-        landscapeEditor.backgroundColorBar.setVisibility(View.GONE);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.fontStyleIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
+        Phtokindlelandscapectiro.hideSoftKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.backgroundColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.outlineColorBar.setVisibility(View.GONE);
+        editor.backgroundColorBar.setVisibility(View.GONE);
         // Built from editor.fontPaths with kindlelayout40, not the colour list used by the other
         // panels. A new adapter replaces frameGridAdapter each time.
-        landscapeEditor.frameGridAdapter = new FrameGridAdapter(
-                landscapeEditor,
+        editor.frameGridAdapter = new FrameGridAdapter(
+                editor,
                 R.layout.kindlelayout40,
-                landscapeEditor.fontPaths,
-                landscapeEditor
+                editor.fontPaths,
+                editor
         );
-        landscapeEditor.fontGrid.setAdapter(landscapeEditor.frameGridAdapter);
+        editor.fontGrid.setAdapter(editor.frameGridAdapter);
     }
 }

@@ -14,37 +14,37 @@ import app.collage.adapters.ItemRowAdapter;
  */
 public class LandscapePanelOneListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public LandscapePanelOneListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public LandscapePanelOneListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
         // Every toolbar icon is reset first. Skipping one would leave a highlight from an earlier
         // panel next to this one.
-        landscapeEditor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.backTextColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
-        landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
-        landscapeEditor.fontGrid.setVisibility(View.GONE);
-        landscapeEditor.colorGrid.setVisibility(View.GONE);
-        landscapeEditor.backgroundColorGrid.setVisibility(View.VISIBLE);
-        landscapeEditor.shadowColorGrid.setVisibility(View.GONE);
-        landscapeEditor.outlineColorBar.setVisibility(View.VISIBLE);
-        landscapeEditor.backgroundColorBar.setVisibility(View.GONE);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.backTextColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
+        Phtokindlelandscapectiro.hideSoftKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.backgroundColorGrid.setVisibility(View.VISIBLE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.outlineColorBar.setVisibility(View.VISIBLE);
+        editor.backgroundColorBar.setVisibility(View.GONE);
         // A new adapter is built on each tap and replaces the previous itemRowAdapter.
-        landscapeEditor.itemRowAdapter = new ItemRowAdapter(
-                landscapeEditor,
+        editor.itemRowAdapter = new ItemRowAdapter(
+                editor,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
-                landscapeEditor
+                editor
         );
-        landscapeEditor.backgroundColorGrid.setAdapter(landscapeEditor.itemRowAdapter);
+        editor.backgroundColorGrid.setAdapter(editor.itemRowAdapter);
     }
 }

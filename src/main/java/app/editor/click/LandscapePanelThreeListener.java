@@ -13,38 +13,38 @@ import app.collage.adapters.ItemListAdapter;
  */
 public class LandscapePanelThreeListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public LandscapePanelThreeListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public LandscapePanelThreeListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
         // Resetting all seven icons keeps a highlight from an earlier panel from lingering beside
         // textColorIcon.
-        landscapeEditor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
-        landscapeEditor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
+        Phtokindlelandscapectiro.hideSoftKeyboard(editor, editor.textEditor);
         // Exactly one grid is left visible, colorGrid.
-        landscapeEditor.fontGrid.setVisibility(View.GONE);
-        landscapeEditor.colorGrid.setVisibility(View.VISIBLE);
-        landscapeEditor.backgroundColorGrid.setVisibility(View.GONE);
-        landscapeEditor.shadowColorGrid.setVisibility(View.GONE);
-        landscapeEditor.outlineColorBar.setVisibility(View.GONE);
-        landscapeEditor.backgroundColorBar.setVisibility(View.GONE);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.backgroundColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.outlineColorBar.setVisibility(View.GONE);
+        editor.backgroundColorBar.setVisibility(View.GONE);
         // A new adapter replaces itemListAdapter on every tap.
-        landscapeEditor.itemListAdapter = new ItemListAdapter(
-                landscapeEditor,
+        editor.itemListAdapter = new ItemListAdapter(
+                editor,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
-                landscapeEditor
+                editor
         );
-        landscapeEditor.colorGrid.setAdapter(landscapeEditor.itemListAdapter);
+        editor.colorGrid.setAdapter(editor.itemListAdapter);
     }
 }

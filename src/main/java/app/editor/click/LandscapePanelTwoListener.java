@@ -13,33 +13,33 @@ import app.collage.adapters.FontAdapter;
  */
 public class LandscapePanelTwoListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public LandscapePanelTwoListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public LandscapePanelTwoListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
         // Each icon gets either the plain selector or the highlight colour. Only shadowIcon gets
         // the colour here.
-        landscapeEditor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.shadowIcon.setBackgroundResource(R.color.txttlberbackprsds);
-        landscapeEditor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
         // Closes the keyboard so the grid is not left under it.
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
-        landscapeEditor.fontGrid.setVisibility(View.GONE);
-        landscapeEditor.colorGrid.setVisibility(View.GONE);
-        landscapeEditor.backgroundColorGrid.setVisibility(View.GONE);
-        landscapeEditor.shadowColorGrid.setVisibility(View.VISIBLE);
-        landscapeEditor.outlineColorBar.setVisibility(View.GONE);
-        landscapeEditor.backgroundColorBar.setVisibility(View.VISIBLE);
+        Phtokindlelandscapectiro.hideSoftKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.backgroundColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.VISIBLE);
+        editor.outlineColorBar.setVisibility(View.GONE);
+        editor.backgroundColorBar.setVisibility(View.VISIBLE);
         // A fresh adapter replaces fontAdapter each time the panel opens.
-        landscapeEditor.fontAdapter = new FontAdapter(landscapeEditor, R.layout.kindlelayout43, CollageConstants.colors, landscapeEditor);
-        landscapeEditor.shadowColorGrid.setAdapter(landscapeEditor.fontAdapter);
+        editor.fontAdapter = new FontAdapter(editor, R.layout.kindlelayout43, CollageConstants.colors, editor);
+        editor.shadowColorGrid.setAdapter(editor.fontAdapter);
     }
 }

@@ -9,13 +9,13 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class NoOpLandscapeClickListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
     /**
-     * Keeps the landscape editor reference, although the click does nothing with it.
+     * Keeps the editor reference, although the click does nothing with it.
      */
-    public NoOpLandscapeClickListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public NoOpLandscapeClickListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     /**

@@ -11,11 +11,11 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class ResetLandscapeListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
     public final Dialog dialog;
 
-    public ResetLandscapeListener(Phtokindlelandscapectiro landscapeEditor, Dialog dialog) {
-        this.landscapeEditor = landscapeEditor;
+    public ResetLandscapeListener(Phtokindlelandscapectiro editor, Dialog dialog) {
+        this.editor = editor;
         this.dialog = dialog;
     }
 
@@ -29,13 +29,13 @@ public class ResetLandscapeListener implements View.OnClickListener {
         Phtokindlelandscapectiro.backLayoutShown = true;
         Phtokindlelandscapectiro.clearButton.setVisibility(View.INVISIBLE);
         // Removes every added item from the stage.
-        landscapeEditor.photoContainer.removeAllViews();
+        editor.photoContainer.removeAllViews();
         // The drawing view is part of the stage too: it goes back, emptied.
-        landscapeEditor.drawingView.clear();
-        landscapeEditor.photoContainer.addView(landscapeEditor.drawingView);
+        editor.drawingView.clear();
+        editor.photoContainer.addView(editor.drawingView);
         // A null bitmap empties the main image.
-        landscapeEditor.photoView.setImageBitmap(null);
-        landscapeEditor.photoLayout.setBackgroundColor(Color.TRANSPARENT);
+        editor.photoView.setImageBitmap(null);
+        editor.photoLayout.setBackgroundColor(Color.TRANSPARENT);
         // Drop the selection so later actions do not act on a removed image.
         Phtokindlelandscapectiro.selectedImage = null;
         // Close the confirmation dialog only after the canvas is cleared.

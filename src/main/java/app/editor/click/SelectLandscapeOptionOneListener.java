@@ -12,17 +12,17 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class SelectLandscapeOptionOneListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public SelectLandscapeOptionOneListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public SelectLandscapeOptionOneListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
         // The adapter is shared with the landscape screen, which owns it, so the change shows in
         // its list.
-        ColorStateAdapter adapter = landscapeEditor.stickerAdapter;
+        ColorStateAdapter adapter = editor.stickerAdapter;
         adapter.mode = CollageConstants.stickers;
         // Without this notify, the list keeps drawing the previous items.
         adapter.notifyDataSetChanged();

@@ -12,16 +12,16 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class SelectLandscapeOptionThreeListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public SelectLandscapeOptionThreeListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public SelectLandscapeOptionThreeListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
         // Swap in the option-three items on the adapter owned by the landscape screen.
-        ColorStateAdapter adapter = landscapeEditor.stickerAdapter;
+        ColorStateAdapter adapter = editor.stickerAdapter;
         adapter.mode = CollageConstants.thirdMode;
         // Without this notify, the list keeps drawing the previous items.
         adapter.notifyDataSetChanged();

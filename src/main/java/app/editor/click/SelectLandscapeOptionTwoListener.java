@@ -12,16 +12,16 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class SelectLandscapeOptionTwoListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public SelectLandscapeOptionTwoListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public SelectLandscapeOptionTwoListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
         // Swap in the option-two items on the adapter owned by the landscape screen.
-        ColorStateAdapter adapter = landscapeEditor.stickerAdapter;
+        ColorStateAdapter adapter = editor.stickerAdapter;
         adapter.mode = CollageConstants.secondMode;
         // Without this notify, the list keeps drawing the previous items.
         adapter.notifyDataSetChanged();

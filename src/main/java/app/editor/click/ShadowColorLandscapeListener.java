@@ -10,21 +10,21 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class ShadowColorLandscapeListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public ShadowColorLandscapeListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public ShadowColorLandscapeListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // A radius of 0 would remove the shadow layer, so 0.01 keeps a nearly hard shadow. It is
         // offset 3 px left and 3 px down, and its alpha comes from progress.
-        landscapeEditor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f,
+        editor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f,
                 Color.argb(progress,
-                        Color.red(landscapeEditor.shadowColor),
-                        Color.green(landscapeEditor.shadowColor),
-                        Color.blue(landscapeEditor.shadowColor)));
+                        Color.red(editor.shadowColor),
+                        Color.green(editor.shadowColor),
+                        Color.blue(editor.shadowColor)));
     }
 
     /**

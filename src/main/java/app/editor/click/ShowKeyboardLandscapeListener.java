@@ -10,10 +10,10 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class ShowKeyboardLandscapeListener implements View.OnFocusChangeListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public ShowKeyboardLandscapeListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public ShowKeyboardLandscapeListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     /**
@@ -22,12 +22,12 @@ public class ShowKeyboardLandscapeListener implements View.OnFocusChangeListener
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Posted so the request runs after the focus change has been handled on the UI thread.
-        landscapeEditor.textEditor.post(new Runnable() {
+        editor.textEditor.post(new Runnable() {
             public void run() {
-                InputMethodManager imm = (InputMethodManager) landscapeEditor.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
                 // The keyboard is requested for the text field, not for the view that changed
                 // focus.
-                imm.showSoftInput(landscapeEditor.textEditor, 1);
+                imm.showSoftInput(editor.textEditor, 1);
             }
         });
     }
