@@ -26,15 +26,15 @@ public class ApplyTextEditorListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Empty text makes no item; the dialog stays open so the user can type.
-        if (editor.textInput.getText().toString().length() == 0) {
+        if (editor.textEditor.getText().toString().length() == 0) {
             Toast.makeText(editor, "Please Add Text", 0).show();
             return;
         }
 
         // Stop the field from taking input before it is captured as an image.
-        editor.textInput.setFocusableInTouchMode(false);
-        editor.textInput.setFocusable(false);
-        editor.textInput.clearFocus();
+        editor.textEditor.setFocusableInTouchMode(false);
+        editor.textEditor.setFocusable(false);
+        editor.textEditor.clearFocus();
 
         // Reset every tool icon to the unselected background and mark OK as pressed.
         editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
@@ -46,10 +46,10 @@ public class ApplyTextEditorListener implements View.OnClickListener {
         editor.okIcon.setBackgroundResource(R.color.txttlberbackprsds);
 
         // Hide the keyboard before the snapshot and dismissal.
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textEditor);
         Resources res = editor.getResources();
 
-        View v = editor.textInput;
+        View v = editor.textEditor;
         Bitmap bitmap;
         Canvas c;
         // Si la altura medida es <= 0 se mide y se coloca desde el origen;
@@ -75,6 +75,6 @@ public class ApplyTextEditorListener implements View.OnClickListener {
         // The snapshot is added as a new sticker, so later edits to the field do not change it.
         editor.stickerView.addSticker(new DrawableItem(drawable));
         // Dismiss last, after the capture is done.
-        editor.textDialog.dismiss();
+        editor.fontDialog.dismiss();
     }
 }

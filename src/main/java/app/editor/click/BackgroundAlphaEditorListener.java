@@ -18,12 +18,12 @@ public class BackgroundAlphaEditorListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Progress is used directly as alpha (0–255), and the alpha of backgroundColor is dropped.
+        // Progress is used directly as alpha (0–255), and the alpha of backColor is dropped.
         // For example, progress 128 with red 255, green 0, blue 0 gives a half-transparent red.
-        editor.textInput.setBackgroundColor(Color.argb(progress,
-                Color.red(editor.backgroundColor),
-                Color.green(editor.backgroundColor),
-                Color.blue(editor.backgroundColor)));
+        editor.textEditor.setBackgroundColor(Color.argb(progress,
+                Color.red(editor.backColor),
+                Color.green(editor.backColor),
+                Color.blue(editor.backColor)));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Photokinldeeditor2;
 
 /**
- * Cycles the alignment of textInput and highlights textLineIcon. Unlike the panel listeners, it
+ * Cycles the alignment of textEditor and highlights textLineIcon. Unlike the panel listeners, it
  * leaves the keyboard and grid visibility unchanged.
  */
 public class PortraitAlignListener implements View.OnClickListener {
@@ -32,16 +32,16 @@ public class PortraitAlignListener implements View.OnClickListener {
             // currentMode, gravity and icon image change together so the icon matches the
             // alignment.
             editor.currentMode = 2;
-            editor.textInput.setGravity(Gravity.LEFT);
+            editor.textEditor.setGravity(Gravity.LEFT);
             // The image shows the alignment now applied, not the next one in the cycle.
             editor.textLineIcon.setImageResource(R.drawable.leftfont);
         } else if (editor.currentMode == 2) {
             editor.currentMode = 3;
-            editor.textInput.setGravity(Gravity.RIGHT);
+            editor.textEditor.setGravity(Gravity.RIGHT);
             editor.textLineIcon.setImageResource(R.drawable.rightfont);
         } else if (editor.currentMode == 3) {
             editor.currentMode = 1;
-            editor.textInput.setGravity(Gravity.CENTER);
+            editor.textEditor.setGravity(Gravity.CENTER);
             editor.textLineIcon.setImageResource(R.drawable.centerfonts);
         }
     }

@@ -28,7 +28,7 @@ public class PortraitPanelFourListener implements View.OnClickListener {
         editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
         editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
 
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textEditor);
 
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.colorGrid.setVisibility(View.GONE);
@@ -38,13 +38,13 @@ public class PortraitPanelFourListener implements View.OnClickListener {
         editor.backgroundColorBar.setVisibility(View.GONE);
 
         // This grid uses kindlelayout40 and editor.fontPaths, while the colour grids use
-        // kindlelayout43 and CollageConstants.colors. textEffectHelper is rebuilt on each tap.
-        editor.textEffectHelper = new FrameGridAdapter(
+        // kindlelayout43 and CollageConstants.colors. fontAdapter is rebuilt on each tap.
+        editor.fontAdapter = new FrameGridAdapter(
                 editor,
                 R.layout.kindlelayout40,
                 editor.fontPaths,
                 editor
         );
-        editor.fontGrid.setAdapter(editor.textEffectHelper);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

@@ -30,7 +30,7 @@ public class PortraitPanelOneListener implements View.OnClickListener {
         editor.backTextColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
         editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
         editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textEditor);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
         // After any panel tap, exactly one of the four grids is visible.
@@ -38,13 +38,13 @@ public class PortraitPanelOneListener implements View.OnClickListener {
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.outlineColorBar.setVisibility(View.VISIBLE);
         editor.backgroundColorBar.setVisibility(View.GONE);
-        // A new adapter over CollageConstants.colors replaces filterHelper on every tap.
-        editor.filterHelper = new ItemRowAdapter(
+        // A new adapter over CollageConstants.colors replaces backColorAdapter on every tap.
+        editor.backColorAdapter = new ItemRowAdapter(
                 editor,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
                 editor
         );
-        editor.backgroundColorGrid.setAdapter(editor.filterHelper);
+        editor.backgroundColorGrid.setAdapter(editor.backColorAdapter);
     }
 }

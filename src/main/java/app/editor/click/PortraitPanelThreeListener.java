@@ -31,7 +31,7 @@ public class PortraitPanelThreeListener implements View.OnClickListener {
         editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
 
         // Closes the keyboard before swapping in the grid.
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textEditor);
 
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.VISIBLE);
@@ -40,8 +40,8 @@ public class PortraitPanelThreeListener implements View.OnClickListener {
         editor.outlineColorBar.setVisibility(View.GONE);
         editor.backgroundColorBar.setVisibility(View.GONE);
 
-        // overlayHelper is replaced by a new adapter over CollageConstants.colors on each tap.
-        editor.overlayHelper = new ItemListAdapter(editor, R.layout.kindlelayout43, CollageConstants.colors, editor);
-        editor.colorGrid.setAdapter(editor.overlayHelper);
+        // textColorAdapter is replaced by a new adapter over CollageConstants.colors on each tap.
+        editor.textColorAdapter = new ItemListAdapter(editor, R.layout.kindlelayout43, CollageConstants.colors, editor);
+        editor.colorGrid.setAdapter(editor.textColorAdapter);
     }
 }

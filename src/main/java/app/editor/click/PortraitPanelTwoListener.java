@@ -33,7 +33,7 @@ public class PortraitPanelTwoListener implements View.OnClickListener {
 
         // The keyboard is closed before the grid appears. Among these listeners, only the keyboard
         // listener opens it again.
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textEditor);
 
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
@@ -42,8 +42,8 @@ public class PortraitPanelTwoListener implements View.OnClickListener {
         editor.outlineColorBar.setVisibility(View.GONE);
         editor.backgroundColorBar.setVisibility(View.VISIBLE);
 
-        // frameHelper is rebuilt over CollageConstants.colors on every tap.
-        editor.frameHelper = new FontAdapter(editor, R.layout.kindlelayout43, CollageConstants.colors, editor);
-        editor.shadowColorGrid.setAdapter(editor.frameHelper);
+        // shadowColorAdapter is rebuilt over CollageConstants.colors on every tap.
+        editor.shadowColorAdapter = new FontAdapter(editor, R.layout.kindlelayout43, CollageConstants.colors, editor);
+        editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

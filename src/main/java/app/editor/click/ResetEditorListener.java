@@ -24,10 +24,10 @@ public class ResetEditorListener implements View.OnClickListener {
         // These panels and flags are static, so the reset reaches whatever editor instance set
         // them.
         Photokinldeeditor2.editPanel.setVisibility(View.GONE);
-        Photokinldeeditor2.editPanelVisible = true;
+        Photokinldeeditor2.editPanelHidden = true;
         Photokinldeeditor2.backPanel.setVisibility(View.GONE);
-        Photokinldeeditor2.backPanelVisible = true;
-        Photokinldeeditor2.frameButton.setVisibility(View.INVISIBLE);
+        Photokinldeeditor2.backPanelHidden = true;
+        Photokinldeeditor2.clearButton.setVisibility(View.INVISIBLE);
         // Removes every added item from the stage.
         editor.stageLayout.removeAllViews();
         // The drawing view is part of the stage too: it goes back, emptied.
@@ -35,7 +35,7 @@ public class ResetEditorListener implements View.OnClickListener {
         editor.stageLayout.addView(editor.drawingView);
         // A null bitmap empties the main image.
         editor.mainImageView.setImageBitmap(null);
-        editor.photoContainer.setBackgroundColor(Color.TRANSPARENT);
+        editor.photoLayout.setBackgroundColor(Color.TRANSPARENT);
         // Drop the selection so later actions do not act on a removed image.
         Photokinldeeditor2.selectedImage = null;
         // Close the confirmation dialog only after the canvas is cleared.

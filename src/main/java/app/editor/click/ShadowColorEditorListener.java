@@ -20,7 +20,7 @@ public class ShadowColorEditorListener implements SeekBar.OnSeekBarChangeListene
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // A radius of 0 would remove the shadow layer, so 0.01 keeps a nearly hard shadow. It is
         // offset 3 px left and 3 px down, and its alpha comes from progress.
-        editor.textInput.setShadowLayer(0.01f, -3.0f, 3.0f,
+        editor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f,
                 Color.argb(progress,
                         Color.red(editor.shadowColor),
                         Color.green(editor.shadowColor),

@@ -22,12 +22,12 @@ public class ShowKeyboardEditorListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Posted so the request runs after the focus change has been handled on the UI thread.
-        editor.textInput.post(new Runnable() {
+        editor.textEditor.post(new Runnable() {
             public void run() {
                 InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
                 // The keyboard is requested for the text field, not for the view that changed
                 // focus.
-                imm.showSoftInput(editor.textInput, 1);
+                imm.showSoftInput(editor.textEditor, 1);
             }
         });
     }

@@ -111,36 +111,36 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
      * Static fields are shared by every instance of this activity, and a new instance overwrites
      * them.
      */
-    public static Button frameButton, galleryButton, opacityButton, removeButton, changeButton, saveButton;
+    public static Button clearButton, galleryButton, adjustButton, removeButton, changeButton, saveButton;
     public static Bitmap snapshotBitmap, originalBitmap;
     public static RelativeLayout editPanel, backPanel, touchOverlay, secondOverlay;
     /**
-     * Both flags start true. Despite the names, true means the panel is hidden and the next toggle
+     * Both flags start true. Matching their names, true means the panel is hidden and the next toggle
      * will show it.
      */
-    public static Boolean backPanelVisible, editPanelVisible = backPanelVisible = true;
+    public static Boolean backPanelHidden, editPanelHidden = backPanelHidden = true;
     public static ImageView selectedImage = null;
     public static final String TAG = Photokinldeeditor2.class.getSimpleName();
     public static TextView tapHintText, adjustHintText, photoHintText, floorHintText;
     public static TextView seekBarHintText, likesHintText, clickHintText, onceFilterHintText, observeHintText;
     public static int imageSelected;
     public static SharedPreferences prefs;
-    public static SeekBar blurSeekBar, featherSeekBar;
-    public int blurRadius = 0, backgroundColor, shadowColor;
+    public static SeekBar alphaSeekBar, featherSeekBar;
+    public int blurRadius = 0, backColor, shadowColor;
     public RelativeLayout stageLayout, mainLayout;
-    public RelativeLayout toolbarLayout, captureLayout, photoContainer;
+    public RelativeLayout toolbarLayout, captureLayout, photoLayout;
     public LinearLayout buttonBar;
     public ImageView mainImageView;
     public DrawingView drawingView;
-    public SharedPreferences myPrefs;
-    public ImageView thumb1, thumb2, thumb3, thumb4, thumb5, thumb6, thumb7, thumb8, thumb9, thumb10;
-    public LoadingDialog saveDialog;
-    public ImageView colorPickerButton;
+    public SharedPreferences sharedPrefs;
+    public ImageView frameThumb1, frameThumb2, frameThumb3, frameThumb4, frameThumb5, frameThumb6, frameThumb7, frameThumb8, frameThumb9, frameThumb10;
+    public LoadingDialog progressDialog;
+    public ImageView backgroundColorButton;
     public ImageView galleryIcon;
 
     public InterstitialAd interstitialAd;
-    public AdView adView1, adView2;
-    public Button fillButton;
+    public AdView stickerAdView, cropAdView;
+    public Button cropButton;
     public int currentMode = 1;
     public Button stickerButton;
     public SeekBar opacitySeekBar, shadowSeekBar;
@@ -151,16 +151,16 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
      * These paths are relative to the app's assets, as Typeface.createFromAsset expects.
      */
     public String[] fontPaths = {"fonts/luv01.ttf", "fonts/luv02.otf", "fonts/luv03.TTF", "fonts/luv04.otf", "fonts/luv05.ttf", "fonts/luv06.otf", "fonts/luv07.TTF", "fonts/luv08.ttf", "fonts/luv09.ttf", "fonts/luv10.ttf", "fonts/luv11.otf", "fonts/luv12.ttf", "fonts/luv13.ttf", "fonts/luv14.otf", "fonts/luv15.ttf", "fonts/luv16.ttf", "fonts/luv17.ttf", "fonts/luv18.otf", "fonts/luv19.ttf", "fonts/luv20.ttf", "fonts/luv21.ttf", "fonts/luv22.ttf", "fonts/luv23.ttf", "fonts/luv24.ttf", "fonts/luv25.otf", "fonts/luv26.ttf", "fonts/luv27.ttf", "fonts/luv28.ttf", "fonts/luv29.otf", "fonts/luv30.otf", "fonts/luv31.ttf", "fonts/luv32.ttf", "fonts/luv33.otf", "fonts/luv34.otf", "fonts/luv35.ttf", "fonts/luv36.ttf", "fonts/luv37.ttf", "fonts/luv38.ttf", "fonts/luv39.ttf"};
-    public int selectedColorIndex = -1;
+    public int backgroundColor = -1;
     public Bitmap loadedBitmap;
     public String savedPath;
-    public Dialog stickerDialog, textDialog, cropGalleryDialog;
-    public Kindlenewclass5 textInput;
+    public Dialog stickerDialog, fontDialog, cropDialog;
+    public Kindlenewclass5 textEditor;
     public GridView fontGrid, colorGrid, backgroundColorGrid, shadowColorGrid, cropGrid, stickerGrid;
-    public ItemListAdapter overlayHelper;
-    public ItemRowAdapter filterHelper;
-    public FrameGridAdapter textEffectHelper;
-    public FontAdapter frameHelper;
+    public ItemListAdapter textColorAdapter;
+    public ItemRowAdapter backColorAdapter;
+    public FrameGridAdapter fontAdapter;
+    public FontAdapter shadowColorAdapter;
     public ColorStateAdapter stickerAdapter;
     public LinearLayout backgroundColorBar, outlineColorBar;
     public Bitmap editedBitmap;
@@ -175,7 +175,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     /**
      * Static entry used by the ad callback to request the next interstitial.
      */
-    public static void reloadAd(Photokinldeeditor2 activity) {
+    public static void reloadInterstitial(Photokinldeeditor2 activity) {
         activity.loadInterstitialAd();
     }
 
@@ -259,12 +259,12 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog, int color) {
-                    textInput.setTextColor(color);
+                    textEditor.setTextColor(color);
                 }
             });
             colorPickerDialog.show();
         } else {
-            textInput.setTextColor(color);
+            textEditor.setTextColor(color);
         }
     }
 
@@ -281,17 +281,17 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
                 @Override
                 public void onOk(AmbilWarnaDialog dialog, int color) {
-                    backgroundColor = color;
-                    textInput.setBackgroundColor(color);
+                    backColor = color;
+                    textEditor.setBackgroundColor(color);
                 }
             });
             colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
-            backgroundColor = Color.TRANSPARENT;
-            textInput.setBackgroundColor(Color.TRANSPARENT);
+            backColor = Color.TRANSPARENT;
+            textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            backgroundColor = color;
-            textInput.setBackgroundColor(color);
+            backColor = color;
+            textEditor.setBackgroundColor(color);
         }
         // The opacity slider returns to full (255) after every background choice, including the
         // transparent one.
@@ -312,17 +312,17 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                     // The shadow is offset 3 px left and 3 px down. The radius is 0.01 rather than
                     // 0 because a zero radius removes the shadow layer instead of drawing a hard
                     // one.
-                    textInput.setShadowLayer(0.01F, -3, 3, shadowColor);
+                    textEditor.setShadowLayer(0.01F, -3, 3, shadowColor);
                 }
             });
             colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == color) {
             // A transparent shadow color keeps the layer but draws nothing visible.
             shadowColor = Color.TRANSPARENT;
-            textInput.setShadowLayer(0.01F, -3, 3, shadowColor);
+            textEditor.setShadowLayer(0.01F, -3, 3, shadowColor);
         } else {
             shadowColor = color;
-            textInput.setShadowLayer(0.01F, -3, 3, shadowColor);
+            textEditor.setShadowLayer(0.01F, -3, 3, shadowColor);
         }
         // The shadow slider returns to 255 after every shadow choice.
         shadowSeekBar.setProgress(255);
@@ -375,7 +375,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         }
         Bitmap blurredBitmap = applyBlur(scaledBitmap, blurRadius);
         blurredImageView.setImageBitmap(blurredBitmap);
-        // The radius is kept as text in the content description, e.g. "135". BlurSeekBarListener
+        // The radius is kept as text in the content description, e.g. "135". FeatherSeekBarListener
         // later overwrites it with the slider's radius.
         blurredImageView.setContentDescription("" + blurRadius);
         photoLayer.addView(blurredImageView);
@@ -395,7 +395,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         // toString() must give an asset path such as "fonts/luv01.ttf". createFromAsset throws if
         // the asset is missing.
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
-        textInput.setTypeface(typeface);
+        textEditor.setTypeface(typeface);
     }
 
     /**
@@ -484,7 +484,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         // AppSettings.selectedBitmap throws inside the try and leaves the current frame in place.
         if (requestCode == 108 && data != null) {
             try {
-                photoContainer.setLayoutParams(new RelativeLayout.LayoutParams(AppSettings.selectedBitmap.getWidth(), AppSettings.selectedBitmap.getHeight()));
+                photoLayout.setLayoutParams(new RelativeLayout.LayoutParams(AppSettings.selectedBitmap.getWidth(), AppSettings.selectedBitmap.getHeight()));
                 mainImageView.setImageBitmap(AppSettings.selectedBitmap);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -511,8 +511,8 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 1024);
 
         setContentView(R.layout.kindlelayout67);
-        myPrefs = getSharedPreferences("myshare", 0);
-        SharedPreferences.Editor editor = myPrefs.edit();
+        sharedPrefs = getSharedPreferences("myshare", 0);
+        SharedPreferences.Editor editor = sharedPrefs.edit();
         WindowManager windowManager = ((WindowManager) getSystemService("window"));
         Display display = windowManager.getDefaultDisplay();
         Point size = new Point();
@@ -528,11 +528,11 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         // dereferences it.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        // The onAdClosed() callback requests the next interstitial through reloadAd.
+        // The onAdClosed() callback requests the next interstitial through reloadInterstitial.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                Photokinldeeditor2.reloadAd(Photokinldeeditor2.this);
+                Photokinldeeditor2.reloadInterstitial(Photokinldeeditor2.this);
             }
         });
 
@@ -542,39 +542,39 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         mainImageView = findViewById(R.id.imgvieros);
         mainImageView.setImageResource(R.drawable.kindlelandscap_1);
         mainLayout = findViewById(R.id.minraltiver);
-        frameButton = findViewById(R.id.frmaebuttons);
+        clearButton = findViewById(R.id.frmaebuttons);
 
-        frameButton.setOnClickListener(new ClearPhotoListener());
+        clearButton.setOnClickListener(new ClearPhotoListener());
 
         galleryButton = findViewById(R.id.galerybtnas);
         changeButton = findViewById(R.id.changerbtuootns);
-        opacityButton = findViewById(R.id.photoopocitys);
+        adjustButton = findViewById(R.id.photoopocitys);
         saveButton = findViewById(R.id.svabemainimgview);
         removeButton = findViewById(R.id.overbutos);
-        colorPickerButton = findViewById(R.id.tncolors);
+        backgroundColorButton = findViewById(R.id.tncolors);
         galleryIcon = findViewById(R.id.buttongalleys);
         toolbarLayout = findViewById(R.id.ralviesls);
         buttonBar = findViewById(R.id.mainbutraltivew);
-        blurSeekBar = findViewById(R.id.skabrviewsnew);
-        blurSeekBar.setMax(255);
-        blurSeekBar.setProgress(0);
+        alphaSeekBar = findViewById(R.id.skabrviewsnew);
+        alphaSeekBar.setMax(255);
+        alphaSeekBar.setProgress(0);
         featherSeekBar = findViewById(R.id.moreskbarview);
         featherSeekBar.setMax(255);
         featherSeekBar.setProgress(0);
-        photoContainer = findViewById(R.id.ralviers);
+        photoLayout = findViewById(R.id.ralviers);
         stageLayout = findViewById(R.id.sikereviraltiw);
         backPanel = findViewById(R.id.backralouters);
         editPanel = findViewById(R.id.relativiers);
-        thumb1 = findViewById(R.id.buttonfoto1);
-        thumb2 = findViewById(R.id.buttonfoto2);
-        thumb3 = findViewById(R.id.buttonfoto3);
-        thumb4 = findViewById(R.id.buttonfoto4);
-        thumb5 = findViewById(R.id.buttonfoto5);
-        thumb6 = findViewById(R.id.buttonfoto6);
-        thumb7 = findViewById(R.id.buttonfoto7);
-        thumb8 = findViewById(R.id.buttonfoto8);
-        thumb9 = findViewById(R.id.buttonfoto9);
-        thumb10 = findViewById(R.id.buttonfoto10);
+        frameThumb1 = findViewById(R.id.buttonfoto1);
+        frameThumb2 = findViewById(R.id.buttonfoto2);
+        frameThumb3 = findViewById(R.id.buttonfoto3);
+        frameThumb4 = findViewById(R.id.buttonfoto4);
+        frameThumb5 = findViewById(R.id.buttonfoto5);
+        frameThumb6 = findViewById(R.id.buttonfoto6);
+        frameThumb7 = findViewById(R.id.buttonfoto7);
+        frameThumb8 = findViewById(R.id.buttonfoto8);
+        frameThumb9 = findViewById(R.id.buttonfoto9);
+        frameThumb10 = findViewById(R.id.buttonfoto10);
 
         stickerView = findViewById(R.id.stikmimgviews);
         stickerView.setBackgroundColor(Color.TRANSPARENT);
@@ -587,8 +587,8 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         stageLayout.removeAllViews();
         stageLayout.addView(drawingView);
 
-        fillButton = findViewById(R.id.fillbuttons);
-        fillButton.setOnClickListener(new CropGalleryClickListener());
+        cropButton = findViewById(R.id.fillbuttons);
+        cropButton.setOnClickListener(new OpenCropGalleryListener());
 
         stickerButton = findViewById(R.id.buttonsticker);
         fontButton = findViewById(R.id.fontbuttons);
@@ -606,15 +606,15 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 stickerDialog.setCanceledOnTouchOutside(true);
                 // When ads are off, the ad view stays in the layout but is collapsed to height 0.
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
-                    adView1 = stickerDialog.findViewById(R.id.mainLayout1);
+                    stickerAdView = stickerDialog.findViewById(R.id.mainLayout1);
                     AdRequest.Builder adIdBuilder = new AdRequest.Builder();
                     adIdBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
                     adIdBuilder.tagForChildDirectedTreatment(true);
                     AdRequest adRequest = adIdBuilder.build();
-                    adView1.loadAd(adRequest);
+                    stickerAdView.loadAd(adRequest);
                 } else {
-                    adView1 = stickerDialog.findViewById(R.id.mainLayout1);
-                    adView1.getLayoutParams().height = 0;
+                    stickerAdView = stickerDialog.findViewById(R.id.mainLayout1);
+                    stickerAdView.getLayoutParams().height = 0;
                 }
                 stickerGrid = stickerDialog.findViewById(R.id.stikergridview);
                 stickerAdapter = new ColorStateAdapter(stickerElementList, R.layout.kindlelayout77, CollageConstants.stickers, stickerElementList);
@@ -641,37 +641,37 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 backPanel.setVisibility(View.GONE);
                 editPanel.setVisibility(View.GONE);
                 Photokinldeeditor2 stickerLayoutElement = Photokinldeeditor2.this;
-                textDialog = new Dialog(stickerLayoutElement, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                textDialog.setContentView(R.layout.kindlelayout47);
-                textDialog.setCancelable(true);
-                textDialog.setCanceledOnTouchOutside(true);
-                textDialog.show();
-                RelativeLayout textControlLayout = textDialog.findViewById(R.id.fnttxtcollers);
+                fontDialog = new Dialog(stickerLayoutElement, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                fontDialog.setContentView(R.layout.kindlelayout47);
+                fontDialog.setCancelable(true);
+                fontDialog.setCanceledOnTouchOutside(true);
+                fontDialog.show();
+                RelativeLayout textControlLayout = fontDialog.findViewById(R.id.fnttxtcollers);
                 // For example, a screenHeight of 1920 gives 548 px (1920 / 3.5 = 548.57,
                 // truncated).
                 textControlLayout.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 3.5);
-                keyboardIcon = textDialog.findViewById(R.id.kyboards);
-                fontStyleIcon = textDialog.findViewById(R.id.txtstyles);
-                textColorIcon = textDialog.findViewById(R.id.txtcolor);
-                backTextColorIcon = textDialog.findViewById(R.id.backtxtcolor);
-                shadowIcon = textDialog.findViewById(R.id.shocilors);
-                textLineIcon = textDialog.findViewById(R.id.lintxts);
-                okIcon = textDialog.findViewById(R.id.okaycolors);
-                textInput = textDialog.findViewById(R.id.pictureedits);
-                fontGrid = textDialog.findViewById(R.id.gridvietxts);
-                colorGrid = textDialog.findViewById(R.id.gridcoloes);
-                backgroundColorGrid = textDialog.findViewById(R.id.gridbaclcolor);
-                shadowColorGrid = textDialog.findViewById(R.id.gridcolids);
-                outlineColorBar = textDialog.findViewById(R.id.outlinbackcolors);
-                backgroundColorBar = textDialog.findViewById(R.id.bckcolors);
-                opacitySeekBar = textDialog.findViewById(R.id.opocitycolors);
-                shadowSeekBar = textDialog.findViewById(R.id.shkbarids);
+                keyboardIcon = fontDialog.findViewById(R.id.kyboards);
+                fontStyleIcon = fontDialog.findViewById(R.id.txtstyles);
+                textColorIcon = fontDialog.findViewById(R.id.txtcolor);
+                backTextColorIcon = fontDialog.findViewById(R.id.backtxtcolor);
+                shadowIcon = fontDialog.findViewById(R.id.shocilors);
+                textLineIcon = fontDialog.findViewById(R.id.lintxts);
+                okIcon = fontDialog.findViewById(R.id.okaycolors);
+                textEditor = fontDialog.findViewById(R.id.pictureedits);
+                fontGrid = fontDialog.findViewById(R.id.gridvietxts);
+                colorGrid = fontDialog.findViewById(R.id.gridcoloes);
+                backgroundColorGrid = fontDialog.findViewById(R.id.gridbaclcolor);
+                shadowColorGrid = fontDialog.findViewById(R.id.gridcolids);
+                outlineColorBar = fontDialog.findViewById(R.id.outlinbackcolors);
+                backgroundColorBar = fontDialog.findViewById(R.id.bckcolors);
+                opacitySeekBar = fontDialog.findViewById(R.id.opocitycolors);
+                shadowSeekBar = fontDialog.findViewById(R.id.shkbarids);
                 // 17 is Gravity.CENTER.
-                textInput.setGravity(17);
-                textInput.setOnFocusChangeListener(new ShowKeyboardEditorListener(stickerLayoutElement));
+                textEditor.setGravity(17);
+                textEditor.setOnFocusChangeListener(new ShowKeyboardEditorListener(stickerLayoutElement));
                 // Focus is requested after the focus listener is attached, so the listener sees
                 // this first focus change.
-                textInput.requestFocus();
+                textEditor.requestFocus();
                 opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaEditorListener(stickerLayoutElement));
                 shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorEditorListener(stickerLayoutElement));
                 okIcon.setOnClickListener(new ApplyTextEditorListener(stickerLayoutElement));
@@ -738,17 +738,17 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             tapHintText.setVisibility(View.VISIBLE);
             changeButton.setEnabled(true);
             galleryButton.setEnabled(false);
-            opacityButton.setEnabled(false);
+            adjustButton.setEnabled(false);
             removeButton.setEnabled(false);
-            frameButton.setEnabled(false);
+            clearButton.setEnabled(false);
             saveButton.setEnabled(false);
         } else if (prefs.getInt("tut", 9) == 1) {
             photoHintText.setVisibility(View.VISIBLE);
             changeButton.setEnabled(false);
             galleryButton.setEnabled(true);
-            opacityButton.setEnabled(false);
+            adjustButton.setEnabled(false);
             removeButton.setEnabled(false);
-            frameButton.setEnabled(false);
+            clearButton.setEnabled(false);
             saveButton.setEnabled(false);
         }
 
@@ -763,13 +763,13 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
         changeButton.setOnClickListener(new BackPanelToggleListener());
 
-        opacityButton.setOnClickListener(new EditPanelToggleListener());
+        adjustButton.setOnClickListener(new EditPanelToggleListener());
 
-        blurSeekBar.setOnSeekBarChangeListener(new TutorialSeekBarListener());
+        alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener());
 
-        featherSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener());
+        featherSeekBar.setOnSeekBarChangeListener(new FeatherSeekBarListener());
 
-        colorPickerButton.setOnClickListener(new BackgroundColorClickListener());
+        backgroundColorButton.setOnClickListener(new BackgroundColorClickListener());
 
         galleryIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -807,14 +807,14 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 // returns.
                 stickerView.setLocked(true);
                 editPanel.setVisibility(View.GONE);
-                editPanelVisible = true;
+                editPanelHidden = true;
                 backPanel.setVisibility(View.GONE);
-                backPanelVisible = true;
+                backPanelHidden = true;
                 // The cache bitmap is copied before the cache is disabled, because disabling it
                 // releases that bitmap.
-                photoContainer.setDrawingCacheEnabled(true);
-                snapshotBitmap = Bitmap.createBitmap(photoContainer.getDrawingCache());
-                photoContainer.setDrawingCacheEnabled(false);
+                photoLayout.setDrawingCacheEnabled(true);
+                snapshotBitmap = Bitmap.createBitmap(photoLayout.getDrawingCache());
+                photoLayout.setDrawingCacheEnabled(false);
 
                 // The capture uses ARGB_8888, so transparent areas survive into the cropping scan
                 // in saveCroppedPng.
@@ -826,7 +826,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             }
         });
 
-        thumb1.setOnClickListener(new View.OnClickListener() {
+        frameThumb1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Every thumbnail sets imageSelected to 1 and swaps only the frame drawable. Photo
                 // layers are not touched.
@@ -835,63 +835,63 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             }
         });
 
-        thumb2.setOnClickListener(new View.OnClickListener() {
+        frameThumb2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 imageSelected = 1;
                 mainImageView.setImageResource(R.drawable.kindlelandscap_2);
             }
         });
 
-        thumb3.setOnClickListener(new View.OnClickListener() {
+        frameThumb3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 imageSelected = 1;
                 mainImageView.setImageResource(R.drawable.kindlelandscap_3);
             }
         });
 
-        thumb4.setOnClickListener(new View.OnClickListener() {
+        frameThumb4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 imageSelected = 1;
                 mainImageView.setImageResource(R.drawable.kindlelandscap_4);
             }
         });
 
-        thumb5.setOnClickListener(new View.OnClickListener() {
+        frameThumb5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 imageSelected = 1;
                 mainImageView.setImageResource(R.drawable.kindlelandscap_5);
             }
         });
 
-        thumb6.setOnClickListener(new View.OnClickListener() {
+        frameThumb6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 imageSelected = 1;
                 mainImageView.setImageResource(R.drawable.kindlelandscap_6);
             }
         });
 
-        thumb7.setOnClickListener(new View.OnClickListener() {
+        frameThumb7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 imageSelected = 1;
                 mainImageView.setImageResource(R.drawable.kindlelandscap_7);
             }
         });
 
-        thumb8.setOnClickListener(new View.OnClickListener() {
+        frameThumb8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 imageSelected = 1;
                 mainImageView.setImageResource(R.drawable.kindlelandscap_8);
             }
         });
 
-        thumb9.setOnClickListener(new View.OnClickListener() {
+        frameThumb9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 imageSelected = 1;
                 mainImageView.setImageResource(R.drawable.kindlelandscap_9);
             }
         });
 
-        thumb10.setOnClickListener(new View.OnClickListener() {
+        frameThumb10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 imageSelected = 1;
                 mainImageView.setImageResource(R.drawable.kindlelandscap_10);
@@ -916,9 +916,9 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                     adjustHintText.setVisibility(View.VISIBLE);
                     changeButton.setEnabled(false);
                     galleryButton.setEnabled(false);
-                    opacityButton.setEnabled(true);
+                    adjustButton.setEnabled(true);
                     removeButton.setEnabled(false);
-                    frameButton.setEnabled(false);
+                    clearButton.setEnabled(false);
                     saveButton.setEnabled(false);
                     // Replaces the "myshare" editor with one for the default preferences, where
                     // "tut" is stored. commit writes synchronously.
@@ -939,11 +939,11 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
      */
     @Override
     public void onDestroy() {
-        if (adView1 != null) {
-            adView1.destroy();
+        if (stickerAdView != null) {
+            stickerAdView.destroy();
         }
-        if (adView2 != null) {
-            adView2.destroy();
+        if (cropAdView != null) {
+            cropAdView.destroy();
         }
         super.onDestroy();
     }
@@ -952,11 +952,11 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     public void onPause() {
         // Exceptions from the ad views are swallowed so that super.onPause always runs.
         try {
-            if (adView1 != null) {
-                adView1.pause();
+            if (stickerAdView != null) {
+                stickerAdView.pause();
             }
-            if (adView2 != null) {
-                adView2.pause();
+            if (cropAdView != null) {
+                cropAdView.pause();
             }
         } catch (Exception e) {
         }
@@ -975,11 +975,11 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     @Override
     public void onResume() {
         super.onResume();
-        if (adView1 != null) {
-            adView1.resume();
+        if (stickerAdView != null) {
+            stickerAdView.resume();
         }
-        if (adView2 != null) {
-            adView2.resume();
+        if (cropAdView != null) {
+            cropAdView.resume();
         }
     }
 
@@ -987,7 +987,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
      * Bound to featherSeekBar. It needs selectedImage and originalBitmap to be set. Each progress
      * change redraws with radius progress + 1, tags the view with it and resets blurRadius to 0.
      */
-    public class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
@@ -1016,19 +1016,19 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 clickHintText.setVisibility(View.VISIBLE);
                 changeButton.setEnabled(false);
                 galleryButton.setEnabled(false);
-                opacityButton.setEnabled(false);
+                adjustButton.setEnabled(false);
                 removeButton.setEnabled(false);
-                frameButton.setEnabled(false);
+                clearButton.setEnabled(false);
                 saveButton.setEnabled(false);
 
-                touchOverlay.setOnTouchListener(new BlurTutorialTouchListener());
+                touchOverlay.setOnTouchListener(new TutorialTouchListener());
 
                 Helpers.putInt(prefs, "tut", 4);
             }
         }
 
         @SuppressLint("ClickableViewAccessibility")
-        public class BlurTutorialTouchListener implements View.OnTouchListener {
+        public class TutorialTouchListener implements View.OnTouchListener {
 
             /**
              * Returning true consumes the touch so it does not reach the views below. All buttons
@@ -1038,9 +1038,9 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 changeButton.setEnabled(true);
                 galleryButton.setEnabled(true);
-                opacityButton.setEnabled(true);
+                adjustButton.setEnabled(true);
                 removeButton.setEnabled(true);
-                frameButton.setEnabled(true);
+                clearButton.setEnabled(true);
                 saveButton.setEnabled(true);
                 tapHintText.setVisibility(View.GONE);
                 photoHintText.setVisibility(View.GONE);
@@ -1053,12 +1053,12 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 touchOverlay.setVisibility(View.GONE);
                 secondOverlay.setVisibility(View.VISIBLE);
                 floorHintText.setVisibility(View.VISIBLE);
-                secondOverlay.setOnTouchListener(new BlurTutorialOverlayDismissListener());
+                secondOverlay.setOnTouchListener(new TutorialDismissListener());
 
                 return true;
             }
 
-            public class BlurTutorialOverlayDismissListener implements View.OnTouchListener {
+            public class TutorialDismissListener implements View.OnTouchListener {
 
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
@@ -1072,16 +1072,16 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     }
 
     /**
-     * Bound to blurSeekBar. Its stage-3 handling matches BlurSeekBarListener.
+     * Bound to alphaSeekBar. Its stage-3 handling matches FeatherSeekBarListener.
      */
-    public class TutorialSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         @SuppressLint("NewApi")
         public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-            blurSeekBar.getMax();
+            alphaSeekBar.getMax();
             ImageView image = selectedImage;
-            image.setImageAlpha(blurSeekBar.getMax() - progress);
+            image.setImageAlpha(alphaSeekBar.getMax() - progress);
         }
 
         @Override
@@ -1102,9 +1102,9 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 clickHintText.setVisibility(View.VISIBLE);
                 changeButton.setEnabled(false);
                 galleryButton.setEnabled(false);
-                opacityButton.setEnabled(false);
+                adjustButton.setEnabled(false);
                 removeButton.setEnabled(false);
-                frameButton.setEnabled(false);
+                clearButton.setEnabled(false);
                 saveButton.setEnabled(false);
 
                 touchOverlay.setOnTouchListener(new TutorialTouchListener());
@@ -1120,9 +1120,9 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 changeButton.setEnabled(true);
                 galleryButton.setEnabled(true);
-                opacityButton.setEnabled(true);
+                adjustButton.setEnabled(true);
                 removeButton.setEnabled(true);
-                frameButton.setEnabled(true);
+                clearButton.setEnabled(true);
                 saveButton.setEnabled(true);
                 tapHintText.setVisibility(View.GONE);
                 photoHintText.setVisibility(View.GONE);
@@ -1135,12 +1135,12 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 touchOverlay.setVisibility(View.GONE);
                 secondOverlay.setVisibility(View.VISIBLE);
                 floorHintText.setVisibility(View.VISIBLE);
-                secondOverlay.setOnTouchListener(new TutorialOverlayDismissListener());
+                secondOverlay.setOnTouchListener(new TutorialDismissListener());
 
                 return true;
             }
 
-            public class TutorialOverlayDismissListener implements View.OnTouchListener {
+            public class TutorialDismissListener implements View.OnTouchListener {
 
                 @SuppressLint("ClickableViewAccessibility")
                 @Override
@@ -1159,9 +1159,9 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
         @Override
         public void onClick(View v) {
-            // The picker starts at selectedColorIndex, which holds the last picked color. Before
+            // The picker starts at backgroundColor, which holds the last picked color. Before
             // any pick it is -1, which is opaque white as ARGB.
-            new AmbilWarnaDialog(Photokinldeeditor2.this, selectedColorIndex, false, new BackgroundColorPickedListener()).show();
+            new AmbilWarnaDialog(Photokinldeeditor2.this, backgroundColor, false, new BackgroundColorPickedListener()).show();
         }
 
         public class BackgroundColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -1173,28 +1173,28 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
             @Override
             public void onOk(AmbilWarnaDialog dialog, int color) {
-                photoContainer.setBackgroundColor(color);
-                selectedColorIndex = color;
+                photoLayout.setBackgroundColor(color);
+                backgroundColor = color;
                 // -1 is MATCH_PARENT for both sides, replacing the bitmap-sized params set in
                 // onActivityResult. The frame image is cleared so only the color shows.
-                photoContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                photoLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 mainImageView.setImageBitmap(null);
                 editPanel.setVisibility(View.GONE);
-                editPanelVisible = true;
+                editPanelHidden = true;
                 backPanel.setVisibility(View.GONE);
-                backPanelVisible = true;
+                backPanelHidden = true;
 
                 // Moves stage 0 to 1, so only the gallery button is enabled next.
                 if (prefs.getInt("tut", 9) == 0) {
                     backPanel.setVisibility(View.GONE);
-                    backPanelVisible = true;
+                    backPanelHidden = true;
                     tapHintText.setVisibility(View.GONE);
                     photoHintText.setVisibility(View.VISIBLE);
                     changeButton.setEnabled(false);
                     galleryButton.setEnabled(true);
-                    opacityButton.setEnabled(false);
+                    adjustButton.setEnabled(false);
                     removeButton.setEnabled(false);
-                    frameButton.setEnabled(false);
+                    clearButton.setEnabled(false);
                     saveButton.setEnabled(false);
 
                     Helpers.putInt(prefs, "tut", 1);
@@ -1204,52 +1204,52 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         }
     }
 
-    public class CropGalleryClickListener implements View.OnClickListener {
+    public class OpenCropGalleryListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
             backPanel.setVisibility(View.GONE);
-            cropGalleryDialog = new Dialog(Photokinldeeditor2.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            cropGalleryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            cropGalleryDialog.setContentView(R.layout.kindlelayout83);
+            cropDialog = new Dialog(Photokinldeeditor2.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            cropDialog.setContentView(R.layout.kindlelayout83);
             try {
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
-                    adView2 = cropGalleryDialog.findViewById(R.id.mainLayout1);
+                    cropAdView = cropDialog.findViewById(R.id.mainLayout1);
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
                     adRequestBuilder.tagForChildDirectedTreatment(true);
                     AdRequest adRequest = adRequestBuilder.build();
-                    adView2.loadAd(adRequest);
+                    cropAdView.loadAd(adRequest);
                 } else {
-                    adView2 = cropGalleryDialog.findViewById(R.id.mainLayout1);
-                    adView2.getLayoutParams().height = 0;
+                    cropAdView = cropDialog.findViewById(R.id.mainLayout1);
+                    cropAdView.getLayoutParams().height = 0;
                 }
             } catch (Exception e) {
             }
             cropItems = new ArrayList<>();
             // Uses a 12-hour clock with an AM/PM marker, in the default locale.
             dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
-            cropEmptyText = cropGalleryDialog.findViewById(R.id.mycretiovniew);
+            cropEmptyText = cropDialog.findViewById(R.id.mycretiovniew);
             cropEmptyText.setText("Sorry You dont have any Crop Photo Here..!");
             // Lists PNG files from DCIM/<cutpersts>/ under external storage. A missing folder or a
             // null listing leaves the list empty, and the empty message is shown instead of the
             // grid.
             File propertyFolder = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + Photokinldeeditor2.this.getApplicationContext().getResources().getString(R.string.cutpersts) + "/");
             if (propertyFolder.exists()) {
-                FilenameFilter filter = new PngFilenameFilter();
+                FilenameFilter filter = new PngFilter();
                 File[] listFiles = propertyFolder.listFiles(filter);
                 if (listFiles != null) {
                     // Sorting happens before the items are built, so grid positions follow this
                     // order. CropItemClickListener indexes cropItems by position.
-                    Arrays.sort(listFiles, new FileDateComparator());
+                    Arrays.sort(listFiles, new NewestFirstComparator());
                     for (int i = 0; i < listFiles.length; i++) {
                         File pngFile = listFiles[i];
                         cropItems.add(new CropItem(dateFormat.format(new Date(Long.valueOf(pngFile.lastModified()).longValue())), listFiles[i].getAbsolutePath()));
                     }
                 }
             }
-            cropGrid = cropGalleryDialog.findViewById(R.id.phtoogridview);
-            TextView cropEmptyTextCheck = cropGalleryDialog.findViewById(R.id.mycretiovniew);
+            cropGrid = cropDialog.findViewById(R.id.phtoogridview);
+            TextView cropEmptyTextCheck = cropDialog.findViewById(R.id.mycretiovniew);
             if (cropItems.size() > 0) {
                 cropEmptyTextCheck.setVisibility(View.GONE);
                 cropAdapter = new CropAdapter(Photokinldeeditor2.this, R.layout.kindlelayout82, cropItems);
@@ -1262,7 +1262,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 cropGrid.setVisibility(View.GONE);
                 cropEmptyTextCheck.setVisibility(View.VISIBLE);
             }
-            cropGalleryDialog.show();
+            cropDialog.show();
         }
     }
 
@@ -1272,11 +1272,11 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
      */
     public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
-        public Context ctx;
+        public Context context;
         public int width, height;
 
-        public SaveImageTask(Context ctx, Bitmap bitmap) {
-            this.ctx = ctx;
+        public SaveImageTask(Context context, Bitmap bitmap) {
+            this.context = context;
             width = bitmap.getWidth();
             height = bitmap.getHeight();
             editedBitmap = bitmap;
@@ -1284,13 +1284,13 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
         @Override
         public void onPreExecute() {
-            saveDialog = new LoadingDialog(Photokinldeeditor2.this);
-            TextView messageText = saveDialog.messageView;
+            progressDialog = new LoadingDialog(Photokinldeeditor2.this);
+            TextView messageText = progressDialog.messageView;
             if (messageText != null) {
                 messageText.setVisibility(View.VISIBLE);
-                saveDialog.messageView.setText("Save Photo...");
+                progressDialog.messageView.setText("Save Photo...");
             }
-            saveDialog.show();
+            progressDialog.show();
             super.onPreExecute();
         }
 
@@ -1306,16 +1306,16 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
         @Override
         public void onPostExecute(Void result) {
-            if (saveDialog != null) {
-                saveDialog.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
             }
             if (savedPath == null) {
                 // The editor stays open, with its stickers unlocked again for more editing.
                 stickerView.setLocked(false);
-                Toast.makeText(ctx, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(ctx, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             // Static settings for the next screen are set before it is started.
             AppSettings.savedImageMode = 0;
             AppSettings.sourceScreen = 10;
@@ -1340,7 +1340,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     }
 
     @SuppressLint("DefaultLocale")
-    public class PngFilenameFilter implements FilenameFilter {
+    public class PngFilter implements FilenameFilter {
         @Override
         public boolean accept(File dir, String name) {
             // The match is case-insensitive, so ".PNG" also matches.
@@ -1349,7 +1349,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     }
 
     // Newest files first
-    public class FileDateComparator implements Comparator<File> {
+    public class NewestFirstComparator implements Comparator<File> {
         @Override
         public int compare(File f1, File f2) {
             return Long.valueOf(f2.lastModified()).compareTo(f1.lastModified());
@@ -1370,7 +1370,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             int frameHeight = AppSettings.imageHeight;
             // The image is loaded at a fixed 540 by 960 size.
             drawingSurface.addImage(Photokinldeeditor2.this.getApplicationContext(), drawable, 540, 960);
-            cropGalleryDialog.cancel();
+            cropDialog.cancel();
         }
     }
 
@@ -1387,7 +1387,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 parentLayout.setOnTouchListener(null);
                 selectedImage = null;
                 editPanel.setVisibility(View.GONE);
-                editPanelVisible = true;
+                editPanelHidden = true;
                 drawingView.clear();
             }
             drawingView.clear();
@@ -1403,14 +1403,14 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             if (selectedImage == null) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.strngviewfirst).toString(), Toast.LENGTH_LONG).show();
             } else {
-                if (editPanelVisible) {
+                if (editPanelHidden) {
                     editPanel.setVisibility(View.VISIBLE);
-                    editPanelVisible = false;
+                    editPanelHidden = false;
                     backPanel.setVisibility(View.GONE);
-                    backPanelVisible = true;
+                    backPanelHidden = true;
                 } else {
                     editPanel.setVisibility(View.GONE);
-                    editPanelVisible = true;
+                    editPanelHidden = true;
                 }
             }
 
@@ -1426,15 +1426,15 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         @Override
         public void onClick(View v) {
             // The two panels are never shown together, because showing one hides the other.
-            if (backPanelVisible) {
+            if (backPanelHidden) {
                 backPanel.setVisibility(View.VISIBLE);
-                backPanelVisible = false;
+                backPanelHidden = false;
                 editPanel.setVisibility(View.GONE);
-                editPanelVisible = true;
+                editPanelHidden = true;
 
             } else {
                 backPanel.setVisibility(View.GONE);
-                backPanelVisible = true;
+                backPanelHidden = true;
 
             }
             // INVISIBLE keeps the hint's layout space, unlike GONE.
