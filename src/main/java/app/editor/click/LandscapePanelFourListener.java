@@ -8,7 +8,7 @@ import app.collage.adapters.FrameGridAdapter;
 
 /**
  * Landscape twin of PortraitPanelFourListener. It shows fontGrid, highlights fontStyleIcon and
- * keeps its adapter in frameGridAdapter.
+ * keeps its adapter in fontAdapter.
  */
 public class LandscapePanelFourListener implements View.OnClickListener {
 
@@ -36,13 +36,13 @@ public class LandscapePanelFourListener implements View.OnClickListener {
         editor.outlineColorBar.setVisibility(View.GONE);
         editor.backgroundColorBar.setVisibility(View.GONE);
         // Built from editor.fontPaths with kindlelayout40, not the colour list used by the other
-        // panels. A new adapter replaces frameGridAdapter each time.
-        editor.frameGridAdapter = new FrameGridAdapter(
+        // panels. A new adapter replaces fontAdapter each time.
+        editor.fontAdapter = new FrameGridAdapter(
                 editor,
                 R.layout.kindlelayout40,
                 editor.fontPaths,
                 editor
         );
-        editor.fontGrid.setAdapter(editor.frameGridAdapter);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

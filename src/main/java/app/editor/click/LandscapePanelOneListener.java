@@ -10,7 +10,7 @@ import app.collage.adapters.ItemRowAdapter;
 /**
  * Shows backgroundColorGrid and outlineColorBar in the landscape editor and highlights
  * backTextColorIcon. It runs the same steps as PortraitPanelOneListener but stores the adapter in
- * itemRowAdapter.
+ * backColorAdapter.
  */
 public class LandscapePanelOneListener implements View.OnClickListener {
 
@@ -38,13 +38,13 @@ public class LandscapePanelOneListener implements View.OnClickListener {
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.outlineColorBar.setVisibility(View.VISIBLE);
         editor.backgroundColorBar.setVisibility(View.GONE);
-        // A new adapter is built on each tap and replaces the previous itemRowAdapter.
-        editor.itemRowAdapter = new ItemRowAdapter(
+        // A new adapter is built on each tap and replaces the previous backColorAdapter.
+        editor.backColorAdapter = new ItemRowAdapter(
                 editor,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
                 editor
         );
-        editor.backgroundColorGrid.setAdapter(editor.itemRowAdapter);
+        editor.backgroundColorGrid.setAdapter(editor.backColorAdapter);
     }
 }

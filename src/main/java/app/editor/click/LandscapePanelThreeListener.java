@@ -9,7 +9,7 @@ import app.collage.adapters.ItemListAdapter;
 
 /**
  * Landscape twin of PortraitPanelThreeListener. It shows colorGrid, hides both colour bars,
- * highlights textColorIcon and keeps its adapter in itemListAdapter.
+ * highlights textColorIcon and keeps its adapter in textColorAdapter.
  */
 public class LandscapePanelThreeListener implements View.OnClickListener {
 
@@ -38,13 +38,13 @@ public class LandscapePanelThreeListener implements View.OnClickListener {
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.outlineColorBar.setVisibility(View.GONE);
         editor.backgroundColorBar.setVisibility(View.GONE);
-        // A new adapter replaces itemListAdapter on every tap.
-        editor.itemListAdapter = new ItemListAdapter(
+        // A new adapter replaces textColorAdapter on every tap.
+        editor.textColorAdapter = new ItemListAdapter(
                 editor,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
                 editor
         );
-        editor.colorGrid.setAdapter(editor.itemListAdapter);
+        editor.colorGrid.setAdapter(editor.textColorAdapter);
     }
 }

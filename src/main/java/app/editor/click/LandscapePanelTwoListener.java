@@ -9,7 +9,7 @@ import app.collage.adapters.FontAdapter;
 
 /**
  * Landscape twin of PortraitPanelTwoListener. It shows shadowColorGrid with backgroundColorBar,
- * highlights shadowIcon and keeps its adapter in fontAdapter.
+ * highlights shadowIcon and keeps its adapter in shadowColorAdapter.
  */
 public class LandscapePanelTwoListener implements View.OnClickListener {
 
@@ -38,8 +38,8 @@ public class LandscapePanelTwoListener implements View.OnClickListener {
         editor.shadowColorGrid.setVisibility(View.VISIBLE);
         editor.outlineColorBar.setVisibility(View.GONE);
         editor.backgroundColorBar.setVisibility(View.VISIBLE);
-        // A fresh adapter replaces fontAdapter each time the panel opens.
-        editor.fontAdapter = new FontAdapter(editor, R.layout.kindlelayout43, CollageConstants.colors, editor);
-        editor.shadowColorGrid.setAdapter(editor.fontAdapter);
+        // A fresh adapter replaces shadowColorAdapter each time the panel opens.
+        editor.shadowColorAdapter = new FontAdapter(editor, R.layout.kindlelayout43, CollageConstants.colors, editor);
+        editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

@@ -23,18 +23,18 @@ public class ResetLandscapeListener implements View.OnClickListener {
     public void onClick(View v) {
         // These panels and flags are static, so the reset reaches whatever landscape instance set
         // them.
-        Phtokindlelandscapectiro.textPanel.setVisibility(View.GONE);
-        Phtokindlelandscapectiro.textPanelHidden = true;
-        Phtokindlelandscapectiro.backLayout.setVisibility(View.GONE);
-        Phtokindlelandscapectiro.backLayoutShown = true;
+        Phtokindlelandscapectiro.editPanel.setVisibility(View.GONE);
+        Phtokindlelandscapectiro.editPanelHidden = true;
+        Phtokindlelandscapectiro.backPanel.setVisibility(View.GONE);
+        Phtokindlelandscapectiro.backPanelHidden = true;
         Phtokindlelandscapectiro.clearButton.setVisibility(View.INVISIBLE);
         // Removes every added item from the stage.
-        editor.photoContainer.removeAllViews();
+        editor.stageLayout.removeAllViews();
         // The drawing view is part of the stage too: it goes back, emptied.
         editor.drawingView.clear();
-        editor.photoContainer.addView(editor.drawingView);
+        editor.stageLayout.addView(editor.drawingView);
         // A null bitmap empties the main image.
-        editor.photoView.setImageBitmap(null);
+        editor.mainImageView.setImageBitmap(null);
         editor.photoLayout.setBackgroundColor(Color.TRANSPARENT);
         // Drop the selection so later actions do not act on a removed image.
         Phtokindlelandscapectiro.selectedImage = null;

@@ -908,7 +908,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             }
             if (loadedBitmap != null) {
                 addPhotoLayer(loadedBitmap);
-                // Moves stage 1 to 2 once a photo layer exists. Only the opacity button stays
+                // Moves stage 1 to 2 once a photo layer exists. Only the adjust button stays
                 // enabled.
                 if (prefs.getInt("tut", 9) == 1) {
                     tapHintText.setVisibility(View.GONE);

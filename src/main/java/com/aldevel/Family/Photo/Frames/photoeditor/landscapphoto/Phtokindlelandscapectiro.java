@@ -115,48 +115,48 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * These static views point at the views from the most recent onCreate. A second instance of
      * this activity replaces them.
      */
-    public static TextView clickText;
-    public static TextView photoText;
-    public static TextView floorText;
-    public static TextView adjustText;
-    public static TextView observeText;
-    public static TextView clickerText;
-    public static TextView likesText;
-    public static TextView cutterText;
-    public static TextView seekBarText;
+    public static TextView tapHintText;
+    public static TextView photoHintText;
+    public static TextView floorHintText;
+    public static TextView adjustHintText;
+    public static TextView observeHintText;
+    public static TextView clickHintText;
+    public static TextView likesHintText;
+    public static TextView onceFilterHintText;
+    public static TextView seekBarHintText;
     public static RelativeLayout touchOverlay;
     public static RelativeLayout secondOverlay;
 
     public int blurRadius = 0;
     public static final String TAG = Phtokindlelandscapectiro.class.getSimpleName();
     public static SeekBar alphaSeekBar;
-    public static SeekBar secondSeekBar;
+    public static SeekBar featherSeekBar;
     public static SharedPreferences prefs;
     public InterstitialAd interstitialAd;
-    public RelativeLayout bottomLayout;
+    public RelativeLayout toolbarLayout;
     public Dialog cropDialog;
     public static Button galleryButton;
     public static Button changeButton;
     public static Button removeButton;
     public static Button clearButton;
     public static Button saveButton;
-    public static RelativeLayout backLayout;
+    public static RelativeLayout backPanel;
     /**
-     * True means the back layout is currently gone, and the next toggle shows it. The back layout
-     * and the text panel are kept mutually exclusive: showing one hides the other.
+     * True means the back panel is currently gone, and the next toggle shows it. The back panel
+     * and the edit panel are kept mutually exclusive: showing one hides the other.
      */
-    public static Boolean backLayoutShown = true;
+    public static Boolean backPanelHidden = true;
     /**
-     * True while the text panel is gone.
+     * True while the edit panel is gone.
      */
-    public static Boolean textPanelHidden = true;
-    public static RelativeLayout textPanel;
-    public static Button panelButton;
-    public LinearLayout mainButtonLayout;
+    public static Boolean editPanelHidden = true;
+    public static RelativeLayout editPanel;
+    public static Button adjustButton;
+    public LinearLayout buttonBar;
 
-    public ImageView photoView;
-    public static int selectedFrameIndex;
-    public Bitmap photoBitmap;
+    public ImageView mainImageView;
+    public static int imageSelected;
+    public Bitmap loadedBitmap;
     public ImageView frameThumb1;
     public ImageView frameThumb2;
     public ImageView frameThumb3;
@@ -170,7 +170,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     public RelativeLayout mainLayout;
     public static ImageView selectedImage = null;
     public RelativeLayout photoLayout;
-    public FrameLayout photoContainer;
+    public FrameLayout stageLayout;
     public ImageView backgroundColorButton;
     public ColorStateAdapter stickerAdapter;
     /**
@@ -178,15 +178,15 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      */
     public int backgroundColor = -1;
     public DrawingView drawingView;
-    public static Bitmap pendingBitmap;
-    public static Bitmap drawingBitmap;
+    public static Bitmap originalBitmap;
+    public static Bitmap snapshotBitmap;
     public Button cropButton;
-    public ImageView galleryView;
+    public ImageView galleryIcon;
     public CropAdapter cropAdapter;
     public GridView cropGrid;
     public LoadingDialog progressDialog;
     public SimpleDateFormat dateFormat;
-    public TextView emptyText;
+    public TextView cropEmptyText;
     public ArrayList<CropItem> cropItems;
     public StickerView stickerView;
     public Button stickerButton;
@@ -207,26 +207,26 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     public GridView colorGrid;
     public GridView backgroundColorGrid;
     public GridView shadowColorGrid;
-    public Bitmap renderBitmap;
+    public Bitmap editedBitmap;
     public Button fontButton;
     public int currentMode = 1;
     public int backColor;
     public int shadowColor;
     public Dialog stickerDialog;
-    public ImageView stickerBird;
-    public ImageView stickerOne;
-    public ImageView stickerTwo;
-    public ImageView stickerThree;
-    public ImageView stickerFour;
-    public ImageView stickerFive;
+    public ImageView stickerBirdTab;
+    public ImageView stickerTab1;
+    public ImageView stickerTab2;
+    public ImageView stickerTab3;
+    public ImageView stickerTab4;
+    public ImageView stickerTab5;
     public GridView stickerGrid;
 
     public SharedPreferences sharedPrefs;
-    public ItemListAdapter itemListAdapter;
-    public ItemRowAdapter itemRowAdapter;
+    public ItemListAdapter textColorAdapter;
+    public ItemRowAdapter backColorAdapter;
     public AdView stickerAdView;
     public AdView cropAdView;
-    public FrameGridAdapter frameGridAdapter;
+    public FrameGridAdapter fontAdapter;
     /**
      * Asset lookup is case-sensitive, so the mixed ".ttf", ".TTF" and ".otf" extensions must match
      * the files exactly.
@@ -245,7 +245,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             "fonts/luv33.otf", "fonts/luv34.otf", "fonts/luv35.ttf",
             "fonts/luv36.ttf", "fonts/luv37.ttf", "fonts/luv38.ttf",
             "fonts/luv39.ttf" };
-    public FontAdapter fontAdapter;
+    public FontAdapter shadowColorAdapter;
     public String savedPath;
 
     /**
@@ -442,8 +442,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         });
         loadInterstitialAd();
 
-        photoView= findViewById(R.id.imgvieros);
-        photoView.setImageResource(R.drawable.portaitrtkindle_1);
+        mainImageView= findViewById(R.id.imgvieros);
+        mainImageView.setImageResource(R.drawable.portaitrtkindle_1);
         mainLayout= findViewById(R.id.minraltiver);
 
         clearButton = findViewById(R.id.frmaebuttons);
@@ -457,24 +457,24 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         galleryButton = findViewById(R.id.galerybtnas);
         changeButton = findViewById(R.id.changerbtuootns);
-        panelButton = findViewById(R.id.photoopocitys);
+        adjustButton = findViewById(R.id.photoopocitys);
         saveButton = findViewById(R.id.svabemainimgview);
         removeButton = findViewById(R.id.overbutos);
         backgroundColorButton = findViewById(R.id.tncolors);
-        galleryView = findViewById(R.id.buttongalleys);
-        bottomLayout = findViewById(R.id.ralviesls);
-        mainButtonLayout = findViewById(R.id.mainbutraltivew);
+        galleryIcon = findViewById(R.id.buttongalleys);
+        toolbarLayout = findViewById(R.id.ralviesls);
+        buttonBar = findViewById(R.id.mainbutraltivew);
         alphaSeekBar = findViewById(R.id.skabrviewsnew);
         alphaSeekBar.setMax(255);
         alphaSeekBar.setProgress(0);
-        secondSeekBar = findViewById(R.id.moreskbarview);
-        secondSeekBar.setMax(255);
-        secondSeekBar.setProgress(0);
+        featherSeekBar = findViewById(R.id.moreskbarview);
+        featherSeekBar.setMax(255);
+        featherSeekBar.setProgress(0);
 
         photoLayout = findViewById(R.id.ralviers);
-        photoContainer = findViewById(R.id.sikereviraltiw);
-        backLayout = findViewById(R.id.backralouters);
-        textPanel = findViewById(R.id.relativiers);
+        stageLayout = findViewById(R.id.sikereviraltiw);
+        backPanel = findViewById(R.id.backralouters);
+        editPanel = findViewById(R.id.relativiers);
         frameThumb1 = findViewById(R.id.buttonfoto1);
         frameThumb2 = findViewById(R.id.buttonfoto2);
         frameThumb3 = findViewById(R.id.buttonfoto3);
@@ -487,15 +487,15 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         frameThumb10 = findViewById(R.id.buttonfoto10);
         stickerView = findViewById(R.id.stikmimgviews);
         // The sticker layer is transparent, so the pixels it leaves uncovered stay 0 in the bitmap
-        // saveImage receives. That lets the bounding-box scan trim them.
+        // saveCroppedPng receives. That lets the bounding-box scan trim them.
         stickerView.setBackgroundColor(0);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
 
         // drawing view
         drawingView = new DrawingView(this, null);
-        photoContainer.removeAllViews();
-        photoContainer.addView(drawingView);
+        stageLayout.removeAllViews();
+        stageLayout.addView(drawingView);
 
         cropButton = findViewById(R.id.fillbuttons);
 
@@ -508,8 +508,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
             @Override
             public void onClick(View v) {
-                textPanel.setVisibility(View.GONE);
-                backLayout.setVisibility(View.GONE);
+                editPanel.setVisibility(View.GONE);
+                backPanel.setVisibility(View.GONE);
                 // A new dialog, with new grid and button fields, is built on every click. Earlier
                 // references are overwritten.
                 stickerDialog = new Dialog(Phtokindlelandscapectiro.this,
@@ -540,35 +540,35 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                         R.layout.kindlelayout77, CollageConstants.stickers,
                         Phtokindlelandscapectiro.this);
                 stickerGrid.setAdapter(stickerAdapter);
-                stickerBird = (ImageView) stickerDialog
+                stickerBirdTab = (ImageView) stickerDialog
                         .findViewById(R.id.stikbutonsbird);
-                stickerOne = (ImageView) stickerDialog
+                stickerTab1 = (ImageView) stickerDialog
                         .findViewById(R.id.stikbutons1);
-                stickerFive = (ImageView) stickerDialog
+                stickerTab5 = (ImageView) stickerDialog
                         .findViewById(R.id.stikbutons5);
-                stickerTwo = (ImageView) stickerDialog
+                stickerTab2 = (ImageView) stickerDialog
                         .findViewById(R.id.stikbutons2);
-                stickerThree = (ImageView) stickerDialog
+                stickerTab3 = (ImageView) stickerDialog
                         .findViewById(R.id.stikbutons3);
-                stickerFour = (ImageView) stickerDialog
+                stickerTab4 = (ImageView) stickerDialog
                         .findViewById(R.id.stikbutons4);
 
-                stickerBird
+                stickerBirdTab
                         .setOnClickListener(new SelectLandscapeOptionOneListener(
                                 Phtokindlelandscapectiro.this));
-                stickerOne
+                stickerTab1
                         .setOnClickListener(new SelectLandscapeOptionTwoListener(
                                 Phtokindlelandscapectiro.this));
-                stickerFive
+                stickerTab5
                         .setOnClickListener(new SelectLandscapeOptionThreeListener(
                                 Phtokindlelandscapectiro.this));
-                stickerTwo
+                stickerTab2
                         .setOnClickListener(new SelectLandscapeOptionFourListener(
                                 Phtokindlelandscapectiro.this));
-                stickerThree
+                stickerTab3
                         .setOnClickListener(new NoOpLandscapeClickListener(
                                 Phtokindlelandscapectiro.this));
-                stickerFour
+                stickerTab4
                         .setOnClickListener(new SelectLandscapeOptionFiveListener(
                                 Phtokindlelandscapectiro.this));
                 stickerDialog.show();
@@ -580,8 +580,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             @Override
             public void onClick(View v) {
 
-                backLayout.setVisibility(View.GONE);
-                textPanel.setVisibility(View.GONE);
+                backPanel.setVisibility(View.GONE);
+                editPanel.setVisibility(View.GONE);
                 fontDialog = new Dialog(Phtokindlelandscapectiro.this,
                         android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 fontDialog.setContentView(R.layout.kindlelayout47);
@@ -699,15 +699,15 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         touchOverlay = findViewById(R.id.relativetyurotila);
         secondOverlay = findViewById(R.id.rlasecontview);
-        clickText = findViewById(R.id.textclikeview);
-        photoText = findViewById(R.id.viewphtoso);
-        floorText = findViewById(R.id.onfioorweltivew);
-        adjustText = findViewById(R.id.adjestlistners);
-        observeText = findViewById(R.id.obervutoons);
-        clickerText = findViewById(R.id.clikertextview);
-        likesText = findViewById(R.id.textviewliks);
-        cutterText=findViewById(R.id.oncfiterl);
-        seekBarText = findViewById(R.id.textsekbarview);
+        tapHintText = findViewById(R.id.textclikeview);
+        photoHintText = findViewById(R.id.viewphtoso);
+        floorHintText = findViewById(R.id.onfioorweltivew);
+        adjustHintText = findViewById(R.id.adjestlistners);
+        observeHintText = findViewById(R.id.obervutoons);
+        clickHintText = findViewById(R.id.clikertextview);
+        likesHintText = findViewById(R.id.textviewliks);
+        onceFilterHintText=findViewById(R.id.oncfiterl);
+        seekBarHintText = findViewById(R.id.textsekbarview);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -715,21 +715,21 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         // which matches no step, so every button keeps its default enabled state. Steps seen in
         // this class: 0 enables only the change button. Picking a background color moves 0 to 1.
         // Step 1 enables only the gallery button. A photo present at onCreate moves 1 to 2. Step 2
-        // shows cutterText on the panel button. Releasing a seek bar moves 3 to 4, and the
+        // shows onceFilterHintText on the adjust button. Releasing a seek bar moves 3 to 4, and the
         // tutorial overlays then re-enable everything on touch.
         if (prefs.getInt("tut", 9) == 0) {
-            clickText.setVisibility(View.VISIBLE);
+            tapHintText.setVisibility(View.VISIBLE);
             changeButton.setEnabled(true);
             galleryButton.setEnabled(false);
-            panelButton.setEnabled(false);
+            adjustButton.setEnabled(false);
             removeButton.setEnabled(false);
             clearButton.setEnabled(false);
             saveButton.setEnabled(false);
         } else if (prefs.getInt("tut", 9) == 1) {
-            photoText.setVisibility(View.VISIBLE);
+            photoHintText.setVisibility(View.VISIBLE);
             changeButton.setEnabled(false);
             galleryButton.setEnabled(true);
-            panelButton.setEnabled(false);
+            adjustButton.setEnabled(false);
             removeButton.setEnabled(false);
             clearButton.setEnabled(false);
             saveButton.setEnabled(false);
@@ -744,14 +744,14 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             }
         });
 
-        changeButton.setOnClickListener(new ToggleBackLayoutListener());
-        panelButton.setOnClickListener(new ToggleTextPanelListener());
+        changeButton.setOnClickListener(new BackPanelToggleListener());
+        adjustButton.setOnClickListener(new EditPanelToggleListener());
 
-        alphaSeekBar.setOnSeekBarChangeListener(new FirstSeekBarListener());
-        secondSeekBar.setOnSeekBarChangeListener(new SecondSeekBarListener());
-        backgroundColorButton.setOnClickListener(new BackgroundColorListener());
+        alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener());
+        featherSeekBar.setOnSeekBarChangeListener(new FeatherSeekBarListener());
+        backgroundColorButton.setOnClickListener(new BackgroundColorClickListener());
 
-        galleryView.setOnClickListener(new View.OnClickListener(){
+        galleryIcon.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
                 Intent gallery = new Intent(Phtokindlelandscapectiro.this, Photokindleportrate1.class);
@@ -806,8 +806,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                     selectedImage = null;
 
                     clearButton.setVisibility(View.INVISIBLE);
-                    textPanel.setVisibility(View.GONE);
-                    textPanelHidden = true;
+                    editPanel.setVisibility(View.GONE);
+                    editPanelHidden = true;
 
                     drawingView.clear();
 
@@ -824,16 +824,16 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 // Stickers are locked during the capture. onRestart unlocks them again when the
                 // user returns to this screen.
                 stickerView.setLocked(true);
-                textPanel.setVisibility(View.GONE);
-                textPanelHidden = true;
-                backLayout.setVisibility(View.GONE);
-                backLayoutShown = true;
+                editPanel.setVisibility(View.GONE);
+                editPanelHidden = true;
+                backPanel.setVisibility(View.GONE);
+                backPanelHidden = true;
 
                 // The drawing cache is copied with createBitmap before the cache is disabled, so
-                // drawingBitmap outlives the cache. The file written later comes only from result,
+                // snapshotBitmap outlives the cache. The file written later comes only from result,
                 // the sticker layer drawn below.
                 photoLayout.setDrawingCacheEnabled(true);
-                drawingBitmap = Bitmap.createBitmap(photoLayout
+                snapshotBitmap = Bitmap.createBitmap(photoLayout
                         .getDrawingCache());
                 photoLayout.setDrawingCacheEnabled(false);
                 Bitmap result = Bitmap.createBitmap(
@@ -848,80 +848,80 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         frameThumb1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_1);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_1);
             }
         });
 
         frameThumb2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_2);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_2);
             }
         });
 
         frameThumb3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_3);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_3);
             }
         });
 
         frameThumb4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_4);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_4);
             }
         });
 
         frameThumb5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_5);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_5);
             }
         });
 
         frameThumb6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_6);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_6);
             }
         });
 
         frameThumb7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_7);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_7);
             }
         });
 
         frameThumb8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_8);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_8);
             }
         });
 
         frameThumb9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_9);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_9);
             }
         });
 
         frameThumb10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_10);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_10);
             }
         });
 
@@ -929,20 +929,20 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         try {
             if(AppSettings.photoSource==1)
             {
-                photoBitmap= Photokindlecuter5.resultBitmap;
+                loadedBitmap= Photokindlecuter5.resultBitmap;
                 AppSettings.photoSource = 0;
             }
-            if (photoBitmap != null) {
-                showPhoto(photoBitmap);
-                // photoBitmap is non-null here only when AppSettings.photoSource is 1. In that case it
+            if (loadedBitmap != null) {
+                addPhotoLayer(loadedBitmap);
+                // loadedBitmap is non-null here only when AppSettings.photoSource is 1. In that case it
                 // is taken from Photokindlecuter5.resultBitmap.
                 if(prefs.getInt("tut", 9) == 1) {
-                    clickText.setVisibility(View.GONE);
-                    photoText.setVisibility(View.GONE);
-                    adjustText.setVisibility(View.VISIBLE);
+                    tapHintText.setVisibility(View.GONE);
+                    photoHintText.setVisibility(View.GONE);
+                    adjustHintText.setVisibility(View.VISIBLE);
                     changeButton.setEnabled(false);
                     galleryButton.setEnabled(false);
-                    panelButton.setEnabled(true);
+                    adjustButton.setEnabled(true);
                     removeButton.setEnabled(false);
                     clearButton.setEnabled(false);
                     saveButton.setEnabled(false);
@@ -960,7 +960,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
     /**
      * Any touch on the overlay re-enables every button, hides all hints, and shows the last
-     * overlay with floorText. Returning true consumes the touch.
+     * overlay with floorHintText. Returning true consumes the touch.
      */
     public class TutorialTouchListener implements View.OnTouchListener {
 
@@ -969,22 +969,22 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public boolean onTouch(View v, MotionEvent event) {
             changeButton.setEnabled(true);
             galleryButton.setEnabled(true);
-            panelButton.setEnabled(true);
+            adjustButton.setEnabled(true);
             removeButton.setEnabled(true);
             clearButton.setEnabled(true);
             saveButton.setEnabled(true);
 
-            clickText.setVisibility(View.GONE);
-            photoText.setVisibility(View.GONE);
-            adjustText.setVisibility(View.GONE);
-            cutterText.setVisibility(View.GONE);
-            observeText.setVisibility(View.GONE);
-            likesText.setVisibility(View.GONE);
-            clickerText.setVisibility(View.GONE);
-            seekBarText.setVisibility(View.GONE);
+            tapHintText.setVisibility(View.GONE);
+            photoHintText.setVisibility(View.GONE);
+            adjustHintText.setVisibility(View.GONE);
+            onceFilterHintText.setVisibility(View.GONE);
+            observeHintText.setVisibility(View.GONE);
+            likesHintText.setVisibility(View.GONE);
+            clickHintText.setVisibility(View.GONE);
+            seekBarHintText.setVisibility(View.GONE);
             touchOverlay.setVisibility(View.GONE);
             secondOverlay.setVisibility(View.VISIBLE);
-            floorText.setVisibility(View.VISIBLE);
+            floorHintText.setVisibility(View.VISIBLE);
 
             secondOverlay.setOnTouchListener(new TutorialDismissListener());
 
@@ -1006,32 +1006,32 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         }
     }
     /**
-     * Toggles the back layout and hides the text panel when it shows. Either way, the first
+     * Toggles the back panel and hides the edit panel when it shows. Either way, the first
      * tutorial hint is hidden.
      */
-    public class ToggleBackLayoutListener implements View.OnClickListener {
+    public class BackPanelToggleListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            if (backLayoutShown) {
-                backLayout.setVisibility(View.VISIBLE);
-                backLayoutShown = false;
+            if (backPanelHidden) {
+                backPanel.setVisibility(View.VISIBLE);
+                backPanelHidden = false;
 
-                textPanel.setVisibility(View.GONE);
-                textPanelHidden = true;
+                editPanel.setVisibility(View.GONE);
+                editPanelHidden = true;
 
             } else {
-                backLayout.setVisibility(View.GONE);
-                backLayoutShown = true;
+                backPanel.setVisibility(View.GONE);
+                backPanelHidden = true;
             }
-            clickText.setVisibility(View.INVISIBLE);
+            tapHintText.setVisibility(View.INVISIBLE);
         }
     }
     /**
-     * The text panel can only open while an image is selected. Otherwise a toast asks for one. At
-     * tutorial step 2, cutterText is shown on every press, whatever happened above.
+     * The edit panel can only open while an image is selected. Otherwise a toast asks for one. At
+     * tutorial step 2, onceFilterHintText is shown on every press, whatever happened above.
      */
-    public class ToggleTextPanelListener implements View.OnClickListener {
+    public class EditPanelToggleListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
@@ -1040,26 +1040,26 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                         getResources().getString(R.string.strngviewfirst).toString(),
                         Toast.LENGTH_LONG).show();
             } else {
-                if (textPanelHidden) {
-                    textPanel.setVisibility(View.VISIBLE);
-                    textPanelHidden = false;
+                if (editPanelHidden) {
+                    editPanel.setVisibility(View.VISIBLE);
+                    editPanelHidden = false;
 
-                    backLayout.setVisibility(View.GONE);
-                    backLayoutShown = true;
+                    backPanel.setVisibility(View.GONE);
+                    backPanelHidden = true;
                 } else {
-                    textPanel.setVisibility(View.GONE);
-                    textPanelHidden = true;
+                    editPanel.setVisibility(View.GONE);
+                    editPanelHidden = true;
 
                 }
             }
             if(prefs.getInt("tut", 9) == 2) {
 
-                cutterText.setVisibility(View.VISIBLE);
+                onceFilterHintText.setVisibility(View.VISIBLE);
 
             }
         }
     }
-    public class FirstSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -1082,17 +1082,17 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public void onStopTrackingTouch(SeekBar seekBar) {
             if(prefs.getInt("tut", 9) == 3) {
 
-                clickText.setVisibility(View.GONE);
-                photoText.setVisibility(View.GONE);
-                adjustText.setVisibility(View.GONE);
-                cutterText.setVisibility(View.GONE);
-                seekBarText.setVisibility(View.GONE);
-                observeText.setVisibility(View.VISIBLE);
-                likesText.setVisibility(View.VISIBLE);
-                clickerText.setVisibility(View.VISIBLE);
+                tapHintText.setVisibility(View.GONE);
+                photoHintText.setVisibility(View.GONE);
+                adjustHintText.setVisibility(View.GONE);
+                onceFilterHintText.setVisibility(View.GONE);
+                seekBarHintText.setVisibility(View.GONE);
+                observeHintText.setVisibility(View.VISIBLE);
+                likesHintText.setVisibility(View.VISIBLE);
+                clickHintText.setVisibility(View.VISIBLE);
                 changeButton.setEnabled(false);
                 galleryButton.setEnabled(false);
-                panelButton.setEnabled(false);
+                adjustButton.setEnabled(false);
                 removeButton.setEnabled(false);
                 clearButton.setEnabled(false);
                 saveButton.setEnabled(false);
@@ -1103,13 +1103,13 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             }
         }
     }
-    public class SecondSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             ImageView frameView = selectedImage;
-            Bitmap bmp = pendingBitmap;
-            frameView.setImageBitmap(createBlurredFrame(bmp, progress + 1));
+            Bitmap bmp = originalBitmap;
+            frameView.setImageBitmap(applyBlur(bmp, progress + 1));
             frameView.setContentDescription("" + (progress + 1));
             blurRadius = 0;
         }
@@ -1123,17 +1123,17 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public void onStopTrackingTouch(SeekBar seekBar) {
             if(prefs.getInt("tut", 9) == 3) {
 
-                clickText.setVisibility(View.GONE);
-                photoText.setVisibility(View.GONE);
-                adjustText.setVisibility(View.GONE);
-                cutterText.setVisibility(View.GONE);
-                seekBarText.setVisibility(View.GONE);
-                observeText.setVisibility(View.VISIBLE);
-                likesText.setVisibility(View.VISIBLE);
-                clickerText.setVisibility(View.VISIBLE);
+                tapHintText.setVisibility(View.GONE);
+                photoHintText.setVisibility(View.GONE);
+                adjustHintText.setVisibility(View.GONE);
+                onceFilterHintText.setVisibility(View.GONE);
+                seekBarHintText.setVisibility(View.GONE);
+                observeHintText.setVisibility(View.VISIBLE);
+                likesHintText.setVisibility(View.VISIBLE);
+                clickHintText.setVisibility(View.VISIBLE);
                 changeButton.setEnabled(false);
                 galleryButton.setEnabled(false);
-                panelButton.setEnabled(false);
+                adjustButton.setEnabled(false);
                 removeButton.setEnabled(false);
                 clearButton.setEnabled(false);
                 saveButton.setEnabled(false);
@@ -1150,22 +1150,22 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             public boolean onTouch(View v, MotionEvent event) {
                 changeButton.setEnabled(true);
                 galleryButton.setEnabled(true);
-                panelButton.setEnabled(true);
+                adjustButton.setEnabled(true);
                 removeButton.setEnabled(true);
                 clearButton.setEnabled(true);
                 saveButton.setEnabled(true);
 
-                clickText.setVisibility(View.GONE);
-                photoText.setVisibility(View.GONE);
-                adjustText.setVisibility(View.GONE);
-                cutterText.setVisibility(View.GONE);
-                observeText.setVisibility(View.GONE);
-                likesText.setVisibility(View.GONE);
-                clickerText.setVisibility(View.GONE);
-                seekBarText.setVisibility(View.GONE);
+                tapHintText.setVisibility(View.GONE);
+                photoHintText.setVisibility(View.GONE);
+                adjustHintText.setVisibility(View.GONE);
+                onceFilterHintText.setVisibility(View.GONE);
+                observeHintText.setVisibility(View.GONE);
+                likesHintText.setVisibility(View.GONE);
+                clickHintText.setVisibility(View.GONE);
+                seekBarHintText.setVisibility(View.GONE);
                 touchOverlay.setVisibility(View.GONE);
                 secondOverlay.setVisibility(View.VISIBLE);
-                floorText.setVisibility(View.VISIBLE);
+                floorHintText.setVisibility(View.VISIBLE);
 
                 secondOverlay.setOnTouchListener(new TutorialDismissListener());
 
@@ -1182,7 +1182,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             }
         }
     }
-    public class BackgroundColorListener implements View.OnClickListener {
+    public class BackgroundColorClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
@@ -1213,20 +1213,20 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT));
 
-                photoView.setImageBitmap(null);
+                mainImageView.setImageBitmap(null);
 
-                textPanel.setVisibility(View.GONE);
-                textPanelHidden = true;
-                backLayout.setVisibility(View.GONE);
-                backLayoutShown = true;
+                editPanel.setVisibility(View.GONE);
+                editPanelHidden = true;
+                backPanel.setVisibility(View.GONE);
+                backPanelHidden = true;
                 if (prefs.getInt("tut", 9) == 0) {
-                    backLayout.setVisibility(View.GONE);
-                    backLayoutShown = true;
-                    clickText.setVisibility(View.GONE);
-                    photoText.setVisibility(View.VISIBLE);
+                    backPanel.setVisibility(View.GONE);
+                    backPanelHidden = true;
+                    tapHintText.setVisibility(View.GONE);
+                    photoHintText.setVisibility(View.VISIBLE);
                     changeButton.setEnabled(false);
                     galleryButton.setEnabled(true);
-                    panelButton.setEnabled(false);
+                    adjustButton.setEnabled(false);
                     removeButton.setEnabled(false);
                     clearButton.setEnabled(false);
                     saveButton.setEnabled(false);
@@ -1237,15 +1237,15 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
     }
 
-    public void showPhoto(Bitmap bmp) {
+    public void addPhotoLayer(Bitmap bmp) {
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         float screenWidth = dm.widthPixels;
-        // showPhoto is called from onCreate before the first layout pass. At that point
-        // bottomLayout.getHeight() is 0, so the full display height is used as the available
+        // addPhotoLayer is called from onCreate before the first layout pass. At that point
+        // toolbarLayout.getHeight() is 0, so the full display height is used as the available
         // height.
-        float screenHeight = (float) dm.heightPixels - bottomLayout.getHeight();
+        float screenHeight = (float) dm.heightPixels - toolbarLayout.getHeight();
         float width = bmp.getWidth();
         float height = bmp.getHeight();
 
@@ -1287,21 +1287,21 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         } else {
             blurRadius = (w / 3) / 2;
         }
-        maskImage.setImageBitmap(createBlurredFrame(bitmapNow, blurRadius));
+        maskImage.setImageBitmap(applyBlur(bitmapNow, blurRadius));
         // The radius is kept on the mask view as its content description string, for example
         // "135".
         maskImage.setContentDescription("" + blurRadius);
         frameLayout.addView(maskImage);
         frameLayout.setOnTouchListener(new PhotoLayerTouchListener());
 
-        photoContainer.addView(frameLayout);
+        stageLayout.addView(frameLayout);
     }
 
-    /** A touched photo layer becomes the one the text panel and the sliders work on. */
+    /** A touched photo layer becomes the one the edit panel and the sliders work on. */
     @Override
     public void onPhotoLayerSelected(ImageView featheredView, Bitmap photo) {
         selectedImage = featheredView;
-        pendingBitmap = photo;
+        originalBitmap = photo;
     }
 
     /**
@@ -1310,7 +1310,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * drawn with SRC_IN, which keeps photo pixels only where that soft mask has alpha. Pixels
      * outside the mask stay transparent, because a new bitmap starts fully transparent.
      */
-    public Bitmap createBlurredFrame(Bitmap bmp, int blurRadius) {
+    public Bitmap applyBlur(Bitmap bmp, int blurRadius) {
         Bitmap finalBmp = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(),
                 bmp.getConfig());
         Canvas canvas = new Canvas(finalBmp);
@@ -1349,7 +1349,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 try {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppSettings.selectedBitmap.getWidth(), AppSettings.selectedBitmap.getHeight());
                     photoLayout.setLayoutParams(layoutParams);
-                    photoView.setImageBitmap(AppSettings.selectedBitmap);
+                    mainImageView.setImageBitmap(AppSettings.selectedBitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1491,7 +1491,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         @Override
         public void onClick(View v) {
-            backLayout.setVisibility(View.GONE);
+            backPanel.setVisibility(View.GONE);
             cropDialog = new Dialog(Phtokindlelandscapectiro.this,
                     android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             cropDialog
@@ -1520,9 +1520,9 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             cropItems = new ArrayList<>();
             dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
             String photoPath = "";
-            emptyText = (TextView) cropDialog
+            cropEmptyText = (TextView) cropDialog
                     .findViewById(R.id.mycretiovniew);
-            emptyText.setText("Sorry You dont have any Crop Photo Here..!");
+            cropEmptyText.setText("Sorry You dont have any Crop Photo Here..!");
             File mediaDir;
             mediaDir = new File(Environment.getExternalStorageDirectory()
                     .toString()
@@ -1579,10 +1579,10 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             String path = cropItems.get(position).path;
             Kindlenewclass32.cachedPath = path;
 
-            photoBitmap = BitmapFactory.decodeFile(path);
+            loadedBitmap = BitmapFactory.decodeFile(path);
 
             BitmapDrawable drawable = new BitmapDrawable(getResources(),
-                    photoBitmap);
+                    loadedBitmap);
 
             int imageWidth = AppSettings.imageWidth;
             int imageHeight = AppSettings.imageHeight;
@@ -1601,14 +1601,14 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public int height;
 
         /**
-         * The bitmap to save is handed over through the activity field renderBitmap rather than
+         * The bitmap to save is handed over through the activity field editedBitmap rather than
          * kept in the task.
          */
         public SaveImageTask(Context context, Bitmap bmes) {
             this.context = context;
             width = bmes.getWidth();
             height = bmes.getHeight();
-            renderBitmap = bmes;
+            editedBitmap = bmes;
         }
 
         @Override
@@ -1618,7 +1618,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             // it held before; null means the save failed.
             if (width != 0 && height != 0) {
 
-                savedPath = saveImage(Phtokindlelandscapectiro.this);
+                savedPath = saveCroppedPng(Phtokindlelandscapectiro.this);
 
             }
 
@@ -1673,11 +1673,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
 
     /**
-     * Runs on the AsyncTask background thread. It reads instance.renderBitmap, which the
+     * Runs on the AsyncTask background thread. It reads instance.editedBitmap, which the
      * SaveImageTask constructor sets, and returns the target path, or null when writing failed. The
      * path is external storage root + save_image_path string + current millis + ".png".
      */
-    public static String saveImage(Phtokindlelandscapectiro instance) {
+    public static String saveCroppedPng(Phtokindlelandscapectiro instance) {
 
         String savedimgpath = Environment.getExternalStorageDirectory()
                 .toString()
@@ -1685,7 +1685,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 + System.currentTimeMillis() + ".png";
         Helpers.preparePath(savedimgpath);
         try (OutputStream fout = new FileOutputStream(savedimgpath)) {
-            Bitmap bitmapNow = instance.renderBitmap;
+            Bitmap bitmapNow = instance.editedBitmap;
 
             Bitmap bitmapF = bitmapNow;
             int smallX = bitmapF.getWidth();
