@@ -277,11 +277,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * after the font dialog has been opened.
      */
     @Override
-    public void onTextColorSelected(int text) {
-        String hexValue = "#123123";
+    public void onTextColorSelected(int color) {
+        String pickerColor = "#123123";
 
-        if (Color.parseColor(hexValue) == text) {
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(
+        if (Color.parseColor(pickerColor) == color) {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
                     Phtokindlelandscapectiro.this, 0xffff0000, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
@@ -295,9 +295,9 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                             textEditor.setTextColor(color);
                         }
                     });
-            dialog.show();
+            colorPickerDialog.show();
         } else {
-            textEditor.setTextColor(text);
+            textEditor.setTextColor(color);
         }
 
     }
@@ -307,12 +307,12 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * transparent. backColor mirrors what was applied, so the alpha seek bar can work from it.
      */
     @Override
-    public void onBackgroundColorSelected(int text) {
-        String transparentString = "#123123";
-        String hexNow = "#f2f1f0";
+    public void onBackgroundColorSelected(int color) {
+        String transparentColor = "#123123";
+        String pickerColor = "#f2f1f0";
 
-        if (Color.parseColor(hexNow) == text) {
-            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(
+        if (Color.parseColor(pickerColor) == color) {
+            final AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
                     Phtokindlelandscapectiro.this, 0xffff0000, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
@@ -327,12 +327,12 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                             textEditor.setBackgroundColor(color);
                         }
                     });
-            dialog.show();
-        } else if (Color.parseColor(transparentString) == text) {
+            colorPickerDialog.show();
+        } else if (Color.parseColor(transparentColor) == color) {
             backColor = 0;
             textEditor.setBackgroundColor(backColor);
         } else {
-            backColor = text;
+            backColor = color;
             textEditor.setBackgroundColor(backColor);
         }
         // The seek bar resets to full opacity on every choice. This also runs while the dialog is
@@ -341,13 +341,13 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
 
     /**
-     * text is a drawable resource id. stickerDialog is only created by the sticker button, so this
+     * stickerResID is a drawable resource id. stickerDialog is only created by the sticker button, so this
      * callback expects that dialog to exist.
      */
     @Override
-    public void onStickerSelected(int text) {
+    public void onStickerSelected(int stickerResID) {
         Drawable drawable = ContextCompat.getDrawable(
-                getApplicationContext(), text);
+                getApplicationContext(), stickerResID);
         stickerView.addSticker(new DrawableItem(drawable));
 
         if (stickerDialog.isShowing()) {
@@ -356,13 +356,13 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
 
     /**
-     * text must be an asset path such as an entry of fontPaths. Typeface.createFromAsset throws
+     * font must be an asset path such as an entry of fontPaths. Typeface.createFromAsset throws
      * when the asset cannot be loaded.
      */
     @Override
-    public void onFontSelected(Object text) {
+    public void onFontSelected(Object font) {
         Typeface typeface = Typeface.createFromAsset(getAssets(),
-                text.toString());
+                font.toString());
         textEditor.setTypeface(typeface);
     }
 
@@ -370,12 +370,12 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * Same color rules as onBackgroundColorSelected. Color 0 makes the shadow invisible.
      */
     @Override
-    public void onShadowColorSelected(int text) {
-        String transparentString = "#123123";
-        String hexNow = "#f2f1f0";
+    public void onShadowColorSelected(int color) {
+        String transparentColor = "#123123";
+        String pickerColor = "#f2f1f0";
 
-        if (Color.parseColor(hexNow) == text) {
-            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(
+        if (Color.parseColor(pickerColor) == color) {
+            final AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
                     Phtokindlelandscapectiro.this, 0xffff0000, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
@@ -392,20 +392,20 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                             textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
                         }
                     });
-            dialog.show();
+            colorPickerDialog.show();
 
-        } else if (Color.parseColor(transparentString) == text) {
+        } else if (Color.parseColor(transparentColor) == color) {
             shadowColor = 0;
             textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
         } else {
-            shadowColor = text;
+            shadowColor = color;
             textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
         }
         shadowSeekBar.setProgress(255);
     }
 
-    public static void reloadInterstitial(Phtokindlelandscapectiro instance) {
-        instance.loadInterstitialAd();
+    public static void reloadInterstitial(Phtokindlelandscapectiro activity) {
+        activity.loadInterstitialAd();
     }
 
     @Override
@@ -520,10 +520,10 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
                     stickerAdView = (AdView) stickerDialog
                             .findViewById(R.id.mainLayout1);
-                    AdRequest.Builder cBuilder = new AdRequest.Builder();
-                    cBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-                    cBuilder.tagForChildDirectedTreatment(true);
-                    final AdRequest adRequest = cBuilder.build();
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                    adRequestBuilder.tagForChildDirectedTreatment(true);
+                    final AdRequest adRequest = adRequestBuilder.build();
                     stickerAdView.loadAd(adRequest);
                 } else {
                     stickerAdView = (AdView) stickerDialog
@@ -589,11 +589,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 fontDialog.setCanceledOnTouchOutside(true);
                 fontDialog.show();
 
-                RelativeLayout txtContainer = (RelativeLayout) fontDialog
+                RelativeLayout textControlLayout = (RelativeLayout) fontDialog
                         .findViewById(R.id.fnttxtcollers);
                 // The text area gets a fixed fraction of the screen height, for example 1920 /
                 // 2.20 = 872 px.
-                txtContainer.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 2.20);
+                textControlLayout.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 2.20);
 
                 keyboardIcon = (ImageView) fontDialog
                         .findViewById(R.id.kyboards);
@@ -754,11 +754,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         galleryIcon.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                Intent gallery = new Intent(Phtokindlelandscapectiro.this, Photokindleportrate1.class);
-                gallery.setType("image/*");
-                gallery.putExtra("phtoocropdiog", true);
-                gallery.putExtra("phooviwers", 2);
-                startActivityForResult(gallery, 108);
+                Intent cropperIntent = new Intent(Phtokindlelandscapectiro.this, Photokindleportrate1.class);
+                cropperIntent.setType("image/*");
+                cropperIntent.putExtra("phtoocropdiog", true);
+                cropperIntent.putExtra("phooviwers", 2);
+                startActivityForResult(cropperIntent, 108);
             }
         });
 
@@ -766,25 +766,25 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
             @Override
             public void onClick(View v) {
-                final Dialog DilogueDelete = new Dialog(
+                final Dialog resetDialog = new Dialog(
                         Phtokindlelandscapectiro.this);
-                DilogueDelete.setContentView(R.layout.kindlelayout80);
-                DilogueDelete.setTitle(R.string.strngviewrmeove);
-                Button cancle = (Button) DilogueDelete
+                resetDialog.setContentView(R.layout.kindlelayout80);
+                resetDialog.setTitle(R.string.strngviewrmeove);
+                Button cancelButton = (Button) resetDialog
                         .findViewById(R.id.cancleview);
-                Button btii = (Button) DilogueDelete
+                Button okButton = (Button) resetDialog
                         .findViewById(R.id.btiview);
-                TextView textdetials = (TextView) DilogueDelete
+                TextView messageText = (TextView) resetDialog
                         .findViewById(R.id.textdetials);
-                cancle.setTextColor(Color.WHITE);
-                btii.setTextColor(Color.WHITE);
-                textdetials.setText(R.string.strngviewoverstmegs);
+                cancelButton.setTextColor(Color.WHITE);
+                okButton.setTextColor(Color.WHITE);
+                messageText.setText(R.string.strngviewoverstmegs);
 
-                cancle.setOnClickListener(new CancelDialogListener(
-                        Phtokindlelandscapectiro.this, DilogueDelete));
-                btii.setOnClickListener(new ResetLandscapeListener(
-                        Phtokindlelandscapectiro.this, DilogueDelete));
-                DilogueDelete.show();
+                cancelButton.setOnClickListener(new CancelDialogListener(
+                        Phtokindlelandscapectiro.this, resetDialog));
+                okButton.setOnClickListener(new ResetLandscapeListener(
+                        Phtokindlelandscapectiro.this, resetDialog));
+                resetDialog.show();
             }
         });
 
@@ -798,10 +798,10 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                     ImageView iv = selectedImage;
                     iv.setImageBitmap(null);
 
-                    RelativeLayout r = (RelativeLayout) 
+                    RelativeLayout parentLayout = (RelativeLayout) 
                     selectedImage.getParent();
-                    r.removeAllViews();
-                    r.setOnTouchListener(null);
+                    parentLayout.removeAllViews();
+                    parentLayout.setOnTouchListener(null);
 
                     selectedImage = null;
 
@@ -949,9 +949,9 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
                     // commit() writes synchronously on the UI thread. The step then reads 2 on the
                     // next check.
-                    SharedPreferences.Editor e = prefs.edit();
-                    e.putInt("tut", 2);
-                    e.commit();
+                    SharedPreferences.Editor prefsEditor = prefs.edit();
+                    prefsEditor.putInt("tut", 2);
+                    prefsEditor.commit();
                 }
             }
         } catch (Exception e) {
@@ -1237,46 +1237,46 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
     }
 
-    public void addPhotoLayer(Bitmap bmp) {
+    public void addPhotoLayer(Bitmap photoBitmap) {
 
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float screenWidth = dm.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        float targetWidth = displayMetrics.widthPixels;
         // addPhotoLayer is called from onCreate before the first layout pass. At that point
         // toolbarLayout.getHeight() is 0, so the full display height is used as the available
         // height.
-        float screenHeight = (float) dm.heightPixels - toolbarLayout.getHeight();
-        float width = bmp.getWidth();
-        float height = bmp.getHeight();
+        float targetHeight = (float) displayMetrics.heightPixels - toolbarLayout.getHeight();
+        float bitmapWidth = photoBitmap.getWidth();
+        float bitmapHeight = photoBitmap.getHeight();
 
         // Worked numbers for a 1080 x 1700 area. A 2000 x 1000 photo is too wide, so it becomes
         // 1080 x 540. An 800 x 600 photo has ratio 1.33, so it becomes 1080 x 810. A 600 x 1200
-        // photo has ratio 0.5 and bitmapRatio 2.0, so it becomes 850 x 1700. A 1000 x 3000 photo
+        // photo has widthRatio 0.5 and heightRatio 2.0, so it becomes 850 x 1700. A 1000 x 3000 photo
         // is too tall, so it becomes 566 x 1700.
-        float ratio = width / height;
-        float bitmapRatio = height / width;
+        float widthRatio = bitmapWidth / bitmapHeight;
+        float heightRatio = bitmapHeight / bitmapWidth;
         // fit to the screen width unless the photo is tall enough to fit the height instead
-        if (width > screenWidth || !(height > screenHeight) && (ratio > 0.75f || !(bitmapRatio > 1.5f))) {
-            screenHeight = screenWidth * bitmapRatio;
+        if (bitmapWidth > targetWidth || !(bitmapHeight > targetHeight) && (widthRatio > 0.75f || !(heightRatio > 1.5f))) {
+            targetHeight = targetWidth * heightRatio;
         } else {
-            screenWidth = screenHeight * ratio;
+            targetWidth = targetHeight * widthRatio;
         }
 
 
-        Bitmap bitmapNow = Bitmap.createScaledBitmap(bmp, (int) screenWidth,
-                (int) screenHeight, false);
-        final RelativeLayout frameLayout = new RelativeLayout(
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(photoBitmap, (int) targetWidth,
+                (int) targetHeight, false);
+        final RelativeLayout photoLayer = new RelativeLayout(
                 getApplicationContext());
-        ImageView image = new ImageView(getApplicationContext());
+        ImageView originalImageView = new ImageView(getApplicationContext());
 
-        image.setImageBitmap(bitmapNow);
+        originalImageView.setImageBitmap(scaledBitmap);
         // The scaled photo view is added invisible, below the mask view. It still takes layout
         // space, so the frame is sized to the bitmap while only the feathered copy is seen.
-        image.setVisibility(View.INVISIBLE);
-        frameLayout.addView(image);
-        ImageView maskImage = new ImageView(getApplicationContext());
-        int w = bitmapNow.getWidth();
-        int h = bitmapNow.getHeight();
+        originalImageView.setVisibility(View.INVISIBLE);
+        photoLayer.addView(originalImageView);
+        ImageView blurredImageView = new ImageView(getApplicationContext());
+        int w = scaledBitmap.getWidth();
+        int h = scaledBitmap.getHeight();
         if (h < w) {
             // The radius is one sixth of the shorter side, using integer division. For a 1080 x
             // 810 bitmap: 810 / 3 = 270, then 270 / 2 = 135. A side shorter than 6 px gives a
@@ -1287,14 +1287,14 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         } else {
             blurRadius = (w / 3) / 2;
         }
-        maskImage.setImageBitmap(applyBlur(bitmapNow, blurRadius));
+        blurredImageView.setImageBitmap(applyBlur(scaledBitmap, blurRadius));
         // The radius is kept on the mask view as its content description string, for example
         // "135".
-        maskImage.setContentDescription("" + blurRadius);
-        frameLayout.addView(maskImage);
-        frameLayout.setOnTouchListener(new PhotoLayerTouchListener());
+        blurredImageView.setContentDescription("" + blurRadius);
+        photoLayer.addView(blurredImageView);
+        photoLayer.setOnTouchListener(new PhotoLayerTouchListener());
 
-        stageLayout.addView(frameLayout);
+        stageLayout.addView(photoLayer);
     }
 
     /** A touched photo layer becomes the one the edit panel and the sliders work on. */
@@ -1305,34 +1305,34 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
 
     /**
-     * Builds the feathered copy of a photo. A filled rectangle, inset by blurRadius on every side,
+     * Builds the feathered copy of a photo. A filled rectangle, inset by radius on every side,
      * is drawn with a blur mask, so its alpha fades towards the bitmap edges. The photo is then
      * drawn with SRC_IN, which keeps photo pixels only where that soft mask has alpha. Pixels
      * outside the mask stay transparent, because a new bitmap starts fully transparent.
      */
-    public Bitmap applyBlur(Bitmap bmp, int blurRadius) {
-        Bitmap finalBmp = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(),
-                bmp.getConfig());
-        Canvas canvas = new Canvas(finalBmp);
+    public Bitmap applyBlur(Bitmap source, int radius) {
+        Bitmap blurredBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
+                source.getConfig());
+        Canvas canvas = new Canvas(blurredBitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
+        paint.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));
         Path path = new Path();
         // For 1080 x 810 with radius 135, the rectangle runs from (135,135) to (945,675). The blur
         // spreads it back out towards the borders.
-        path.moveTo(blurRadius, blurRadius);
-        path.lineTo(canvas.getWidth() - blurRadius, blurRadius);
-        path.lineTo(canvas.getWidth() - blurRadius, canvas.getHeight()
-                - blurRadius);
-        path.lineTo(blurRadius, canvas.getHeight() - blurRadius);
-        path.lineTo(blurRadius, blurRadius);
+        path.moveTo(radius, radius);
+        path.lineTo(canvas.getWidth() - radius, radius);
+        path.lineTo(canvas.getWidth() - radius, canvas.getHeight()
+                - radius);
+        path.lineTo(radius, canvas.getHeight() - radius);
+        path.lineTo(radius, radius);
         path.close();
         canvas.drawPath(path, paint);
         // SRC_IN must be set after the mask path is drawn. If it were set first, the path would be
         // drawn against an empty destination and nothing would show.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(bmp, 0, 0, paint);
-        return finalBmp;
+        canvas.drawBitmap(source, 0, 0, paint);
+        return blurredBitmap;
     }
 
     @Override
@@ -1415,48 +1415,48 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 R.anim.extiacitviy_out);
     }
 
-    public final void showExitDialog(int animationSource) {
+    public final void showExitDialog(int animationStyle) {
 
-        final Dialog dialognew = new Dialog(Phtokindlelandscapectiro.this,
+        final Dialog dialog = new Dialog(Phtokindlelandscapectiro.this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
-        dialognew.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialognew.setContentView(R.layout.kindlelayout37);
-        dialognew.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialognew.setCanceledOnTouchOutside(false);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.kindlelayout37);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
 
-        TextView permisiontitle = (TextView) dialognew
+        TextView titleText = (TextView) dialog
                 .findViewById(R.id.permisiontitle);
-        TextView permisiltxts = (TextView) dialognew
+        TextView messageText = (TextView) dialog
                 .findViewById(R.id.permisiltxts);
-        Button permisonsbtns = (Button) dialognew
+        Button cancelButton = (Button) dialog
                 .findViewById(R.id.permisonsbtns);
-        Button btnperokays = dialognew.findViewById(R.id.btnperokays);
-        permisonsbtns.setText("Cancle");
-        btnperokays.setText("Okay");
-        permisiontitle
+        Button okButton = dialog.findViewById(R.id.btnperokays);
+        cancelButton.setText("Cancle");
+        okButton.setText("Okay");
+        titleText
                 .setText("Leave the Page..!");
-        permisiltxts.setText("Are you sure Close the Activity.?");
+        messageText.setText("Are you sure Close the Activity.?");
 
-        permisonsbtns
+        cancelButton
                 .setOnClickListener(new DismissLandscapeDialogListener(
-                        Phtokindlelandscapectiro.this, dialognew));
+                        Phtokindlelandscapectiro.this, dialog));
 
-        btnperokays
+        okButton
                 .setOnClickListener(new ExitLandscapeToActivityListener(
-                        Phtokindlelandscapectiro.this, dialognew));
+                        Phtokindlelandscapectiro.this, dialog));
 
-        dialognew.getWindow().getAttributes().windowAnimations = animationSource;
+        dialog.getWindow().getAttributes().windowAnimations = animationStyle;
 
-        dialognew.show();
+        dialog.show();
 
     }
 
     public final void loadInterstitialAd() {
         if (!this.interstitialAd.isLoaded()) {
-            AdRequest.Builder cBuilder = new AdRequest.Builder();
-            cBuilder.tagForChildDirectedTreatment(true);
-            AdRequest adRequest = cBuilder.build();
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = adRequestBuilder.build();
             this.interstitialAd.loadAd(adRequest);
         }
     }
@@ -1503,10 +1503,10 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
                     cropAdView = (AdView) cropDialog
                             .findViewById(R.id.mainLayout1);
-                    AdRequest.Builder cBuilder = new AdRequest.Builder();
-                    cBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-                    cBuilder.tagForChildDirectedTreatment(true);
-                    final AdRequest adRequest = cBuilder.build();
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                    adRequestBuilder.tagForChildDirectedTreatment(true);
+                    final AdRequest adRequest = adRequestBuilder.build();
                     cropAdView.loadAd(adRequest);
                 } else {
                     cropAdView = (AdView) cropDialog
@@ -1523,17 +1523,17 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             cropEmptyText = (TextView) cropDialog
                     .findViewById(R.id.mycretiovniew);
             cropEmptyText.setText("Sorry You dont have any Crop Photo Here..!");
-            File mediaDir;
-            mediaDir = new File(Environment.getExternalStorageDirectory()
+            File cropFolder;
+            cropFolder = new File(Environment.getExternalStorageDirectory()
                     .toString()
                     + "/DCIM/"
                     + getApplicationContext().getResources().getString(
                     R.string.cutpersts) + "/");
 
-            if (mediaDir.exists()) {
+            if (cropFolder.exists()) {
 
 
-                File[] files = mediaDir.listFiles(new PngFilter());
+                File[] files = cropFolder.listFiles(new PngFilter());
                 Arrays.sort(files, new NewestFirstComparator());
                 for (int j = 0; j < files.length; j++) {
                     photoPath = files[j].getAbsolutePath();
@@ -1604,11 +1604,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
          * The bitmap to save is handed over through the activity field editedBitmap rather than
          * kept in the task.
          */
-        public SaveImageTask(Context context, Bitmap bmes) {
+        public SaveImageTask(Context context, Bitmap bitmap) {
             this.context = context;
-            width = bmes.getWidth();
-            height = bmes.getHeight();
-            editedBitmap = bmes;
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
+            editedBitmap = bitmap;
         }
 
         @Override
@@ -1660,9 +1660,9 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         @Override
         protected void onPreExecute() {
             progressDialog = new LoadingDialog(Phtokindlelandscapectiro.this);
-            TextView message = progressDialog.messageView;
-            if (message != null) {
-                message.setVisibility(View.VISIBLE);
+            TextView messageText = progressDialog.messageView;
+            if (messageText != null) {
+                messageText.setVisibility(View.VISIBLE);
                 progressDialog.messageView.setText("Save Photo...");
             }
 
@@ -1673,67 +1673,67 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
 
     /**
-     * Runs on the AsyncTask background thread. It reads instance.editedBitmap, which the
+     * Runs on the AsyncTask background thread. It reads activity.editedBitmap, which the
      * SaveImageTask constructor sets, and returns the target path, or null when writing failed. The
      * path is external storage root + save_image_path string + current millis + ".png".
      */
-    public static String saveCroppedPng(Phtokindlelandscapectiro instance) {
+    public static String saveCroppedPng(Phtokindlelandscapectiro activity) {
 
-        String savedimgpath = Environment.getExternalStorageDirectory()
+        String path = Environment.getExternalStorageDirectory()
                 .toString()
-                + instance.getString(R.string.save_image_path)
+                + activity.getString(R.string.save_image_path)
                 + System.currentTimeMillis() + ".png";
-        Helpers.preparePath(savedimgpath);
-        try (OutputStream fout = new FileOutputStream(savedimgpath)) {
-            Bitmap bitmapNow = instance.editedBitmap;
+        Helpers.preparePath(path);
+        try (OutputStream outputStream = new FileOutputStream(path)) {
+            Bitmap bitmapNow = activity.editedBitmap;
 
-            Bitmap bitmapF = bitmapNow;
-            int smallX = bitmapF.getWidth();
-            int smallY = bitmapF.getHeight();
-            int bigX = 0;
-            int bigY = 0;
+            Bitmap bitmap = bitmapNow;
+            int minX = bitmap.getWidth();
+            int minY = bitmap.getHeight();
+            int maxX = 0;
+            int maxY = 0;
             // bounding box of the non-transparent pixels
-            for (int x = 0; x < bitmapF.getWidth(); x++) {
-                for (int y = 0; y < bitmapF.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                for (int y = 0; y < bitmap.getHeight(); y++) {
                     // getPixel is called once per pixel, so the scan costs width x height calls on
                     // the background thread.
-                    int color = bitmapF.getPixel(x, y);
-                    if (color != Color.TRANSPARENT) {
-                        if (smallY > y) {
-                            smallY = y;
+                    int pixel = bitmap.getPixel(x, y);
+                    if (pixel != Color.TRANSPARENT) {
+                        if (minY > y) {
+                            minY = y;
                         }
-                        if (bigY < y) {
-                            bigY = y;
+                        if (maxY < y) {
+                            maxY = y;
                         }
-                        if (smallX > x) {
-                            smallX = x;
+                        if (minX > x) {
+                            minX = x;
                         }
-                        if (bigX < x) {
-                            bigX = x;
+                        if (maxX < x) {
+                            maxX = x;
                         }
                     }
                 }
             }
 
-            // Start values are smallX = width, smallY = height and bigX = bigY = 0. If no pixel is
-            // non-transparent, w and h come out at most 0 and the bitmap is saved uncropped.
-            // Example: opaque pixels spanning x 10..109 and y 20..69 crop at (10,20) with w = 100
-            // and h = 50.
-            int w = bigX - smallX + 1;
-            int h = bigY - smallY + 1;
-            if (w > 0 && h > 0) {
-                bitmapF = Bitmap.createBitmap(bitmapF, smallX, smallY, w, h);
+            // Start values are minX = width, minY = height and maxX = maxY = 0. If no pixel is
+            // non-transparent, outputWidth and outputHeight come out at most 0 and the bitmap is saved uncropped.
+            // Example: opaque pixels spanning x 10..109 and y 20..69 crop at (10,20) with outputWidth = 100
+            // and outputHeight = 50.
+            int outputWidth = maxX - minX + 1;
+            int outputHeight = maxY - minY + 1;
+            if (outputWidth > 0 && outputHeight > 0) {
+                bitmap = Bitmap.createBitmap(bitmap, minX, minY, outputWidth, outputHeight);
             }
 
             // PNG is lossless, so the quality value 90 has no effect on the output.
-            Helpers.compress(bitmapF, Bitmap.CompressFormat.PNG, 90, fout);
-            fout.flush();
+            Helpers.compress(bitmap, Bitmap.CompressFormat.PNG, 90, outputStream);
+            outputStream.flush();
 
         } catch (IOException e) {
             e.printStackTrace();
-            savedimgpath = null;
+            path = null;
         }
-        return savedimgpath;
+        return path;
     }
 
 
