@@ -512,7 +512,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
         setContentView(R.layout.kindlelayout67);
         sharedPrefs = getSharedPreferences("myshare", 0);
-        SharedPreferences.Editor editor = sharedPrefs.edit();
+        SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         WindowManager windowManager = ((WindowManager) getSystemService("window"));
         Display display = windowManager.getDefaultDisplay();
         Point size = new Point();
@@ -599,25 +599,25 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             public void onClick(View view) {
                 editPanel.setVisibility(View.GONE);
                 backPanel.setVisibility(View.GONE);
-                Photokinldeeditor2 stickerElementList = Photokinldeeditor2.this;
-                stickerDialog = new Dialog(stickerElementList, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                Photokinldeeditor2 editor = Photokinldeeditor2.this;
+                stickerDialog = new Dialog(editor, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 stickerDialog.setContentView(R.layout.kindlelayout72);
                 stickerDialog.setCancelable(true);
                 stickerDialog.setCanceledOnTouchOutside(true);
                 // When ads are off, the ad view stays in the layout but is collapsed to height 0.
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
                     stickerAdView = stickerDialog.findViewById(R.id.mainLayout1);
-                    AdRequest.Builder adIdBuilder = new AdRequest.Builder();
-                    adIdBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-                    adIdBuilder.tagForChildDirectedTreatment(true);
-                    AdRequest adRequest = adIdBuilder.build();
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                    adRequestBuilder.tagForChildDirectedTreatment(true);
+                    AdRequest adRequest = adRequestBuilder.build();
                     stickerAdView.loadAd(adRequest);
                 } else {
                     stickerAdView = stickerDialog.findViewById(R.id.mainLayout1);
                     stickerAdView.getLayoutParams().height = 0;
                 }
                 stickerGrid = stickerDialog.findViewById(R.id.stikergridview);
-                stickerAdapter = new ColorStateAdapter(stickerElementList, R.layout.kindlelayout77, CollageConstants.stickers, stickerElementList);
+                stickerAdapter = new ColorStateAdapter(editor, R.layout.kindlelayout77, CollageConstants.stickers, editor);
                 stickerGrid.setAdapter(stickerAdapter);
                 stickerBirdTab = stickerDialog.findViewById(R.id.stikbutonsbird);
                 stickerTab1 = stickerDialog.findViewById(R.id.stikbutons1);
@@ -626,12 +626,12 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 stickerTab3 = stickerDialog.findViewById(R.id.stikbutons3);
                 stickerTab4 = stickerDialog.findViewById(R.id.stikbutons4);
 
-                stickerBirdTab.setOnClickListener(new SelectEditorOptionOneListener(stickerElementList));
-                stickerTab1.setOnClickListener(new SelectEditorOptionTwoListener(stickerElementList));
-                stickerTab5.setOnClickListener(new SelectEditorOptionThreeListener(stickerElementList));
-                stickerTab2.setOnClickListener(new SelectEditorOptionFourListener(stickerElementList));
-                stickerTab3.setOnClickListener(new NoOpEditorClickListener(stickerElementList));
-                stickerTab4.setOnClickListener(new SelectEditorOptionFiveListener(stickerElementList));
+                stickerBirdTab.setOnClickListener(new SelectEditorOptionOneListener(editor));
+                stickerTab1.setOnClickListener(new SelectEditorOptionTwoListener(editor));
+                stickerTab5.setOnClickListener(new SelectEditorOptionThreeListener(editor));
+                stickerTab2.setOnClickListener(new SelectEditorOptionFourListener(editor));
+                stickerTab3.setOnClickListener(new NoOpEditorClickListener(editor));
+                stickerTab4.setOnClickListener(new SelectEditorOptionFiveListener(editor));
                 stickerDialog.show();
             }
         });
@@ -640,8 +640,8 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             public void onClick(View view) {
                 backPanel.setVisibility(View.GONE);
                 editPanel.setVisibility(View.GONE);
-                Photokinldeeditor2 stickerLayoutElement = Photokinldeeditor2.this;
-                fontDialog = new Dialog(stickerLayoutElement, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                Photokinldeeditor2 editor = Photokinldeeditor2.this;
+                fontDialog = new Dialog(editor, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 fontDialog.setContentView(R.layout.kindlelayout47);
                 fontDialog.setCancelable(true);
                 fontDialog.setCanceledOnTouchOutside(true);
@@ -668,20 +668,20 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 shadowSeekBar = fontDialog.findViewById(R.id.shkbarids);
                 // 17 is Gravity.CENTER.
                 textEditor.setGravity(17);
-                textEditor.setOnFocusChangeListener(new ShowKeyboardEditorListener(stickerLayoutElement));
+                textEditor.setOnFocusChangeListener(new ShowKeyboardEditorListener(editor));
                 // Focus is requested after the focus listener is attached, so the listener sees
                 // this first focus change.
                 textEditor.requestFocus();
-                opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaEditorListener(stickerLayoutElement));
-                shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorEditorListener(stickerLayoutElement));
-                okIcon.setOnClickListener(new ApplyTextEditorListener(stickerLayoutElement));
-                backTextColorIcon.setOnClickListener(new PortraitPanelOneListener(stickerLayoutElement));
-                shadowIcon.setOnClickListener(new PortraitPanelTwoListener(stickerLayoutElement));
-                textLineIcon.setOnClickListener(new PortraitAlignListener(stickerLayoutElement));
-                textColorIcon.setOnClickListener(new PortraitPanelThreeListener(stickerLayoutElement));
-                fontStyleIcon.setOnClickListener(new PortraitPanelFourListener(stickerLayoutElement));
-                keyboardIcon.setOnClickListener(new PortraitKeyboardListener(stickerLayoutElement));
-                ((InputMethodManager) stickerLayoutElement.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaEditorListener(editor));
+                shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorEditorListener(editor));
+                okIcon.setOnClickListener(new ApplyTextEditorListener(editor));
+                backTextColorIcon.setOnClickListener(new PortraitPanelOneListener(editor));
+                shadowIcon.setOnClickListener(new PortraitPanelTwoListener(editor));
+                textLineIcon.setOnClickListener(new PortraitAlignListener(editor));
+                textColorIcon.setOnClickListener(new PortraitPanelThreeListener(editor));
+                fontStyleIcon.setOnClickListener(new PortraitPanelFourListener(editor));
+                keyboardIcon.setOnClickListener(new PortraitKeyboardListener(editor));
+                ((InputMethodManager) editor.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
             }
         });
 
@@ -785,19 +785,19 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
 
         removeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Photokinldeeditor2 resetPanelElement = Photokinldeeditor2.this;
-                Dialog dialogReset = new Dialog(resetPanelElement);
-                dialogReset.setContentView(R.layout.kindlelayout80);
-                dialogReset.setTitle(R.string.strngviewrmeove);
-                Button cancelBtn = dialogReset.findViewById(R.id.cancleview);
-                Button okButton = dialogReset.findViewById(R.id.btiview);
-                TextView dialogText = dialogReset.findViewById(R.id.textdetials);
-                cancelBtn.setTextColor(-1);
+                Photokinldeeditor2 editor = Photokinldeeditor2.this;
+                Dialog resetDialog = new Dialog(editor);
+                resetDialog.setContentView(R.layout.kindlelayout80);
+                resetDialog.setTitle(R.string.strngviewrmeove);
+                Button cancelButton = resetDialog.findViewById(R.id.cancleview);
+                Button okButton = resetDialog.findViewById(R.id.btiview);
+                TextView messageText = resetDialog.findViewById(R.id.textdetials);
+                cancelButton.setTextColor(-1);
                 okButton.setTextColor(-1);
-                dialogText.setText(R.string.strngviewoverstmegs);
-                cancelBtn.setOnClickListener(new CancelDialogListener(resetPanelElement, dialogReset));
-                okButton.setOnClickListener(new ResetEditorListener(resetPanelElement, dialogReset));
-                dialogReset.show();
+                messageText.setText(R.string.strngviewoverstmegs);
+                cancelButton.setOnClickListener(new CancelDialogListener(editor, resetDialog));
+                okButton.setOnClickListener(new ResetEditorListener(editor, resetDialog));
+                resetDialog.show();
             }
         });
 
@@ -922,9 +922,9 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                     saveButton.setEnabled(false);
                     // Replaces the "myshare" editor with one for the default preferences, where
                     // "tut" is stored. commit writes synchronously.
-                    editor = prefs.edit();
-                    editor.putInt("tut", 2);
-                    editor.commit();
+                    prefsEditor = prefs.edit();
+                    prefsEditor.putInt("tut", 2);
+                    prefsEditor.commit();
                 }
             }
         } catch (Exception e) {
@@ -1234,24 +1234,24 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             // Lists PNG files from DCIM/<cutpersts>/ under external storage. A missing folder or a
             // null listing leaves the list empty, and the empty message is shown instead of the
             // grid.
-            File propertyFolder = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + Photokinldeeditor2.this.getApplicationContext().getResources().getString(R.string.cutpersts) + "/");
-            if (propertyFolder.exists()) {
+            File cropFolder = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + Photokinldeeditor2.this.getApplicationContext().getResources().getString(R.string.cutpersts) + "/");
+            if (cropFolder.exists()) {
                 FilenameFilter filter = new PngFilter();
-                File[] listFiles = propertyFolder.listFiles(filter);
-                if (listFiles != null) {
+                File[] files = cropFolder.listFiles(filter);
+                if (files != null) {
                     // Sorting happens before the items are built, so grid positions follow this
                     // order. CropItemClickListener indexes cropItems by position.
-                    Arrays.sort(listFiles, new NewestFirstComparator());
-                    for (int i = 0; i < listFiles.length; i++) {
-                        File pngFile = listFiles[i];
-                        cropItems.add(new CropItem(dateFormat.format(new Date(Long.valueOf(pngFile.lastModified()).longValue())), listFiles[i].getAbsolutePath()));
+                    Arrays.sort(files, new NewestFirstComparator());
+                    for (int i = 0; i < files.length; i++) {
+                        File pngFile = files[i];
+                        cropItems.add(new CropItem(dateFormat.format(new Date(Long.valueOf(pngFile.lastModified()).longValue())), files[i].getAbsolutePath()));
                     }
                 }
             }
             cropGrid = cropDialog.findViewById(R.id.phtoogridview);
-            TextView cropEmptyTextCheck = cropDialog.findViewById(R.id.mycretiovniew);
+            TextView emptyView = cropDialog.findViewById(R.id.mycretiovniew);
             if (cropItems.size() > 0) {
-                cropEmptyTextCheck.setVisibility(View.GONE);
+                emptyView.setVisibility(View.GONE);
                 cropAdapter = new CropAdapter(Photokinldeeditor2.this, R.layout.kindlelayout82, cropItems);
                 cropGrid.setAdapter(cropAdapter);
                 cropGrid.setOnItemClickListener(new CropItemClickListener());
@@ -1260,7 +1260,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 cropAdapter.notifyDataSetChanged();
             } else {
                 cropGrid.setVisibility(View.GONE);
-                cropEmptyTextCheck.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.VISIBLE);
             }
             cropDialog.show();
         }
@@ -1359,11 +1359,11 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     public class CropItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            String loadedImage = Photokinldeeditor2.this.cropItems.get(position).path;
+            String path = Photokinldeeditor2.this.cropItems.get(position).path;
             // The chosen file path is also stored in Kindlenewclass32.cachedPath.
-            Kindlenewclass32.cachedPath = loadedImage;
+            Kindlenewclass32.cachedPath = path;
             // decodeFile returns null for a file it cannot decode.
-            loadedBitmap = BitmapFactory.decodeFile(loadedImage);
+            loadedBitmap = BitmapFactory.decodeFile(path);
             BitmapDrawable drawable = new BitmapDrawable(Photokinldeeditor2.this.getResources(), loadedBitmap);
             DrawingView drawingSurface = drawingView;
             int frameWidth = AppSettings.imageWidth;

@@ -1543,9 +1543,9 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 }
             }
             cropGrid = cropDialog.findViewById(R.id.phtoogridview);
-            TextView empty = cropDialog.findViewById(R.id.mycretiovniew);
+            TextView emptyView = cropDialog.findViewById(R.id.mycretiovniew);
             if (cropItems.size() > 0) {
-                empty.setVisibility(View.GONE);
+                emptyView.setVisibility(View.GONE);
 
                 cropAdapter = new CropAdapter(
                         Phtokindlelandscapectiro.this,
@@ -1557,7 +1557,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 cropAdapter.notifyDataSetChanged();
             } else {
                 cropGrid.setVisibility(View.GONE);
-                empty.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.VISIBLE);
             }
 
             cropDialog.show();
