@@ -128,11 +128,11 @@ public class EditorsTest {
         Photokindleportrate1 picker = Robolectric.buildActivity(Photokindleportrate1.class, pick.intent).setup().get();
         ViewGroup photos = picker.findViewById(R.id.linphtooviers);
         ((ViewGroup) photos.getChildAt(0)).getChildAt(0).performClick();
-        for (int i = 0; i < 500 && !picker.thresholdButton.isEnabled(); i++) {
+        for (int i = 0; i < 500 && !picker.doneButton.isEnabled(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        picker.thresholdButton.performClick();
+        picker.doneButton.performClick();
         assertTrue(picker.isFinishing());
         shadowOf(editor).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();

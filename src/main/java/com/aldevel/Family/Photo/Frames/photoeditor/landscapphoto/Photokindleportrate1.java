@@ -48,23 +48,23 @@ public class Photokindleportrate1 extends Activity
 	public Bitmap bitmap;
 	public Dialog cropDialog;
 	public TouchImageView cropImageView;
-	public Button noneButton;
-	public Button thresholdButton;
+	public Button cancelButton;
+	public Button doneButton;
 	public LinearLayout photoListLayout;
-	public GalleryHelper adapter;
+	public GalleryHelper galleryHelper;
 	public static int resultState = 0;
 	public int mode = 0;
 	public RelativeLayout cropLayout;
 	public LoadingDialog progressOverlay;
 	/**
-	 * Decodes the image at path into context.bitmap, bounded by screenSize. On out-of-memory or
+	 * Decodes the image at path into picker.bitmap, bounded by screenSize. On out-of-memory or
 	 * any other failure, bitmap is left null. Both branches currently do the same work.
 	 */
-	public static void loadScaledBitmap(Photokindleportrate1 context,
+	public static void loadScaledBitmap(Photokindleportrate1 picker,
 			boolean resize, String path) {
 
-		context.screenSize = null;
-		Display display = ((WindowManager) context
+		picker.screenSize = null;
+		Display display = ((WindowManager) picker
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		Point size = new Point();
 
@@ -76,68 +76,68 @@ public class Photokindleportrate1 extends Activity
 			size.x = display.getWidth();
 			size.y = display.getHeight();
 		}
-		context.screenSize = size;
+		picker.screenSize = size;
 
 		if (resize) {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(context.path, options);
+			BitmapFactory.decodeFile(picker.path, options);
 			int imageHeight = options.outHeight;
 			int imageWidth = options.outWidth;
 			// Large images are decoded at a third of the screen size
 			if (imageHeight >= 1500 || imageWidth >= 1500) {
 				// On a 1080x1920 screen this bounds decoding to 360x640. screenSize is the same
 				// Point as size, so size changes too.
-				context.screenSize.x = size.x / 3;
-				context.screenSize.y = size.y / 3;
+				picker.screenSize.x = size.x / 3;
+				picker.screenSize.y = size.y / 3;
 			}
 
 			// Free the previous bitmap before decoding so two full images are never held at once.
-			if (context.bitmap != null) {
-				context.bitmap.recycle();
-				context.bitmap = null;
+			if (picker.bitmap != null) {
+				picker.bitmap.recycle();
+				picker.bitmap = null;
 
 			}
 
 
 			// Errors are swallowed, so callers must expect a null bitmap.
 			try {
-				context.bitmap = ImageDecoder.decodeSampledBitmap(path, context.screenSize);
+				picker.bitmap = ImageDecoder.decodeSampledBitmap(path, picker.screenSize);
 
-			} catch (OutOfMemoryError error1) {
-				if (context.bitmap != null) {
-					context.bitmap.recycle();
-					context.bitmap = null;
+			} catch (OutOfMemoryError e) {
+				if (picker.bitmap != null) {
+					picker.bitmap.recycle();
+					picker.bitmap = null;
 					System.gc();
 				}
-			} catch (Exception error2) {
+			} catch (Exception ignored) {
 
 			}
 		} else {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(context.path, options);
+			BitmapFactory.decodeFile(picker.path, options);
 			int imageHeight = options.outHeight;
 			int imageWidth = options.outWidth;
 			if (imageHeight >= 1500 || imageWidth >= 1500){
-				context.screenSize.x = size.x / 3;
-				context.screenSize.y = size.y / 3;
+				picker.screenSize.x = size.x / 3;
+				picker.screenSize.y = size.y / 3;
 			}
 
-			if (context.bitmap != null) {
-				context.bitmap.recycle();
-				context.bitmap = null;
+			if (picker.bitmap != null) {
+				picker.bitmap.recycle();
+				picker.bitmap = null;
 			}
 
 			try {
-				context.bitmap = ImageDecoder.decodeSampledBitmap(path, context.screenSize);
-			} catch (OutOfMemoryError error1) {
-				if (context.bitmap != null) {
-					context.bitmap.recycle();
-					context.bitmap = null;
+				picker.bitmap = ImageDecoder.decodeSampledBitmap(path, picker.screenSize);
+			} catch (OutOfMemoryError e) {
+				if (picker.bitmap != null) {
+					picker.bitmap.recycle();
+					picker.bitmap = null;
 					System.gc();
 				}
-			} catch (Exception error2) {
+			} catch (Exception ignored) {
 
 			}
 
@@ -187,7 +187,7 @@ public class Photokindleportrate1 extends Activity
 		}
 
 		photoListLayout = findViewById(R.id.linphtooviers);
-		adapter = new GalleryHelper(photoListLayout, this);
+		galleryHelper = new GalleryHelper(photoListLayout, this);
 		// The static result flag is reset on create. onResume finishes this screen once it holds
 		// RESULT_OK.
 		resultState = 0;
@@ -274,14 +274,14 @@ public class Photokindleportrate1 extends Activity
 
 				}
 
-				noneButton = cropDialog.findViewById(R.id.cropdilobutnone);
-				thresholdButton = cropDialog.findViewById(R.id.cropbtnthresd);
+				cancelButton = cropDialog.findViewById(R.id.cropdilobutnone);
+				doneButton = cropDialog.findViewById(R.id.cropbtnthresd);
 				// Both stay disabled until ShowCropDialogTask has put the loaded bitmap into the
 				// view.
-				noneButton.setEnabled(false);
-				thresholdButton.setEnabled(false);
-				noneButton.setOnClickListener(new CropNoneListener(Photokindleportrate1.this));
-				thresholdButton.setOnClickListener(new CropThresholdListener(
+				cancelButton.setEnabled(false);
+				doneButton.setEnabled(false);
+				cancelButton.setOnClickListener(new CropNoneListener(Photokindleportrate1.this));
+				doneButton.setOnClickListener(new CropThresholdListener(
 						Photokindleportrate1.this));
 
 				cropDialog.show();
@@ -395,8 +395,8 @@ public class Photokindleportrate1 extends Activity
 			// After a failed decode bitmap is null, which leaves the view empty.
 			cropImageView.setImageBitmap(bitmap);
 
-			noneButton.setEnabled(true);
-			thresholdButton.setEnabled(true);
+			cancelButton.setEnabled(true);
+			doneButton.setEnabled(true);
 
 
 			progressView.setVisibility(View.GONE);
