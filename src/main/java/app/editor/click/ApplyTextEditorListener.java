@@ -49,26 +49,26 @@ public class ApplyTextEditorListener implements View.OnClickListener {
         Photokinldeeditor2.hideSoftKeyboard(editor, editor.textEditor);
         Resources res = editor.getResources();
 
-        View v = editor.textEditor;
+        View textField = editor.textEditor;
         Bitmap bitmap;
-        Canvas c;
+        Canvas canvas;
         // Si la altura medida es <= 0 se mide y se coloca desde el origen;
         // si no, se coloca con los límites actuales.
-        if (v.getMeasuredHeight() <= 0) {
-            v.measure(-2, -2);          // WRAP_CONTENT = -2
+        if (textField.getMeasuredHeight() <= 0) {
+            textField.measure(-2, -2);          // WRAP_CONTENT = -2
             // ARGB_8888 keeps transparency, so areas without a background stay see-through.
-            bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-            c = new Canvas(bitmap);
-            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-            v.draw(c);
+            bitmap = Bitmap.createBitmap(textField.getMeasuredWidth(), textField.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
+            textField.layout(0, 0, textField.getMeasuredWidth(), textField.getMeasuredHeight());
+            textField.draw(canvas);
         } else {
             // createBitmap throws if width or height is 0, so the size here must be positive.
-            bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-            c = new Canvas(bitmap);
+            bitmap = Bitmap.createBitmap(textField.getWidth(), textField.getHeight(), Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
             // Re-laying out at the current bounds keeps the position; draw paints from the canvas
             // origin.
-            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-            v.draw(c);
+            textField.layout(textField.getLeft(), textField.getTop(), textField.getRight(), textField.getBottom());
+            textField.draw(canvas);
         }
 
         BitmapDrawable drawable = new BitmapDrawable(res, bitmap);
