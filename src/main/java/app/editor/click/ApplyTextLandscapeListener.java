@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
@@ -27,7 +28,7 @@ public class ApplyTextLandscapeListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text makes no item; the dialog stays open so the user can type.
         if (editor.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(editor, "Please Add Text", 0).show();
+            Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -56,7 +57,7 @@ public class ApplyTextLandscapeListener implements View.OnClickListener {
         // A non-positive measured height means the field was never measured, so measure it at
         // wrap-content and lay it out at the origin.
         if (textField.getMeasuredHeight() <= 0) {
-            textField.measure(-2, -2);
+            textField.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // ARGB_8888 keeps transparency, so areas without a background stay see-through.
             bitmap = Bitmap.createBitmap(textField.getMeasuredWidth(), textField.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);

@@ -29,7 +29,7 @@ public class ExitEditorToActivityListener implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent(editor, Kindlenewclass32.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         editor.startActivity(intent);
         dialog.cancel();
         // Finish last, after the new screen has been started; no custom transition here.

@@ -31,7 +31,7 @@ public class ExitLandscapeToActivityListener implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent(editor, Kindlenewclass32.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         editor.startActivity(intent);
         // The transition must be set right after startActivity to apply to this switch.
         editor.overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);

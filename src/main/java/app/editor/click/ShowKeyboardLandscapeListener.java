@@ -27,7 +27,7 @@ public class ShowKeyboardLandscapeListener implements View.OnFocusChangeListener
                 InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
                 // The keyboard is requested for the text field, not for the view that changed
                 // focus.
-                imm.showSoftInput(editor.textEditor, 1);
+                imm.showSoftInput(editor.textEditor, InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }
