@@ -28,8 +28,10 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -252,7 +254,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         // "#123123" is the sentinel for text color. Choosing it opens the free picker, which
         // starts at opaque red. Any other color is applied directly.
         if (Color.parseColor("#123123") == color) {
-            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) {
                 }
@@ -274,7 +276,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         // background (transparent). A palette entry equal to either value is treated as the
         // sentinel, not as a color.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) {
                 }
@@ -301,7 +303,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     @Override
     public void onShadowColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onCancel(AmbilWarnaDialog dialog) {
                 }
@@ -405,10 +407,10 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
      */
     public final void showExitDialog(int animationStyle) {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // 1 is no-title and must precede setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must precede setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.kindlelayout37);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         TextView titleText = dialog.findViewById(R.id.permisiontitle);
         TextView messageText = dialog.findViewById(R.id.permisiltxts);
@@ -504,14 +506,13 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is no-title. It must be requested before setContentView, because a later
+        // The no-title feature must be requested before setContentView, because a later
         // request throws.
-        requestWindowFeature(1);
-        // 1024 is the value of FLAG_FULLSCREEN, so the mask covers exactly that flag.
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.kindlelayout67);
-        sharedPrefs = getSharedPreferences("myshare", 0);
+        sharedPrefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         WindowManager windowManager = ((WindowManager) getSystemService("window"));
         Display display = windowManager.getDefaultDisplay();
@@ -666,8 +667,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 backgroundColorBar = fontDialog.findViewById(R.id.bckcolors);
                 opacitySeekBar = fontDialog.findViewById(R.id.opocitycolors);
                 shadowSeekBar = fontDialog.findViewById(R.id.shkbarids);
-                // 17 is Gravity.CENTER.
-                textEditor.setGravity(17);
+                textEditor.setGravity(Gravity.CENTER);
                 textEditor.setOnFocusChangeListener(new ShowKeyboardEditorListener(editor));
                 // Focus is requested after the focus listener is attached, so the listener sees
                 // this first focus change.
@@ -681,7 +681,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 textColorIcon.setOnClickListener(new PortraitPanelThreeListener(editor));
                 fontStyleIcon.setOnClickListener(new PortraitPanelFourListener(editor));
                 keyboardIcon.setOnClickListener(new PortraitKeyboardListener(editor));
-                ((InputMethodManager) editor.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                ((InputMethodManager) editor.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -792,8 +792,8 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
                 Button cancelButton = resetDialog.findViewById(R.id.cancleview);
                 Button okButton = resetDialog.findViewById(R.id.btiview);
                 TextView messageText = resetDialog.findViewById(R.id.textdetials);
-                cancelButton.setTextColor(-1);
-                okButton.setTextColor(-1);
+                cancelButton.setTextColor(Color.WHITE);
+                okButton.setTextColor(Color.WHITE);
                 messageText.setText(R.string.strngviewoverstmegs);
                 cancelButton.setOnClickListener(new CancelDialogListener(editor, resetDialog));
                 okButton.setOnClickListener(new ResetEditorListener(editor, resetDialog));
@@ -1175,9 +1175,9 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             public void onOk(AmbilWarnaDialog dialog, int color) {
                 photoLayout.setBackgroundColor(color);
                 backgroundColor = color;
-                // -1 is MATCH_PARENT for both sides, replacing the bitmap-sized params set in
+                // MATCH_PARENT for both sides replaces the bitmap-sized params set in
                 // onActivityResult. The frame image is cleared so only the color shows.
-                photoLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                photoLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 mainImageView.setImageBitmap(null);
                 editPanel.setVisibility(View.GONE);
                 editPanelHidden = true;
@@ -1210,7 +1210,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         public void onClick(View v) {
             backPanel.setVisibility(View.GONE);
             cropDialog = new Dialog(Photokinldeeditor2.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             cropDialog.setContentView(R.layout.kindlelayout83);
             try {
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
