@@ -176,7 +176,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     /**
      * -1 is 0xFFFFFFFF, opaque white. It is the starting color handed to the background picker.
      */
-    public int backgroundColor = -1;
+    public int backgroundColor = Color.WHITE;
     public DrawingView drawingView;
     public static Bitmap originalBitmap;
     public static Bitmap snapshotBitmap;
@@ -282,7 +282,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         if (Color.parseColor(pickerColor) == color) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
-                    Phtokindlelandscapectiro.this, 0xffff0000, true,
+                    Phtokindlelandscapectiro.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
@@ -313,7 +313,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         if (Color.parseColor(pickerColor) == color) {
             final AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
-                    Phtokindlelandscapectiro.this, 0xffff0000, true,
+                    Phtokindlelandscapectiro.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
@@ -329,7 +329,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                     });
             colorPickerDialog.show();
         } else if (Color.parseColor(transparentColor) == color) {
-            backColor = 0;
+            backColor = Color.TRANSPARENT;
             textEditor.setBackgroundColor(backColor);
         } else {
             backColor = color;
@@ -376,7 +376,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         if (Color.parseColor(pickerColor) == color) {
             final AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
-                    Phtokindlelandscapectiro.this, 0xffff0000, true,
+                    Phtokindlelandscapectiro.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
@@ -395,7 +395,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             colorPickerDialog.show();
 
         } else if (Color.parseColor(transparentColor) == color) {
-            shadowColor = 0;
+            shadowColor = Color.TRANSPARENT;
             textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
         } else {
             shadowColor = color;
@@ -416,7 +416,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.kindlelayout55);
-        sharedPrefs = getSharedPreferences("myshare", 0);
+        sharedPrefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
         SharedPreferences.Editor edits = sharedPrefs.edit();
 
         final Display defaultDisplay = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
@@ -488,7 +488,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         stickerView = findViewById(R.id.stikmimgviews);
         // The sticker layer is transparent, so the pixels it leaves uncovered stay 0 in the bitmap
         // saveCroppedPng receives. That lets the bounding-box scan trim them.
-        stickerView.setBackgroundColor(0);
+        stickerView.setBackgroundColor(Color.TRANSPARENT);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
 
@@ -1422,7 +1422,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.kindlelayout37);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
         TextView titleText = (TextView) dialog
