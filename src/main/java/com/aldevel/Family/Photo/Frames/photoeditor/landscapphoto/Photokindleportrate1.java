@@ -435,8 +435,8 @@ public class Photokindleportrate1 extends Activity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
-		// 4 is KEYCODE_BACK. Back always closes this screen without setting a result.
-		case 4:
+		// Back always closes this screen without setting a result.
+		case KeyEvent.KEYCODE_BACK:
 			finish();
 
 			return true;

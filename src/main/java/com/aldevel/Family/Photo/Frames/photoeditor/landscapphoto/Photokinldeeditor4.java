@@ -8,6 +8,8 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import app.collage.AppSettings;
@@ -60,17 +62,17 @@ public class Photokinldeeditor4 extends Activity {
 
         @Override
         public void onClick(View view) {
-            // Handed over statically rather than in the intent. -1 is RESULT_OK, and inside an
+            // Handed over statically rather than in the intent. The result is RESULT_OK, and inside an
             // activity group the parent's result is set instead.
             croppedBitmap = cropImageView.getCroppedImage();
             Intent intent = new Intent();
             if (getParent() == null) {
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 AppSettings.lastAction = 2;
                 finish();
                 return;
             }
-            getParent().setResult(-1, intent);
+            getParent().setResult(RESULT_OK, intent);
             AppSettings.lastAction = 2;
             finish();
         }
@@ -79,9 +81,8 @@ public class Photokinldeeditor4 extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.kindlelayout84);
         bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
         if (bitmap == null) {
