@@ -30,7 +30,6 @@ import com.frames.app.common.helper.GalleryHelper;
 import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
-import com.aldevel.Family.Photo.Frames.Kindlenewclass32;
 import com.aldevel.Family.Photo.Frames.R;
 import com.aldevel.Family.Photo.Frames.retouch.TouchImageView;
 
@@ -262,12 +261,9 @@ public class Photokindleportrate1 extends Activity
 				} else if (mode == 2) {
 					ViewGroup.LayoutParams layoutParams = cropLayout.getLayoutParams();
 
-					int savedWidth = Kindlenewclass32.screenWidth;
-
 					layoutParams.width = 1080;
 
 				    layoutParams = cropLayout.getLayoutParams();
-					int savedHeight = Kindlenewclass32.screenHeight;
 
 					layoutParams.height = 1920;
 

@@ -594,8 +594,6 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         stickerButton = findViewById(R.id.buttonsticker);
         fontButton = findViewById(R.id.fontbuttons);
 
-        int settingF = AppSettings.frameMode;
-
         stickerButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 editPanel.setVisibility(View.GONE);
@@ -1080,8 +1078,7 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
         @SuppressLint("NewApi")
         public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
             alphaSeekBar.getMax();
-            ImageView image = selectedImage;
-            image.setImageAlpha(alphaSeekBar.getMax() - progress);
+            selectedImage.setImageAlpha(alphaSeekBar.getMax() - progress);
         }
 
         @Override
@@ -1365,11 +1362,8 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
             // decodeFile returns null for a file it cannot decode.
             loadedBitmap = BitmapFactory.decodeFile(path);
             BitmapDrawable drawable = new BitmapDrawable(Photokinldeeditor2.this.getResources(), loadedBitmap);
-            DrawingView drawingSurface = drawingView;
-            int frameWidth = AppSettings.imageWidth;
-            int frameHeight = AppSettings.imageHeight;
             // The image is loaded at a fixed 540 by 960 size.
-            drawingSurface.addImage(Photokinldeeditor2.this.getApplicationContext(), drawable, 540, 960);
+            drawingView.addImage(Photokinldeeditor2.this.getApplicationContext(), drawable, 540, 960);
             cropDialog.cancel();
         }
     }

@@ -417,7 +417,6 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.kindlelayout55);
         sharedPrefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edits = sharedPrefs.edit();
 
         final Display defaultDisplay = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
 
@@ -502,7 +501,6 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         cropButton.setOnClickListener(new OpenCropGalleryListener());
         stickerButton = findViewById(R.id.buttonsticker);
         fontButton = findViewById(R.id.fontbuttons);
-        final int step = AppSettings.frameMode;
 
         stickerButton.setOnClickListener(new View.OnClickListener() {
 
@@ -795,8 +793,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 // The selected image's parent is cast to RelativeLayout, so it must be one. The
                 // drawing view is reset whether or not an image was selected.
                 if (selectedImage != null) {
-                    ImageView iv = selectedImage;
-                    iv.setImageBitmap(null);
+                    selectedImage.setImageBitmap(null);
 
                     RelativeLayout parentLayout = (RelativeLayout) 
                     selectedImage.getParent();
@@ -1063,9 +1060,6 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            if (progress < seekBar.getMax() / 2) {
-                ImageView cView = selectedImage;
-            }
             selectedImage.setImageAlpha(seekBar.getMax() - progress);
         }
 
@@ -1107,10 +1101,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            ImageView frameView = selectedImage;
-            Bitmap bmp = originalBitmap;
-            frameView.setImageBitmap(applyBlur(bmp, progress + 1));
-            frameView.setContentDescription("" + (progress + 1));
+            selectedImage.setImageBitmap(applyBlur(originalBitmap, progress + 1));
+            selectedImage.setContentDescription("" + (progress + 1));
             blurRadius = 0;
         }
 
@@ -1584,8 +1576,6 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             BitmapDrawable drawable = new BitmapDrawable(getResources(),
                     loadedBitmap);
 
-            int imageWidth = AppSettings.imageWidth;
-            int imageHeight = AppSettings.imageHeight;
             drawingView.addImage(getApplicationContext(),
                     drawable, 540, 960);
 
@@ -1685,9 +1675,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 + System.currentTimeMillis() + ".png";
         Helpers.preparePath(path);
         try (OutputStream outputStream = new FileOutputStream(path)) {
-            Bitmap bitmapNow = activity.editedBitmap;
+            Bitmap bitmap = activity.editedBitmap;
 
-            Bitmap bitmap = bitmapNow;
             int minX = bitmap.getWidth();
             int minY = bitmap.getHeight();
             int maxX = 0;
