@@ -249,9 +249,9 @@ public class Photokindleportrate1 extends Activity
 				}
 
 
-				cropLayout = (RelativeLayout) cropDialog
+				cropLayout = cropDialog
 						.findViewById(R.id.relatviecropdiolgs);
-				cropImageView = (TouchImageView) cropDialog
+				cropImageView = cropDialog
 						.findViewById(R.id.cropimgviewsnas);
 
 

@@ -516,7 +516,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 stickerDialog.setCancelable(true);
                 stickerDialog.setCanceledOnTouchOutside(true);
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
-                    stickerAdView = (AdView) stickerDialog
+                    stickerAdView = stickerDialog
                             .findViewById(R.id.mainLayout1);
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
@@ -524,31 +524,31 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                     final AdRequest adRequest = adRequestBuilder.build();
                     stickerAdView.loadAd(adRequest);
                 } else {
-                    stickerAdView = (AdView) stickerDialog
+                    stickerAdView = stickerDialog
                             .findViewById(R.id.mainLayout1);
                     // When ads may not be shown, the ad view is collapsed to zero height instead
                     // of being removed.
                     stickerAdView.getLayoutParams().height = 0;
                 }
 
-                stickerGrid = (GridView) stickerDialog
+                stickerGrid = stickerDialog
                         .findViewById(R.id.stikergridview);
                 stickerAdapter = new ColorStateAdapter(
                         Phtokindlelandscapectiro.this,
                         R.layout.kindlelayout77, CollageConstants.stickers,
                         Phtokindlelandscapectiro.this);
                 stickerGrid.setAdapter(stickerAdapter);
-                stickerBirdTab = (ImageView) stickerDialog
+                stickerBirdTab = stickerDialog
                         .findViewById(R.id.stikbutonsbird);
-                stickerTab1 = (ImageView) stickerDialog
+                stickerTab1 = stickerDialog
                         .findViewById(R.id.stikbutons1);
-                stickerTab5 = (ImageView) stickerDialog
+                stickerTab5 = stickerDialog
                         .findViewById(R.id.stikbutons5);
-                stickerTab2 = (ImageView) stickerDialog
+                stickerTab2 = stickerDialog
                         .findViewById(R.id.stikbutons2);
-                stickerTab3 = (ImageView) stickerDialog
+                stickerTab3 = stickerDialog
                         .findViewById(R.id.stikbutons3);
-                stickerTab4 = (ImageView) stickerDialog
+                stickerTab4 = stickerDialog
                         .findViewById(R.id.stikbutons4);
 
                 stickerBirdTab
@@ -587,40 +587,40 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 fontDialog.setCanceledOnTouchOutside(true);
                 fontDialog.show();
 
-                RelativeLayout textControlLayout = (RelativeLayout) fontDialog
+                RelativeLayout textControlLayout = fontDialog
                         .findViewById(R.id.fnttxtcollers);
                 // The text area gets a fixed fraction of the screen height, for example 1920 /
                 // 2.20 = 872 px.
                 textControlLayout.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 2.20);
 
-                keyboardIcon = (ImageView) fontDialog
+                keyboardIcon = fontDialog
                         .findViewById(R.id.kyboards);
-                fontStyleIcon = (ImageView) fontDialog
+                fontStyleIcon = fontDialog
                         .findViewById(R.id.txtstyles);
-                textColorIcon = (ImageView) fontDialog
+                textColorIcon = fontDialog
                         .findViewById(R.id.txtcolor);
-                backTextColorIcon = (ImageView) fontDialog
+                backTextColorIcon = fontDialog
                         .findViewById(R.id.backtxtcolor);
-                shadowIcon = (ImageView) fontDialog
+                shadowIcon = fontDialog
                         .findViewById(R.id.shocilors);
                 textLineIcon = fontDialog.findViewById(R.id.lintxts);
                 okIcon = fontDialog.findViewById(R.id.okaycolors);
-                textEditor = (Kindlenewclass5) fontDialog
+                textEditor = fontDialog
                         .findViewById(R.id.pictureedits);
                 fontGrid = fontDialog.findViewById(R.id.gridvietxts);
                 colorGrid = fontDialog.findViewById(R.id.gridcoloes);
-                backgroundColorGrid = (GridView) fontDialog
+                backgroundColorGrid = fontDialog
                         .findViewById(R.id.gridbaclcolor);
-                shadowColorGrid = (GridView) fontDialog
+                shadowColorGrid = fontDialog
                         .findViewById(R.id.gridcolids);
 
-                outlineColorBar = (LinearLayout) fontDialog
+                outlineColorBar = fontDialog
                         .findViewById(R.id.outlinbackcolors);
-                backgroundColorBar = (LinearLayout) fontDialog
+                backgroundColorBar = fontDialog
                         .findViewById(R.id.bckcolors);
-                opacitySeekBar = (SeekBar) fontDialog
+                opacitySeekBar = fontDialog
                         .findViewById(R.id.opocitycolors);
-                shadowSeekBar = (SeekBar) fontDialog
+                shadowSeekBar = fontDialog
                         .findViewById(R.id.shkbarids);
 
                 textEditor.setGravity(Gravity.CENTER);
@@ -768,11 +768,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                         Phtokindlelandscapectiro.this);
                 resetDialog.setContentView(R.layout.kindlelayout80);
                 resetDialog.setTitle(R.string.strngviewrmeove);
-                Button cancelButton = (Button) resetDialog
+                Button cancelButton = resetDialog
                         .findViewById(R.id.cancleview);
-                Button okButton = (Button) resetDialog
+                Button okButton = resetDialog
                         .findViewById(R.id.btiview);
-                TextView messageText = (TextView) resetDialog
+                TextView messageText = resetDialog
                         .findViewById(R.id.textdetials);
                 cancelButton.setTextColor(Color.WHITE);
                 okButton.setTextColor(Color.WHITE);
@@ -1417,11 +1417,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView titleText = (TextView) dialog
+        TextView titleText = dialog
                 .findViewById(R.id.permisiontitle);
-        TextView messageText = (TextView) dialog
+        TextView messageText = dialog
                 .findViewById(R.id.permisiltxts);
-        Button cancelButton = (Button) dialog
+        Button cancelButton = dialog
                 .findViewById(R.id.permisonsbtns);
         Button okButton = dialog.findViewById(R.id.btnperokays);
         cancelButton.setText("Cancle");
@@ -1493,7 +1493,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             cropDialog.setContentView(R.layout.kindlelayout83);
             try {
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
-                    cropAdView = (AdView) cropDialog
+                    cropAdView = cropDialog
                             .findViewById(R.id.mainLayout1);
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
@@ -1501,7 +1501,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                     final AdRequest adRequest = adRequestBuilder.build();
                     cropAdView.loadAd(adRequest);
                 } else {
-                    cropAdView = (AdView) cropDialog
+                    cropAdView = cropDialog
                             .findViewById(R.id.mainLayout1);
                     cropAdView.getLayoutParams().height = 0;
                 }
@@ -1512,7 +1512,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             cropItems = new ArrayList<>();
             dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
             String photoPath = "";
-            cropEmptyText = (TextView) cropDialog
+            cropEmptyText = cropDialog
                     .findViewById(R.id.mycretiovniew);
             cropEmptyText.setText("Sorry You dont have any Crop Photo Here..!");
             File cropFolder;
