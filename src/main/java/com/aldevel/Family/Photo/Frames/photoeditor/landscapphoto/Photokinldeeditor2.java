@@ -1348,8 +1348,8 @@ public class Photokinldeeditor2 extends Activity implements ItemSelectListener, 
     // Newest files first
     public class NewestFirstComparator implements Comparator<File> {
         @Override
-        public int compare(File f1, File f2) {
-            return Long.valueOf(f2.lastModified()).compareTo(f1.lastModified());
+        public int compare(File file1, File file2) {
+            return Long.valueOf(file2.lastModified()).compareTo(file1.lastModified());
         }
     }
 
