@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
@@ -26,15 +27,15 @@ public class ApplyTextEditorListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Empty text makes no item; the dialog stays open so the user can type.
-        if (editor.textInput.getText().toString().length() == 0) {
-            Toast.makeText(editor, "Please Add Text", 0).show();
+        if (editor.textEditor.getText().toString().length() == 0) {
+            Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // Stop the field from taking input before it is captured as an image.
-        editor.textInput.setFocusableInTouchMode(false);
-        editor.textInput.setFocusable(false);
-        editor.textInput.clearFocus();
+        editor.textEditor.setFocusableInTouchMode(false);
+        editor.textEditor.setFocusable(false);
+        editor.textEditor.clearFocus();
 
         // Reset every tool icon to the unselected background and mark OK as pressed.
         editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
@@ -46,35 +47,35 @@ public class ApplyTextEditorListener implements View.OnClickListener {
         editor.okIcon.setBackgroundResource(R.color.txttlberbackprsds);
 
         // Hide the keyboard before the snapshot and dismissal.
-        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textInput);
+        Photokinldeeditor2.hideSoftKeyboard(editor, editor.textEditor);
         Resources res = editor.getResources();
 
-        View v = editor.textInput;
+        View textField = editor.textEditor;
         Bitmap bitmap;
-        Canvas c;
+        Canvas canvas;
         // Si la altura medida es <= 0 se mide y se coloca desde el origen;
         // si no, se coloca con los límites actuales.
-        if (v.getMeasuredHeight() <= 0) {
-            v.measure(-2, -2);          // WRAP_CONTENT = -2
+        if (textField.getMeasuredHeight() <= 0) {
+            textField.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // ARGB_8888 keeps transparency, so areas without a background stay see-through.
-            bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-            c = new Canvas(bitmap);
-            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-            v.draw(c);
+            bitmap = Bitmap.createBitmap(textField.getMeasuredWidth(), textField.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
+            textField.layout(0, 0, textField.getMeasuredWidth(), textField.getMeasuredHeight());
+            textField.draw(canvas);
         } else {
             // createBitmap throws if width or height is 0, so the size here must be positive.
-            bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-            c = new Canvas(bitmap);
+            bitmap = Bitmap.createBitmap(textField.getWidth(), textField.getHeight(), Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
             // Re-laying out at the current bounds keeps the position; draw paints from the canvas
             // origin.
-            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-            v.draw(c);
+            textField.layout(textField.getLeft(), textField.getTop(), textField.getRight(), textField.getBottom());
+            textField.draw(canvas);
         }
 
         BitmapDrawable drawable = new BitmapDrawable(res, bitmap);
         // The snapshot is added as a new sticker, so later edits to the field do not change it.
         editor.stickerView.addSticker(new DrawableItem(drawable));
         // Dismiss last, after the capture is done.
-        editor.textDialog.dismiss();
+        editor.fontDialog.dismiss();
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.aldevel.Family.Photo.Frames.stickerlibs.DrawableItem;
@@ -17,65 +18,65 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class ApplyTextLandscapeListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public ApplyTextLandscapeListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public ApplyTextLandscapeListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View view) {
         // Empty text makes no item; the dialog stays open so the user can type.
-        if (landscapeEditor.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(landscapeEditor, "Please Add Text", 0).show();
+        if (editor.textEditor.getText().toString().length() == 0) {
+            Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // Stop the field from taking input before it is captured as an image.
-        landscapeEditor.textEditor.setFocusableInTouchMode(false);
-        landscapeEditor.textEditor.setFocusable(false);
-        landscapeEditor.textEditor.clearFocus();
+        editor.textEditor.setFocusableInTouchMode(false);
+        editor.textEditor.setFocusable(false);
+        editor.textEditor.clearFocus();
 
         // Reset every tool icon to the unselected background and mark OK as pressed.
-        landscapeEditor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.okIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okIcon.setBackgroundResource(R.color.txttlberbackprsds);
 
         // Hide the keyboard before the snapshot and dismissal.
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
+        Phtokindlelandscapectiro.hideSoftKeyboard(editor, editor.textEditor);
 
-        Resources res = landscapeEditor.getResources();
-        View v = landscapeEditor.textEditor;
+        Resources res = editor.getResources();
+        View textField = editor.textEditor;
 
         Bitmap bitmap;
-        Canvas c;
+        Canvas canvas;
         // A non-positive measured height means the field was never measured, so measure it at
         // wrap-content and lay it out at the origin.
-        if (v.getMeasuredHeight() <= 0) {
-            v.measure(-2, -2);
+        if (textField.getMeasuredHeight() <= 0) {
+            textField.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // ARGB_8888 keeps transparency, so areas without a background stay see-through.
-            bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-            c = new Canvas(bitmap);
-            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-            v.draw(c);
+            bitmap = Bitmap.createBitmap(textField.getMeasuredWidth(), textField.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
+            textField.layout(0, 0, textField.getMeasuredWidth(), textField.getMeasuredHeight());
+            textField.draw(canvas);
         } else {
             // createBitmap throws if width or height is 0, so the size here must be positive.
-            bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-            c = new Canvas(bitmap);
+            bitmap = Bitmap.createBitmap(textField.getWidth(), textField.getHeight(), Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
             // Re-laying out at the current bounds keeps the position; draw paints from the canvas
             // origin.
-            v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-            v.draw(c);
+            textField.layout(textField.getLeft(), textField.getTop(), textField.getRight(), textField.getBottom());
+            textField.draw(canvas);
         }
 
         BitmapDrawable drawable = new BitmapDrawable(res, bitmap);
         // The snapshot is added as a new sticker, so later edits to the field do not change it.
-        landscapeEditor.stickerView.addSticker(new DrawableItem(drawable));
+        editor.stickerView.addSticker(new DrawableItem(drawable));
         // Dismiss last, after the capture is done.
-        landscapeEditor.fontDialog.dismiss();
+        editor.fontDialog.dismiss();
     }
 }

@@ -9,42 +9,42 @@ import app.collage.adapters.ItemListAdapter;
 
 /**
  * Landscape twin of PortraitPanelThreeListener. It shows colorGrid, hides both colour bars,
- * highlights textColorIcon and keeps its adapter in itemListAdapter.
+ * highlights textColorIcon and keeps its adapter in textColorAdapter.
  */
 public class LandscapePanelThreeListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
 
-    public LandscapePanelThreeListener(Phtokindlelandscapectiro landscapeEditor) {
-        this.landscapeEditor = landscapeEditor;
+    public LandscapePanelThreeListener(Phtokindlelandscapectiro editor) {
+        this.editor = editor;
     }
 
     @Override
     public void onClick(View v) {
         // Resetting all seven icons keeps a highlight from an earlier panel from lingering beside
         // textColorIcon.
-        landscapeEditor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
-        landscapeEditor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
-        landscapeEditor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
-        Phtokindlelandscapectiro.hideSoftKeyboard(landscapeEditor, landscapeEditor.textEditor);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.fontStyleIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textColorIcon.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.backTextColorIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.textLineIcon.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okIcon.setBackgroundResource(R.drawable.butnoselctores);
+        Phtokindlelandscapectiro.hideSoftKeyboard(editor, editor.textEditor);
         // Exactly one grid is left visible, colorGrid.
-        landscapeEditor.fontGrid.setVisibility(View.GONE);
-        landscapeEditor.colorGrid.setVisibility(View.VISIBLE);
-        landscapeEditor.backgroundColorGrid.setVisibility(View.GONE);
-        landscapeEditor.shadowColorGrid.setVisibility(View.GONE);
-        landscapeEditor.outlineColorBar.setVisibility(View.GONE);
-        landscapeEditor.backgroundColorBar.setVisibility(View.GONE);
-        // A new adapter replaces itemListAdapter on every tap.
-        landscapeEditor.itemListAdapter = new ItemListAdapter(
-                landscapeEditor,
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.backgroundColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.outlineColorBar.setVisibility(View.GONE);
+        editor.backgroundColorBar.setVisibility(View.GONE);
+        // A new adapter replaces textColorAdapter on every tap.
+        editor.textColorAdapter = new ItemListAdapter(
+                editor,
                 R.layout.kindlelayout43,
                 CollageConstants.colors,
-                landscapeEditor
+                editor
         );
-        landscapeEditor.colorGrid.setAdapter(landscapeEditor.itemListAdapter);
+        editor.colorGrid.setAdapter(editor.textColorAdapter);
     }
 }

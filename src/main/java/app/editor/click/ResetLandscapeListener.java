@@ -11,11 +11,11 @@ import com.aldevel.Family.Photo.Frames.photoeditor.landscapphoto.Phtokindlelands
  */
 public class ResetLandscapeListener implements View.OnClickListener {
 
-    public final Phtokindlelandscapectiro landscapeEditor;
+    public final Phtokindlelandscapectiro editor;
     public final Dialog dialog;
 
-    public ResetLandscapeListener(Phtokindlelandscapectiro landscapeEditor, Dialog dialog) {
-        this.landscapeEditor = landscapeEditor;
+    public ResetLandscapeListener(Phtokindlelandscapectiro editor, Dialog dialog) {
+        this.editor = editor;
         this.dialog = dialog;
     }
 
@@ -23,19 +23,19 @@ public class ResetLandscapeListener implements View.OnClickListener {
     public void onClick(View v) {
         // These panels and flags are static, so the reset reaches whatever landscape instance set
         // them.
-        Phtokindlelandscapectiro.textPanel.setVisibility(View.GONE);
-        Phtokindlelandscapectiro.textPanelHidden = true;
-        Phtokindlelandscapectiro.backLayout.setVisibility(View.GONE);
-        Phtokindlelandscapectiro.backLayoutShown = true;
+        Phtokindlelandscapectiro.editPanel.setVisibility(View.GONE);
+        Phtokindlelandscapectiro.editPanelHidden = true;
+        Phtokindlelandscapectiro.backPanel.setVisibility(View.GONE);
+        Phtokindlelandscapectiro.backPanelHidden = true;
         Phtokindlelandscapectiro.clearButton.setVisibility(View.INVISIBLE);
         // Removes every added item from the stage.
-        landscapeEditor.photoContainer.removeAllViews();
+        editor.stageLayout.removeAllViews();
         // The drawing view is part of the stage too: it goes back, emptied.
-        landscapeEditor.drawingView.clear();
-        landscapeEditor.photoContainer.addView(landscapeEditor.drawingView);
+        editor.drawingView.clear();
+        editor.stageLayout.addView(editor.drawingView);
         // A null bitmap empties the main image.
-        landscapeEditor.photoView.setImageBitmap(null);
-        landscapeEditor.photoLayout.setBackgroundColor(Color.TRANSPARENT);
+        editor.mainImageView.setImageBitmap(null);
+        editor.photoLayout.setBackgroundColor(Color.TRANSPARENT);
         // Drop the selection so later actions do not act on a removed image.
         Phtokindlelandscapectiro.selectedImage = null;
         // Close the confirmation dialog only after the canvas is cleared.

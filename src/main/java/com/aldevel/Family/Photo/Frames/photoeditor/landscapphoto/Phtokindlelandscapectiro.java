@@ -115,48 +115,48 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * These static views point at the views from the most recent onCreate. A second instance of
      * this activity replaces them.
      */
-    public static TextView clickText;
-    public static TextView photoText;
-    public static TextView floorText;
-    public static TextView adjustText;
-    public static TextView observeText;
-    public static TextView clickerText;
-    public static TextView likesText;
-    public static TextView cutterText;
-    public static TextView seekBarText;
+    public static TextView tapHintText;
+    public static TextView photoHintText;
+    public static TextView floorHintText;
+    public static TextView adjustHintText;
+    public static TextView observeHintText;
+    public static TextView clickHintText;
+    public static TextView likesHintText;
+    public static TextView onceFilterHintText;
+    public static TextView seekBarHintText;
     public static RelativeLayout touchOverlay;
     public static RelativeLayout secondOverlay;
 
     public int blurRadius = 0;
     public static final String TAG = Phtokindlelandscapectiro.class.getSimpleName();
     public static SeekBar alphaSeekBar;
-    public static SeekBar secondSeekBar;
+    public static SeekBar featherSeekBar;
     public static SharedPreferences prefs;
     public InterstitialAd interstitialAd;
-    public RelativeLayout bottomLayout;
+    public RelativeLayout toolbarLayout;
     public Dialog cropDialog;
     public static Button galleryButton;
     public static Button changeButton;
     public static Button removeButton;
     public static Button clearButton;
     public static Button saveButton;
-    public static RelativeLayout backLayout;
+    public static RelativeLayout backPanel;
     /**
-     * True means the back layout is currently gone, and the next toggle shows it. The back layout
-     * and the text panel are kept mutually exclusive: showing one hides the other.
+     * True means the back panel is currently gone, and the next toggle shows it. The back panel
+     * and the edit panel are kept mutually exclusive: showing one hides the other.
      */
-    public static Boolean backLayoutShown = true;
+    public static Boolean backPanelHidden = true;
     /**
-     * True while the text panel is gone.
+     * True while the edit panel is gone.
      */
-    public static Boolean textPanelHidden = true;
-    public static RelativeLayout textPanel;
-    public static Button panelButton;
-    public LinearLayout mainButtonLayout;
+    public static Boolean editPanelHidden = true;
+    public static RelativeLayout editPanel;
+    public static Button adjustButton;
+    public LinearLayout buttonBar;
 
-    public ImageView photoView;
-    public static int selectedFrameIndex;
-    public Bitmap photoBitmap;
+    public ImageView mainImageView;
+    public static int imageSelected;
+    public Bitmap loadedBitmap;
     public ImageView frameThumb1;
     public ImageView frameThumb2;
     public ImageView frameThumb3;
@@ -170,23 +170,23 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     public RelativeLayout mainLayout;
     public static ImageView selectedImage = null;
     public RelativeLayout photoLayout;
-    public FrameLayout photoContainer;
+    public FrameLayout stageLayout;
     public ImageView backgroundColorButton;
     public ColorStateAdapter stickerAdapter;
     /**
      * -1 is 0xFFFFFFFF, opaque white. It is the starting color handed to the background picker.
      */
-    public int backgroundColor = -1;
+    public int backgroundColor = Color.WHITE;
     public DrawingView drawingView;
-    public static Bitmap pendingBitmap;
-    public static Bitmap drawingBitmap;
+    public static Bitmap originalBitmap;
+    public static Bitmap snapshotBitmap;
     public Button cropButton;
-    public ImageView galleryView;
+    public ImageView galleryIcon;
     public CropAdapter cropAdapter;
     public GridView cropGrid;
     public LoadingDialog progressDialog;
     public SimpleDateFormat dateFormat;
-    public TextView emptyText;
+    public TextView cropEmptyText;
     public ArrayList<CropItem> cropItems;
     public StickerView stickerView;
     public Button stickerButton;
@@ -207,26 +207,26 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     public GridView colorGrid;
     public GridView backgroundColorGrid;
     public GridView shadowColorGrid;
-    public Bitmap renderBitmap;
+    public Bitmap editedBitmap;
     public Button fontButton;
     public int currentMode = 1;
     public int backColor;
     public int shadowColor;
     public Dialog stickerDialog;
-    public ImageView stickerBird;
-    public ImageView stickerOne;
-    public ImageView stickerTwo;
-    public ImageView stickerThree;
-    public ImageView stickerFour;
-    public ImageView stickerFive;
+    public ImageView stickerBirdTab;
+    public ImageView stickerTab1;
+    public ImageView stickerTab2;
+    public ImageView stickerTab3;
+    public ImageView stickerTab4;
+    public ImageView stickerTab5;
     public GridView stickerGrid;
 
     public SharedPreferences sharedPrefs;
-    public ItemListAdapter itemListAdapter;
-    public ItemRowAdapter itemRowAdapter;
+    public ItemListAdapter textColorAdapter;
+    public ItemRowAdapter backColorAdapter;
     public AdView stickerAdView;
     public AdView cropAdView;
-    public FrameGridAdapter frameGridAdapter;
+    public FrameGridAdapter fontAdapter;
     /**
      * Asset lookup is case-sensitive, so the mixed ".ttf", ".TTF" and ".otf" extensions must match
      * the files exactly.
@@ -245,7 +245,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             "fonts/luv33.otf", "fonts/luv34.otf", "fonts/luv35.ttf",
             "fonts/luv36.ttf", "fonts/luv37.ttf", "fonts/luv38.ttf",
             "fonts/luv39.ttf" };
-    public FontAdapter fontAdapter;
+    public FontAdapter shadowColorAdapter;
     public String savedPath;
 
     /**
@@ -277,12 +277,12 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * after the font dialog has been opened.
      */
     @Override
-    public void onTextColorSelected(int text) {
-        String hexValue = "#123123";
+    public void onTextColorSelected(int color) {
+        String pickerColor = "#123123";
 
-        if (Color.parseColor(hexValue) == text) {
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(
-                    Phtokindlelandscapectiro.this, 0xffff0000, true,
+        if (Color.parseColor(pickerColor) == color) {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
+                    Phtokindlelandscapectiro.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
@@ -295,9 +295,9 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                             textEditor.setTextColor(color);
                         }
                     });
-            dialog.show();
+            colorPickerDialog.show();
         } else {
-            textEditor.setTextColor(text);
+            textEditor.setTextColor(color);
         }
 
     }
@@ -307,13 +307,13 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * transparent. backColor mirrors what was applied, so the alpha seek bar can work from it.
      */
     @Override
-    public void onBackgroundColorSelected(int text) {
-        String transparentString = "#123123";
-        String hexNow = "#f2f1f0";
+    public void onBackgroundColorSelected(int color) {
+        String transparentColor = "#123123";
+        String pickerColor = "#f2f1f0";
 
-        if (Color.parseColor(hexNow) == text) {
-            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(
-                    Phtokindlelandscapectiro.this, 0xffff0000, true,
+        if (Color.parseColor(pickerColor) == color) {
+            final AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
+                    Phtokindlelandscapectiro.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
@@ -327,12 +327,12 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                             textEditor.setBackgroundColor(color);
                         }
                     });
-            dialog.show();
-        } else if (Color.parseColor(transparentString) == text) {
-            backColor = 0;
+            colorPickerDialog.show();
+        } else if (Color.parseColor(transparentColor) == color) {
+            backColor = Color.TRANSPARENT;
             textEditor.setBackgroundColor(backColor);
         } else {
-            backColor = text;
+            backColor = color;
             textEditor.setBackgroundColor(backColor);
         }
         // The seek bar resets to full opacity on every choice. This also runs while the dialog is
@@ -341,13 +341,13 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
 
     /**
-     * text is a drawable resource id. stickerDialog is only created by the sticker button, so this
+     * stickerResID is a drawable resource id. stickerDialog is only created by the sticker button, so this
      * callback expects that dialog to exist.
      */
     @Override
-    public void onStickerSelected(int text) {
+    public void onStickerSelected(int stickerResID) {
         Drawable drawable = ContextCompat.getDrawable(
-                getApplicationContext(), text);
+                getApplicationContext(), stickerResID);
         stickerView.addSticker(new DrawableItem(drawable));
 
         if (stickerDialog.isShowing()) {
@@ -356,13 +356,13 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
 
     /**
-     * text must be an asset path such as an entry of fontPaths. Typeface.createFromAsset throws
+     * font must be an asset path such as an entry of fontPaths. Typeface.createFromAsset throws
      * when the asset cannot be loaded.
      */
     @Override
-    public void onFontSelected(Object text) {
+    public void onFontSelected(Object font) {
         Typeface typeface = Typeface.createFromAsset(getAssets(),
-                text.toString());
+                font.toString());
         textEditor.setTypeface(typeface);
     }
 
@@ -370,13 +370,13 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
      * Same color rules as onBackgroundColorSelected. Color 0 makes the shadow invisible.
      */
     @Override
-    public void onShadowColorSelected(int text) {
-        String transparentString = "#123123";
-        String hexNow = "#f2f1f0";
+    public void onShadowColorSelected(int color) {
+        String transparentColor = "#123123";
+        String pickerColor = "#f2f1f0";
 
-        if (Color.parseColor(hexNow) == text) {
-            final AmbilWarnaDialog dialog = new AmbilWarnaDialog(
-                    Phtokindlelandscapectiro.this, 0xffff0000, true,
+        if (Color.parseColor(pickerColor) == color) {
+            final AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
+                    Phtokindlelandscapectiro.this, Color.RED, true,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
@@ -392,20 +392,20 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                             textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
                         }
                     });
-            dialog.show();
+            colorPickerDialog.show();
 
-        } else if (Color.parseColor(transparentString) == text) {
-            shadowColor = 0;
+        } else if (Color.parseColor(transparentColor) == color) {
+            shadowColor = Color.TRANSPARENT;
             textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
         } else {
-            shadowColor = text;
+            shadowColor = color;
             textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
         }
         shadowSeekBar.setProgress(255);
     }
 
-    public static void reloadInterstitial(Phtokindlelandscapectiro instance) {
-        instance.loadInterstitialAd();
+    public static void reloadInterstitial(Phtokindlelandscapectiro activity) {
+        activity.loadInterstitialAd();
     }
 
     @Override
@@ -416,8 +416,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.kindlelayout55);
-        sharedPrefs = getSharedPreferences("myshare", 0);
-        SharedPreferences.Editor edits = sharedPrefs.edit();
+        sharedPrefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
 
         final Display defaultDisplay = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
 
@@ -442,8 +441,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         });
         loadInterstitialAd();
 
-        photoView= findViewById(R.id.imgvieros);
-        photoView.setImageResource(R.drawable.portaitrtkindle_1);
+        mainImageView= findViewById(R.id.imgvieros);
+        mainImageView.setImageResource(R.drawable.portaitrtkindle_1);
         mainLayout= findViewById(R.id.minraltiver);
 
         clearButton = findViewById(R.id.frmaebuttons);
@@ -457,24 +456,24 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         galleryButton = findViewById(R.id.galerybtnas);
         changeButton = findViewById(R.id.changerbtuootns);
-        panelButton = findViewById(R.id.photoopocitys);
+        adjustButton = findViewById(R.id.photoopocitys);
         saveButton = findViewById(R.id.svabemainimgview);
         removeButton = findViewById(R.id.overbutos);
         backgroundColorButton = findViewById(R.id.tncolors);
-        galleryView = findViewById(R.id.buttongalleys);
-        bottomLayout = findViewById(R.id.ralviesls);
-        mainButtonLayout = findViewById(R.id.mainbutraltivew);
+        galleryIcon = findViewById(R.id.buttongalleys);
+        toolbarLayout = findViewById(R.id.ralviesls);
+        buttonBar = findViewById(R.id.mainbutraltivew);
         alphaSeekBar = findViewById(R.id.skabrviewsnew);
         alphaSeekBar.setMax(255);
         alphaSeekBar.setProgress(0);
-        secondSeekBar = findViewById(R.id.moreskbarview);
-        secondSeekBar.setMax(255);
-        secondSeekBar.setProgress(0);
+        featherSeekBar = findViewById(R.id.moreskbarview);
+        featherSeekBar.setMax(255);
+        featherSeekBar.setProgress(0);
 
         photoLayout = findViewById(R.id.ralviers);
-        photoContainer = findViewById(R.id.sikereviraltiw);
-        backLayout = findViewById(R.id.backralouters);
-        textPanel = findViewById(R.id.relativiers);
+        stageLayout = findViewById(R.id.sikereviraltiw);
+        backPanel = findViewById(R.id.backralouters);
+        editPanel = findViewById(R.id.relativiers);
         frameThumb1 = findViewById(R.id.buttonfoto1);
         frameThumb2 = findViewById(R.id.buttonfoto2);
         frameThumb3 = findViewById(R.id.buttonfoto3);
@@ -487,29 +486,28 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         frameThumb10 = findViewById(R.id.buttonfoto10);
         stickerView = findViewById(R.id.stikmimgviews);
         // The sticker layer is transparent, so the pixels it leaves uncovered stay 0 in the bitmap
-        // saveImage receives. That lets the bounding-box scan trim them.
-        stickerView.setBackgroundColor(0);
+        // saveCroppedPng receives. That lets the bounding-box scan trim them.
+        stickerView.setBackgroundColor(Color.TRANSPARENT);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
 
         // drawing view
         drawingView = new DrawingView(this, null);
-        photoContainer.removeAllViews();
-        photoContainer.addView(drawingView);
+        stageLayout.removeAllViews();
+        stageLayout.addView(drawingView);
 
         cropButton = findViewById(R.id.fillbuttons);
 
         cropButton.setOnClickListener(new OpenCropGalleryListener());
         stickerButton = findViewById(R.id.buttonsticker);
         fontButton = findViewById(R.id.fontbuttons);
-        final int step = AppSettings.frameMode;
 
         stickerButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                textPanel.setVisibility(View.GONE);
-                backLayout.setVisibility(View.GONE);
+                editPanel.setVisibility(View.GONE);
+                backPanel.setVisibility(View.GONE);
                 // A new dialog, with new grid and button fields, is built on every click. Earlier
                 // references are overwritten.
                 stickerDialog = new Dialog(Phtokindlelandscapectiro.this,
@@ -518,57 +516,57 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 stickerDialog.setCancelable(true);
                 stickerDialog.setCanceledOnTouchOutside(true);
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
-                    stickerAdView = (AdView) stickerDialog
+                    stickerAdView = stickerDialog
                             .findViewById(R.id.mainLayout1);
-                    AdRequest.Builder cBuilder = new AdRequest.Builder();
-                    cBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-                    cBuilder.tagForChildDirectedTreatment(true);
-                    final AdRequest adRequest = cBuilder.build();
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                    adRequestBuilder.tagForChildDirectedTreatment(true);
+                    final AdRequest adRequest = adRequestBuilder.build();
                     stickerAdView.loadAd(adRequest);
                 } else {
-                    stickerAdView = (AdView) stickerDialog
+                    stickerAdView = stickerDialog
                             .findViewById(R.id.mainLayout1);
                     // When ads may not be shown, the ad view is collapsed to zero height instead
                     // of being removed.
                     stickerAdView.getLayoutParams().height = 0;
                 }
 
-                stickerGrid = (GridView) stickerDialog
+                stickerGrid = stickerDialog
                         .findViewById(R.id.stikergridview);
                 stickerAdapter = new ColorStateAdapter(
                         Phtokindlelandscapectiro.this,
                         R.layout.kindlelayout77, CollageConstants.stickers,
                         Phtokindlelandscapectiro.this);
                 stickerGrid.setAdapter(stickerAdapter);
-                stickerBird = (ImageView) stickerDialog
+                stickerBirdTab = stickerDialog
                         .findViewById(R.id.stikbutonsbird);
-                stickerOne = (ImageView) stickerDialog
+                stickerTab1 = stickerDialog
                         .findViewById(R.id.stikbutons1);
-                stickerFive = (ImageView) stickerDialog
+                stickerTab5 = stickerDialog
                         .findViewById(R.id.stikbutons5);
-                stickerTwo = (ImageView) stickerDialog
+                stickerTab2 = stickerDialog
                         .findViewById(R.id.stikbutons2);
-                stickerThree = (ImageView) stickerDialog
+                stickerTab3 = stickerDialog
                         .findViewById(R.id.stikbutons3);
-                stickerFour = (ImageView) stickerDialog
+                stickerTab4 = stickerDialog
                         .findViewById(R.id.stikbutons4);
 
-                stickerBird
+                stickerBirdTab
                         .setOnClickListener(new SelectLandscapeOptionOneListener(
                                 Phtokindlelandscapectiro.this));
-                stickerOne
+                stickerTab1
                         .setOnClickListener(new SelectLandscapeOptionTwoListener(
                                 Phtokindlelandscapectiro.this));
-                stickerFive
+                stickerTab5
                         .setOnClickListener(new SelectLandscapeOptionThreeListener(
                                 Phtokindlelandscapectiro.this));
-                stickerTwo
+                stickerTab2
                         .setOnClickListener(new SelectLandscapeOptionFourListener(
                                 Phtokindlelandscapectiro.this));
-                stickerThree
+                stickerTab3
                         .setOnClickListener(new NoOpLandscapeClickListener(
                                 Phtokindlelandscapectiro.this));
-                stickerFour
+                stickerTab4
                         .setOnClickListener(new SelectLandscapeOptionFiveListener(
                                 Phtokindlelandscapectiro.this));
                 stickerDialog.show();
@@ -580,8 +578,8 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             @Override
             public void onClick(View v) {
 
-                backLayout.setVisibility(View.GONE);
-                textPanel.setVisibility(View.GONE);
+                backPanel.setVisibility(View.GONE);
+                editPanel.setVisibility(View.GONE);
                 fontDialog = new Dialog(Phtokindlelandscapectiro.this,
                         android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 fontDialog.setContentView(R.layout.kindlelayout47);
@@ -589,40 +587,40 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 fontDialog.setCanceledOnTouchOutside(true);
                 fontDialog.show();
 
-                RelativeLayout txtContainer = (RelativeLayout) fontDialog
+                RelativeLayout textControlLayout = fontDialog
                         .findViewById(R.id.fnttxtcollers);
                 // The text area gets a fixed fraction of the screen height, for example 1920 /
                 // 2.20 = 872 px.
-                txtContainer.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 2.20);
+                textControlLayout.getLayoutParams().height = (int) (Kindlenewclass32.screenHeight / 2.20);
 
-                keyboardIcon = (ImageView) fontDialog
+                keyboardIcon = fontDialog
                         .findViewById(R.id.kyboards);
-                fontStyleIcon = (ImageView) fontDialog
+                fontStyleIcon = fontDialog
                         .findViewById(R.id.txtstyles);
-                textColorIcon = (ImageView) fontDialog
+                textColorIcon = fontDialog
                         .findViewById(R.id.txtcolor);
-                backTextColorIcon = (ImageView) fontDialog
+                backTextColorIcon = fontDialog
                         .findViewById(R.id.backtxtcolor);
-                shadowIcon = (ImageView) fontDialog
+                shadowIcon = fontDialog
                         .findViewById(R.id.shocilors);
                 textLineIcon = fontDialog.findViewById(R.id.lintxts);
                 okIcon = fontDialog.findViewById(R.id.okaycolors);
-                textEditor = (Kindlenewclass5) fontDialog
+                textEditor = fontDialog
                         .findViewById(R.id.pictureedits);
                 fontGrid = fontDialog.findViewById(R.id.gridvietxts);
                 colorGrid = fontDialog.findViewById(R.id.gridcoloes);
-                backgroundColorGrid = (GridView) fontDialog
+                backgroundColorGrid = fontDialog
                         .findViewById(R.id.gridbaclcolor);
-                shadowColorGrid = (GridView) fontDialog
+                shadowColorGrid = fontDialog
                         .findViewById(R.id.gridcolids);
 
-                outlineColorBar = (LinearLayout) fontDialog
+                outlineColorBar = fontDialog
                         .findViewById(R.id.outlinbackcolors);
-                backgroundColorBar = (LinearLayout) fontDialog
+                backgroundColorBar = fontDialog
                         .findViewById(R.id.bckcolors);
-                opacitySeekBar = (SeekBar) fontDialog
+                opacitySeekBar = fontDialog
                         .findViewById(R.id.opocitycolors);
-                shadowSeekBar = (SeekBar) fontDialog
+                shadowSeekBar = fontDialog
                         .findViewById(R.id.shkbarids);
 
                 textEditor.setGravity(Gravity.CENTER);
@@ -699,15 +697,15 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         touchOverlay = findViewById(R.id.relativetyurotila);
         secondOverlay = findViewById(R.id.rlasecontview);
-        clickText = findViewById(R.id.textclikeview);
-        photoText = findViewById(R.id.viewphtoso);
-        floorText = findViewById(R.id.onfioorweltivew);
-        adjustText = findViewById(R.id.adjestlistners);
-        observeText = findViewById(R.id.obervutoons);
-        clickerText = findViewById(R.id.clikertextview);
-        likesText = findViewById(R.id.textviewliks);
-        cutterText=findViewById(R.id.oncfiterl);
-        seekBarText = findViewById(R.id.textsekbarview);
+        tapHintText = findViewById(R.id.textclikeview);
+        photoHintText = findViewById(R.id.viewphtoso);
+        floorHintText = findViewById(R.id.onfioorweltivew);
+        adjustHintText = findViewById(R.id.adjestlistners);
+        observeHintText = findViewById(R.id.obervutoons);
+        clickHintText = findViewById(R.id.clikertextview);
+        likesHintText = findViewById(R.id.textviewliks);
+        onceFilterHintText=findViewById(R.id.oncfiterl);
+        seekBarHintText = findViewById(R.id.textsekbarview);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -715,21 +713,21 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         // which matches no step, so every button keeps its default enabled state. Steps seen in
         // this class: 0 enables only the change button. Picking a background color moves 0 to 1.
         // Step 1 enables only the gallery button. A photo present at onCreate moves 1 to 2. Step 2
-        // shows cutterText on the panel button. Releasing a seek bar moves 3 to 4, and the
+        // shows onceFilterHintText on the adjust button. Releasing a seek bar moves 3 to 4, and the
         // tutorial overlays then re-enable everything on touch.
         if (prefs.getInt("tut", 9) == 0) {
-            clickText.setVisibility(View.VISIBLE);
+            tapHintText.setVisibility(View.VISIBLE);
             changeButton.setEnabled(true);
             galleryButton.setEnabled(false);
-            panelButton.setEnabled(false);
+            adjustButton.setEnabled(false);
             removeButton.setEnabled(false);
             clearButton.setEnabled(false);
             saveButton.setEnabled(false);
         } else if (prefs.getInt("tut", 9) == 1) {
-            photoText.setVisibility(View.VISIBLE);
+            photoHintText.setVisibility(View.VISIBLE);
             changeButton.setEnabled(false);
             galleryButton.setEnabled(true);
-            panelButton.setEnabled(false);
+            adjustButton.setEnabled(false);
             removeButton.setEnabled(false);
             clearButton.setEnabled(false);
             saveButton.setEnabled(false);
@@ -744,21 +742,21 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             }
         });
 
-        changeButton.setOnClickListener(new ToggleBackLayoutListener());
-        panelButton.setOnClickListener(new ToggleTextPanelListener());
+        changeButton.setOnClickListener(new BackPanelToggleListener());
+        adjustButton.setOnClickListener(new EditPanelToggleListener());
 
-        alphaSeekBar.setOnSeekBarChangeListener(new FirstSeekBarListener());
-        secondSeekBar.setOnSeekBarChangeListener(new SecondSeekBarListener());
-        backgroundColorButton.setOnClickListener(new BackgroundColorListener());
+        alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener());
+        featherSeekBar.setOnSeekBarChangeListener(new FeatherSeekBarListener());
+        backgroundColorButton.setOnClickListener(new BackgroundColorClickListener());
 
-        galleryView.setOnClickListener(new View.OnClickListener(){
+        galleryIcon.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                Intent gallery = new Intent(Phtokindlelandscapectiro.this, Photokindleportrate1.class);
-                gallery.setType("image/*");
-                gallery.putExtra("phtoocropdiog", true);
-                gallery.putExtra("phooviwers", 2);
-                startActivityForResult(gallery, 108);
+                Intent cropperIntent = new Intent(Phtokindlelandscapectiro.this, Photokindleportrate1.class);
+                cropperIntent.setType("image/*");
+                cropperIntent.putExtra("phtoocropdiog", true);
+                cropperIntent.putExtra("phooviwers", 2);
+                startActivityForResult(cropperIntent, 108);
             }
         });
 
@@ -766,25 +764,25 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
             @Override
             public void onClick(View v) {
-                final Dialog DilogueDelete = new Dialog(
+                final Dialog resetDialog = new Dialog(
                         Phtokindlelandscapectiro.this);
-                DilogueDelete.setContentView(R.layout.kindlelayout80);
-                DilogueDelete.setTitle(R.string.strngviewrmeove);
-                Button cancle = (Button) DilogueDelete
+                resetDialog.setContentView(R.layout.kindlelayout80);
+                resetDialog.setTitle(R.string.strngviewrmeove);
+                Button cancelButton = resetDialog
                         .findViewById(R.id.cancleview);
-                Button btii = (Button) DilogueDelete
+                Button okButton = resetDialog
                         .findViewById(R.id.btiview);
-                TextView textdetials = (TextView) DilogueDelete
+                TextView messageText = resetDialog
                         .findViewById(R.id.textdetials);
-                cancle.setTextColor(Color.WHITE);
-                btii.setTextColor(Color.WHITE);
-                textdetials.setText(R.string.strngviewoverstmegs);
+                cancelButton.setTextColor(Color.WHITE);
+                okButton.setTextColor(Color.WHITE);
+                messageText.setText(R.string.strngviewoverstmegs);
 
-                cancle.setOnClickListener(new CancelDialogListener(
-                        Phtokindlelandscapectiro.this, DilogueDelete));
-                btii.setOnClickListener(new ResetLandscapeListener(
-                        Phtokindlelandscapectiro.this, DilogueDelete));
-                DilogueDelete.show();
+                cancelButton.setOnClickListener(new CancelDialogListener(
+                        Phtokindlelandscapectiro.this, resetDialog));
+                okButton.setOnClickListener(new ResetLandscapeListener(
+                        Phtokindlelandscapectiro.this, resetDialog));
+                resetDialog.show();
             }
         });
 
@@ -795,19 +793,18 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 // The selected image's parent is cast to RelativeLayout, so it must be one. The
                 // drawing view is reset whether or not an image was selected.
                 if (selectedImage != null) {
-                    ImageView iv = selectedImage;
-                    iv.setImageBitmap(null);
+                    selectedImage.setImageBitmap(null);
 
-                    RelativeLayout r = (RelativeLayout) 
+                    RelativeLayout parentLayout = (RelativeLayout) 
                     selectedImage.getParent();
-                    r.removeAllViews();
-                    r.setOnTouchListener(null);
+                    parentLayout.removeAllViews();
+                    parentLayout.setOnTouchListener(null);
 
                     selectedImage = null;
 
                     clearButton.setVisibility(View.INVISIBLE);
-                    textPanel.setVisibility(View.GONE);
-                    textPanelHidden = true;
+                    editPanel.setVisibility(View.GONE);
+                    editPanelHidden = true;
 
                     drawingView.clear();
 
@@ -824,16 +821,16 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 // Stickers are locked during the capture. onRestart unlocks them again when the
                 // user returns to this screen.
                 stickerView.setLocked(true);
-                textPanel.setVisibility(View.GONE);
-                textPanelHidden = true;
-                backLayout.setVisibility(View.GONE);
-                backLayoutShown = true;
+                editPanel.setVisibility(View.GONE);
+                editPanelHidden = true;
+                backPanel.setVisibility(View.GONE);
+                backPanelHidden = true;
 
                 // The drawing cache is copied with createBitmap before the cache is disabled, so
-                // drawingBitmap outlives the cache. The file written later comes only from result,
+                // snapshotBitmap outlives the cache. The file written later comes only from result,
                 // the sticker layer drawn below.
                 photoLayout.setDrawingCacheEnabled(true);
-                drawingBitmap = Bitmap.createBitmap(photoLayout
+                snapshotBitmap = Bitmap.createBitmap(photoLayout
                         .getDrawingCache());
                 photoLayout.setDrawingCacheEnabled(false);
                 Bitmap result = Bitmap.createBitmap(
@@ -848,80 +845,80 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         frameThumb1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_1);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_1);
             }
         });
 
         frameThumb2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_2);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_2);
             }
         });
 
         frameThumb3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_3);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_3);
             }
         });
 
         frameThumb4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_4);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_4);
             }
         });
 
         frameThumb5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_5);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_5);
             }
         });
 
         frameThumb6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_6);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_6);
             }
         });
 
         frameThumb7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_7);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_7);
             }
         });
 
         frameThumb8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_8);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_8);
             }
         });
 
         frameThumb9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_9);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_9);
             }
         });
 
         frameThumb10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedFrameIndex = 1;
-                photoView.setImageResource(R.drawable.portaitrtkindle_10);
+                imageSelected = 1;
+                mainImageView.setImageResource(R.drawable.portaitrtkindle_10);
             }
         });
 
@@ -929,29 +926,29 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         try {
             if(AppSettings.photoSource==1)
             {
-                photoBitmap= Photokindlecuter5.resultBitmap;
+                loadedBitmap= Photokindlecuter5.resultBitmap;
                 AppSettings.photoSource = 0;
             }
-            if (photoBitmap != null) {
-                showPhoto(photoBitmap);
-                // photoBitmap is non-null here only when AppSettings.photoSource is 1. In that case it
+            if (loadedBitmap != null) {
+                addPhotoLayer(loadedBitmap);
+                // loadedBitmap is non-null here only when AppSettings.photoSource is 1. In that case it
                 // is taken from Photokindlecuter5.resultBitmap.
                 if(prefs.getInt("tut", 9) == 1) {
-                    clickText.setVisibility(View.GONE);
-                    photoText.setVisibility(View.GONE);
-                    adjustText.setVisibility(View.VISIBLE);
+                    tapHintText.setVisibility(View.GONE);
+                    photoHintText.setVisibility(View.GONE);
+                    adjustHintText.setVisibility(View.VISIBLE);
                     changeButton.setEnabled(false);
                     galleryButton.setEnabled(false);
-                    panelButton.setEnabled(true);
+                    adjustButton.setEnabled(true);
                     removeButton.setEnabled(false);
                     clearButton.setEnabled(false);
                     saveButton.setEnabled(false);
 
                     // commit() writes synchronously on the UI thread. The step then reads 2 on the
                     // next check.
-                    SharedPreferences.Editor e = prefs.edit();
-                    e.putInt("tut", 2);
-                    e.commit();
+                    SharedPreferences.Editor prefsEditor = prefs.edit();
+                    prefsEditor.putInt("tut", 2);
+                    prefsEditor.commit();
                 }
             }
         } catch (Exception e) {
@@ -960,7 +957,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
     /**
      * Any touch on the overlay re-enables every button, hides all hints, and shows the last
-     * overlay with floorText. Returning true consumes the touch.
+     * overlay with floorHintText. Returning true consumes the touch.
      */
     public class TutorialTouchListener implements View.OnTouchListener {
 
@@ -969,22 +966,22 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public boolean onTouch(View v, MotionEvent event) {
             changeButton.setEnabled(true);
             galleryButton.setEnabled(true);
-            panelButton.setEnabled(true);
+            adjustButton.setEnabled(true);
             removeButton.setEnabled(true);
             clearButton.setEnabled(true);
             saveButton.setEnabled(true);
 
-            clickText.setVisibility(View.GONE);
-            photoText.setVisibility(View.GONE);
-            adjustText.setVisibility(View.GONE);
-            cutterText.setVisibility(View.GONE);
-            observeText.setVisibility(View.GONE);
-            likesText.setVisibility(View.GONE);
-            clickerText.setVisibility(View.GONE);
-            seekBarText.setVisibility(View.GONE);
+            tapHintText.setVisibility(View.GONE);
+            photoHintText.setVisibility(View.GONE);
+            adjustHintText.setVisibility(View.GONE);
+            onceFilterHintText.setVisibility(View.GONE);
+            observeHintText.setVisibility(View.GONE);
+            likesHintText.setVisibility(View.GONE);
+            clickHintText.setVisibility(View.GONE);
+            seekBarHintText.setVisibility(View.GONE);
             touchOverlay.setVisibility(View.GONE);
             secondOverlay.setVisibility(View.VISIBLE);
-            floorText.setVisibility(View.VISIBLE);
+            floorHintText.setVisibility(View.VISIBLE);
 
             secondOverlay.setOnTouchListener(new TutorialDismissListener());
 
@@ -1006,32 +1003,32 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         }
     }
     /**
-     * Toggles the back layout and hides the text panel when it shows. Either way, the first
+     * Toggles the back panel and hides the edit panel when it shows. Either way, the first
      * tutorial hint is hidden.
      */
-    public class ToggleBackLayoutListener implements View.OnClickListener {
+    public class BackPanelToggleListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            if (backLayoutShown) {
-                backLayout.setVisibility(View.VISIBLE);
-                backLayoutShown = false;
+            if (backPanelHidden) {
+                backPanel.setVisibility(View.VISIBLE);
+                backPanelHidden = false;
 
-                textPanel.setVisibility(View.GONE);
-                textPanelHidden = true;
+                editPanel.setVisibility(View.GONE);
+                editPanelHidden = true;
 
             } else {
-                backLayout.setVisibility(View.GONE);
-                backLayoutShown = true;
+                backPanel.setVisibility(View.GONE);
+                backPanelHidden = true;
             }
-            clickText.setVisibility(View.INVISIBLE);
+            tapHintText.setVisibility(View.INVISIBLE);
         }
     }
     /**
-     * The text panel can only open while an image is selected. Otherwise a toast asks for one. At
-     * tutorial step 2, cutterText is shown on every press, whatever happened above.
+     * The edit panel can only open while an image is selected. Otherwise a toast asks for one. At
+     * tutorial step 2, onceFilterHintText is shown on every press, whatever happened above.
      */
-    public class ToggleTextPanelListener implements View.OnClickListener {
+    public class EditPanelToggleListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
@@ -1040,32 +1037,29 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                         getResources().getString(R.string.strngviewfirst).toString(),
                         Toast.LENGTH_LONG).show();
             } else {
-                if (textPanelHidden) {
-                    textPanel.setVisibility(View.VISIBLE);
-                    textPanelHidden = false;
+                if (editPanelHidden) {
+                    editPanel.setVisibility(View.VISIBLE);
+                    editPanelHidden = false;
 
-                    backLayout.setVisibility(View.GONE);
-                    backLayoutShown = true;
+                    backPanel.setVisibility(View.GONE);
+                    backPanelHidden = true;
                 } else {
-                    textPanel.setVisibility(View.GONE);
-                    textPanelHidden = true;
+                    editPanel.setVisibility(View.GONE);
+                    editPanelHidden = true;
 
                 }
             }
             if(prefs.getInt("tut", 9) == 2) {
 
-                cutterText.setVisibility(View.VISIBLE);
+                onceFilterHintText.setVisibility(View.VISIBLE);
 
             }
         }
     }
-    public class FirstSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            if (progress < seekBar.getMax() / 2) {
-                ImageView cView = selectedImage;
-            }
             selectedImage.setImageAlpha(seekBar.getMax() - progress);
         }
 
@@ -1082,17 +1076,17 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public void onStopTrackingTouch(SeekBar seekBar) {
             if(prefs.getInt("tut", 9) == 3) {
 
-                clickText.setVisibility(View.GONE);
-                photoText.setVisibility(View.GONE);
-                adjustText.setVisibility(View.GONE);
-                cutterText.setVisibility(View.GONE);
-                seekBarText.setVisibility(View.GONE);
-                observeText.setVisibility(View.VISIBLE);
-                likesText.setVisibility(View.VISIBLE);
-                clickerText.setVisibility(View.VISIBLE);
+                tapHintText.setVisibility(View.GONE);
+                photoHintText.setVisibility(View.GONE);
+                adjustHintText.setVisibility(View.GONE);
+                onceFilterHintText.setVisibility(View.GONE);
+                seekBarHintText.setVisibility(View.GONE);
+                observeHintText.setVisibility(View.VISIBLE);
+                likesHintText.setVisibility(View.VISIBLE);
+                clickHintText.setVisibility(View.VISIBLE);
                 changeButton.setEnabled(false);
                 galleryButton.setEnabled(false);
-                panelButton.setEnabled(false);
+                adjustButton.setEnabled(false);
                 removeButton.setEnabled(false);
                 clearButton.setEnabled(false);
                 saveButton.setEnabled(false);
@@ -1103,14 +1097,12 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             }
         }
     }
-    public class SecondSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public class FeatherSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            ImageView frameView = selectedImage;
-            Bitmap bmp = pendingBitmap;
-            frameView.setImageBitmap(createBlurredFrame(bmp, progress + 1));
-            frameView.setContentDescription("" + (progress + 1));
+            selectedImage.setImageBitmap(applyBlur(originalBitmap, progress + 1));
+            selectedImage.setContentDescription("" + (progress + 1));
             blurRadius = 0;
         }
 
@@ -1123,17 +1115,17 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public void onStopTrackingTouch(SeekBar seekBar) {
             if(prefs.getInt("tut", 9) == 3) {
 
-                clickText.setVisibility(View.GONE);
-                photoText.setVisibility(View.GONE);
-                adjustText.setVisibility(View.GONE);
-                cutterText.setVisibility(View.GONE);
-                seekBarText.setVisibility(View.GONE);
-                observeText.setVisibility(View.VISIBLE);
-                likesText.setVisibility(View.VISIBLE);
-                clickerText.setVisibility(View.VISIBLE);
+                tapHintText.setVisibility(View.GONE);
+                photoHintText.setVisibility(View.GONE);
+                adjustHintText.setVisibility(View.GONE);
+                onceFilterHintText.setVisibility(View.GONE);
+                seekBarHintText.setVisibility(View.GONE);
+                observeHintText.setVisibility(View.VISIBLE);
+                likesHintText.setVisibility(View.VISIBLE);
+                clickHintText.setVisibility(View.VISIBLE);
                 changeButton.setEnabled(false);
                 galleryButton.setEnabled(false);
-                panelButton.setEnabled(false);
+                adjustButton.setEnabled(false);
                 removeButton.setEnabled(false);
                 clearButton.setEnabled(false);
                 saveButton.setEnabled(false);
@@ -1150,22 +1142,22 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             public boolean onTouch(View v, MotionEvent event) {
                 changeButton.setEnabled(true);
                 galleryButton.setEnabled(true);
-                panelButton.setEnabled(true);
+                adjustButton.setEnabled(true);
                 removeButton.setEnabled(true);
                 clearButton.setEnabled(true);
                 saveButton.setEnabled(true);
 
-                clickText.setVisibility(View.GONE);
-                photoText.setVisibility(View.GONE);
-                adjustText.setVisibility(View.GONE);
-                cutterText.setVisibility(View.GONE);
-                observeText.setVisibility(View.GONE);
-                likesText.setVisibility(View.GONE);
-                clickerText.setVisibility(View.GONE);
-                seekBarText.setVisibility(View.GONE);
+                tapHintText.setVisibility(View.GONE);
+                photoHintText.setVisibility(View.GONE);
+                adjustHintText.setVisibility(View.GONE);
+                onceFilterHintText.setVisibility(View.GONE);
+                observeHintText.setVisibility(View.GONE);
+                likesHintText.setVisibility(View.GONE);
+                clickHintText.setVisibility(View.GONE);
+                seekBarHintText.setVisibility(View.GONE);
                 touchOverlay.setVisibility(View.GONE);
                 secondOverlay.setVisibility(View.VISIBLE);
-                floorText.setVisibility(View.VISIBLE);
+                floorHintText.setVisibility(View.VISIBLE);
 
                 secondOverlay.setOnTouchListener(new TutorialDismissListener());
 
@@ -1182,7 +1174,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             }
         }
     }
-    public class BackgroundColorListener implements View.OnClickListener {
+    public class BackgroundColorClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
@@ -1213,20 +1205,20 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT));
 
-                photoView.setImageBitmap(null);
+                mainImageView.setImageBitmap(null);
 
-                textPanel.setVisibility(View.GONE);
-                textPanelHidden = true;
-                backLayout.setVisibility(View.GONE);
-                backLayoutShown = true;
+                editPanel.setVisibility(View.GONE);
+                editPanelHidden = true;
+                backPanel.setVisibility(View.GONE);
+                backPanelHidden = true;
                 if (prefs.getInt("tut", 9) == 0) {
-                    backLayout.setVisibility(View.GONE);
-                    backLayoutShown = true;
-                    clickText.setVisibility(View.GONE);
-                    photoText.setVisibility(View.VISIBLE);
+                    backPanel.setVisibility(View.GONE);
+                    backPanelHidden = true;
+                    tapHintText.setVisibility(View.GONE);
+                    photoHintText.setVisibility(View.VISIBLE);
                     changeButton.setEnabled(false);
                     galleryButton.setEnabled(true);
-                    panelButton.setEnabled(false);
+                    adjustButton.setEnabled(false);
                     removeButton.setEnabled(false);
                     clearButton.setEnabled(false);
                     saveButton.setEnabled(false);
@@ -1237,46 +1229,46 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
     }
 
-    public void showPhoto(Bitmap bmp) {
+    public void addPhotoLayer(Bitmap photoBitmap) {
 
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float screenWidth = dm.widthPixels;
-        // showPhoto is called from onCreate before the first layout pass. At that point
-        // bottomLayout.getHeight() is 0, so the full display height is used as the available
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        float targetWidth = displayMetrics.widthPixels;
+        // addPhotoLayer is called from onCreate before the first layout pass. At that point
+        // toolbarLayout.getHeight() is 0, so the full display height is used as the available
         // height.
-        float screenHeight = (float) dm.heightPixels - bottomLayout.getHeight();
-        float width = bmp.getWidth();
-        float height = bmp.getHeight();
+        float targetHeight = (float) displayMetrics.heightPixels - toolbarLayout.getHeight();
+        float bitmapWidth = photoBitmap.getWidth();
+        float bitmapHeight = photoBitmap.getHeight();
 
         // Worked numbers for a 1080 x 1700 area. A 2000 x 1000 photo is too wide, so it becomes
         // 1080 x 540. An 800 x 600 photo has ratio 1.33, so it becomes 1080 x 810. A 600 x 1200
-        // photo has ratio 0.5 and bitmapRatio 2.0, so it becomes 850 x 1700. A 1000 x 3000 photo
+        // photo has widthRatio 0.5 and heightRatio 2.0, so it becomes 850 x 1700. A 1000 x 3000 photo
         // is too tall, so it becomes 566 x 1700.
-        float ratio = width / height;
-        float bitmapRatio = height / width;
+        float widthRatio = bitmapWidth / bitmapHeight;
+        float heightRatio = bitmapHeight / bitmapWidth;
         // fit to the screen width unless the photo is tall enough to fit the height instead
-        if (width > screenWidth || !(height > screenHeight) && (ratio > 0.75f || !(bitmapRatio > 1.5f))) {
-            screenHeight = screenWidth * bitmapRatio;
+        if (bitmapWidth > targetWidth || !(bitmapHeight > targetHeight) && (widthRatio > 0.75f || !(heightRatio > 1.5f))) {
+            targetHeight = targetWidth * heightRatio;
         } else {
-            screenWidth = screenHeight * ratio;
+            targetWidth = targetHeight * widthRatio;
         }
 
 
-        Bitmap bitmapNow = Bitmap.createScaledBitmap(bmp, (int) screenWidth,
-                (int) screenHeight, false);
-        final RelativeLayout frameLayout = new RelativeLayout(
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(photoBitmap, (int) targetWidth,
+                (int) targetHeight, false);
+        final RelativeLayout photoLayer = new RelativeLayout(
                 getApplicationContext());
-        ImageView image = new ImageView(getApplicationContext());
+        ImageView originalImageView = new ImageView(getApplicationContext());
 
-        image.setImageBitmap(bitmapNow);
+        originalImageView.setImageBitmap(scaledBitmap);
         // The scaled photo view is added invisible, below the mask view. It still takes layout
         // space, so the frame is sized to the bitmap while only the feathered copy is seen.
-        image.setVisibility(View.INVISIBLE);
-        frameLayout.addView(image);
-        ImageView maskImage = new ImageView(getApplicationContext());
-        int w = bitmapNow.getWidth();
-        int h = bitmapNow.getHeight();
+        originalImageView.setVisibility(View.INVISIBLE);
+        photoLayer.addView(originalImageView);
+        ImageView blurredImageView = new ImageView(getApplicationContext());
+        int w = scaledBitmap.getWidth();
+        int h = scaledBitmap.getHeight();
         if (h < w) {
             // The radius is one sixth of the shorter side, using integer division. For a 1080 x
             // 810 bitmap: 810 / 3 = 270, then 270 / 2 = 135. A side shorter than 6 px gives a
@@ -1287,52 +1279,52 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         } else {
             blurRadius = (w / 3) / 2;
         }
-        maskImage.setImageBitmap(createBlurredFrame(bitmapNow, blurRadius));
+        blurredImageView.setImageBitmap(applyBlur(scaledBitmap, blurRadius));
         // The radius is kept on the mask view as its content description string, for example
         // "135".
-        maskImage.setContentDescription("" + blurRadius);
-        frameLayout.addView(maskImage);
-        frameLayout.setOnTouchListener(new PhotoLayerTouchListener());
+        blurredImageView.setContentDescription("" + blurRadius);
+        photoLayer.addView(blurredImageView);
+        photoLayer.setOnTouchListener(new PhotoLayerTouchListener());
 
-        photoContainer.addView(frameLayout);
+        stageLayout.addView(photoLayer);
     }
 
-    /** A touched photo layer becomes the one the text panel and the sliders work on. */
+    /** A touched photo layer becomes the one the edit panel and the sliders work on. */
     @Override
     public void onPhotoLayerSelected(ImageView featheredView, Bitmap photo) {
         selectedImage = featheredView;
-        pendingBitmap = photo;
+        originalBitmap = photo;
     }
 
     /**
-     * Builds the feathered copy of a photo. A filled rectangle, inset by blurRadius on every side,
+     * Builds the feathered copy of a photo. A filled rectangle, inset by radius on every side,
      * is drawn with a blur mask, so its alpha fades towards the bitmap edges. The photo is then
      * drawn with SRC_IN, which keeps photo pixels only where that soft mask has alpha. Pixels
      * outside the mask stay transparent, because a new bitmap starts fully transparent.
      */
-    public Bitmap createBlurredFrame(Bitmap bmp, int blurRadius) {
-        Bitmap finalBmp = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(),
-                bmp.getConfig());
-        Canvas canvas = new Canvas(finalBmp);
+    public Bitmap applyBlur(Bitmap source, int radius) {
+        Bitmap blurredBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
+                source.getConfig());
+        Canvas canvas = new Canvas(blurredBitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
+        paint.setMaskFilter(new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL));
         Path path = new Path();
         // For 1080 x 810 with radius 135, the rectangle runs from (135,135) to (945,675). The blur
         // spreads it back out towards the borders.
-        path.moveTo(blurRadius, blurRadius);
-        path.lineTo(canvas.getWidth() - blurRadius, blurRadius);
-        path.lineTo(canvas.getWidth() - blurRadius, canvas.getHeight()
-                - blurRadius);
-        path.lineTo(blurRadius, canvas.getHeight() - blurRadius);
-        path.lineTo(blurRadius, blurRadius);
+        path.moveTo(radius, radius);
+        path.lineTo(canvas.getWidth() - radius, radius);
+        path.lineTo(canvas.getWidth() - radius, canvas.getHeight()
+                - radius);
+        path.lineTo(radius, canvas.getHeight() - radius);
+        path.lineTo(radius, radius);
         path.close();
         canvas.drawPath(path, paint);
         // SRC_IN must be set after the mask path is drawn. If it were set first, the path would be
         // drawn against an empty destination and nothing would show.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(bmp, 0, 0, paint);
-        return finalBmp;
+        canvas.drawBitmap(source, 0, 0, paint);
+        return blurredBitmap;
     }
 
     @Override
@@ -1349,7 +1341,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 try {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppSettings.selectedBitmap.getWidth(), AppSettings.selectedBitmap.getHeight());
                     photoLayout.setLayoutParams(layoutParams);
-                    photoView.setImageBitmap(AppSettings.selectedBitmap);
+                    mainImageView.setImageBitmap(AppSettings.selectedBitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1415,48 +1407,48 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 R.anim.extiacitviy_out);
     }
 
-    public final void showExitDialog(int animationSource) {
+    public final void showExitDialog(int animationStyle) {
 
-        final Dialog dialognew = new Dialog(Phtokindlelandscapectiro.this,
+        final Dialog dialog = new Dialog(Phtokindlelandscapectiro.this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
-        dialognew.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialognew.setContentView(R.layout.kindlelayout37);
-        dialognew.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialognew.setCanceledOnTouchOutside(false);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.kindlelayout37);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(false);
 
-        TextView permisiontitle = (TextView) dialognew
+        TextView titleText = dialog
                 .findViewById(R.id.permisiontitle);
-        TextView permisiltxts = (TextView) dialognew
+        TextView messageText = dialog
                 .findViewById(R.id.permisiltxts);
-        Button permisonsbtns = (Button) dialognew
+        Button cancelButton = dialog
                 .findViewById(R.id.permisonsbtns);
-        Button btnperokays = dialognew.findViewById(R.id.btnperokays);
-        permisonsbtns.setText("Cancle");
-        btnperokays.setText("Okay");
-        permisiontitle
+        Button okButton = dialog.findViewById(R.id.btnperokays);
+        cancelButton.setText("Cancle");
+        okButton.setText("Okay");
+        titleText
                 .setText("Leave the Page..!");
-        permisiltxts.setText("Are you sure Close the Activity.?");
+        messageText.setText("Are you sure Close the Activity.?");
 
-        permisonsbtns
+        cancelButton
                 .setOnClickListener(new DismissLandscapeDialogListener(
-                        Phtokindlelandscapectiro.this, dialognew));
+                        Phtokindlelandscapectiro.this, dialog));
 
-        btnperokays
+        okButton
                 .setOnClickListener(new ExitLandscapeToActivityListener(
-                        Phtokindlelandscapectiro.this, dialognew));
+                        Phtokindlelandscapectiro.this, dialog));
 
-        dialognew.getWindow().getAttributes().windowAnimations = animationSource;
+        dialog.getWindow().getAttributes().windowAnimations = animationStyle;
 
-        dialognew.show();
+        dialog.show();
 
     }
 
     public final void loadInterstitialAd() {
         if (!this.interstitialAd.isLoaded()) {
-            AdRequest.Builder cBuilder = new AdRequest.Builder();
-            cBuilder.tagForChildDirectedTreatment(true);
-            AdRequest adRequest = cBuilder.build();
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adRequestBuilder.tagForChildDirectedTreatment(true);
+            AdRequest adRequest = adRequestBuilder.build();
             this.interstitialAd.loadAd(adRequest);
         }
     }
@@ -1491,7 +1483,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
 
         @Override
         public void onClick(View v) {
-            backLayout.setVisibility(View.GONE);
+            backPanel.setVisibility(View.GONE);
             cropDialog = new Dialog(Phtokindlelandscapectiro.this,
                     android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             cropDialog
@@ -1501,15 +1493,15 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             cropDialog.setContentView(R.layout.kindlelayout83);
             try {
                 if (AppSettings.shouldShowAds(getApplicationContext())) {
-                    cropAdView = (AdView) cropDialog
+                    cropAdView = cropDialog
                             .findViewById(R.id.mainLayout1);
-                    AdRequest.Builder cBuilder = new AdRequest.Builder();
-                    cBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-                    cBuilder.tagForChildDirectedTreatment(true);
-                    final AdRequest adRequest = cBuilder.build();
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                    adRequestBuilder.tagForChildDirectedTreatment(true);
+                    final AdRequest adRequest = adRequestBuilder.build();
                     cropAdView.loadAd(adRequest);
                 } else {
-                    cropAdView = (AdView) cropDialog
+                    cropAdView = cropDialog
                             .findViewById(R.id.mainLayout1);
                     cropAdView.getLayoutParams().height = 0;
                 }
@@ -1520,20 +1512,20 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             cropItems = new ArrayList<>();
             dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
             String photoPath = "";
-            emptyText = (TextView) cropDialog
+            cropEmptyText = cropDialog
                     .findViewById(R.id.mycretiovniew);
-            emptyText.setText("Sorry You dont have any Crop Photo Here..!");
-            File mediaDir;
-            mediaDir = new File(Environment.getExternalStorageDirectory()
+            cropEmptyText.setText("Sorry You dont have any Crop Photo Here..!");
+            File cropFolder;
+            cropFolder = new File(Environment.getExternalStorageDirectory()
                     .toString()
                     + "/DCIM/"
                     + getApplicationContext().getResources().getString(
                     R.string.cutpersts) + "/");
 
-            if (mediaDir.exists()) {
+            if (cropFolder.exists()) {
 
 
-                File[] files = mediaDir.listFiles(new PngFilter());
+                File[] files = cropFolder.listFiles(new PngFilter());
                 Arrays.sort(files, new NewestFirstComparator());
                 for (int j = 0; j < files.length; j++) {
                     photoPath = files[j].getAbsolutePath();
@@ -1543,9 +1535,9 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 }
             }
             cropGrid = cropDialog.findViewById(R.id.phtoogridview);
-            TextView empty = cropDialog.findViewById(R.id.mycretiovniew);
+            TextView emptyView = cropDialog.findViewById(R.id.mycretiovniew);
             if (cropItems.size() > 0) {
-                empty.setVisibility(View.GONE);
+                emptyView.setVisibility(View.GONE);
 
                 cropAdapter = new CropAdapter(
                         Phtokindlelandscapectiro.this,
@@ -1557,7 +1549,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
                 cropAdapter.notifyDataSetChanged();
             } else {
                 cropGrid.setVisibility(View.GONE);
-                empty.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.VISIBLE);
             }
 
             cropDialog.show();
@@ -1579,13 +1571,11 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             String path = cropItems.get(position).path;
             Kindlenewclass32.cachedPath = path;
 
-            photoBitmap = BitmapFactory.decodeFile(path);
+            loadedBitmap = BitmapFactory.decodeFile(path);
 
             BitmapDrawable drawable = new BitmapDrawable(getResources(),
-                    photoBitmap);
+                    loadedBitmap);
 
-            int imageWidth = AppSettings.imageWidth;
-            int imageHeight = AppSettings.imageHeight;
             drawingView.addImage(getApplicationContext(),
                     drawable, 540, 960);
 
@@ -1601,14 +1591,14 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         public int height;
 
         /**
-         * The bitmap to save is handed over through the activity field renderBitmap rather than
+         * The bitmap to save is handed over through the activity field editedBitmap rather than
          * kept in the task.
          */
-        public SaveImageTask(Context context, Bitmap bmes) {
+        public SaveImageTask(Context context, Bitmap bitmap) {
             this.context = context;
-            width = bmes.getWidth();
-            height = bmes.getHeight();
-            renderBitmap = bmes;
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
+            editedBitmap = bitmap;
         }
 
         @Override
@@ -1618,7 +1608,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
             // it held before; null means the save failed.
             if (width != 0 && height != 0) {
 
-                savedPath = saveImage(Phtokindlelandscapectiro.this);
+                savedPath = saveCroppedPng(Phtokindlelandscapectiro.this);
 
             }
 
@@ -1660,9 +1650,9 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
         @Override
         protected void onPreExecute() {
             progressDialog = new LoadingDialog(Phtokindlelandscapectiro.this);
-            TextView message = progressDialog.messageView;
-            if (message != null) {
-                message.setVisibility(View.VISIBLE);
+            TextView messageText = progressDialog.messageView;
+            if (messageText != null) {
+                messageText.setVisibility(View.VISIBLE);
                 progressDialog.messageView.setText("Save Photo...");
             }
 
@@ -1673,67 +1663,66 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     }
 
     /**
-     * Runs on the AsyncTask background thread. It reads instance.renderBitmap, which the
+     * Runs on the AsyncTask background thread. It reads activity.editedBitmap, which the
      * SaveImageTask constructor sets, and returns the target path, or null when writing failed. The
      * path is external storage root + save_image_path string + current millis + ".png".
      */
-    public static String saveImage(Phtokindlelandscapectiro instance) {
+    public static String saveCroppedPng(Phtokindlelandscapectiro activity) {
 
-        String savedimgpath = Environment.getExternalStorageDirectory()
+        String path = Environment.getExternalStorageDirectory()
                 .toString()
-                + instance.getString(R.string.save_image_path)
+                + activity.getString(R.string.save_image_path)
                 + System.currentTimeMillis() + ".png";
-        Helpers.preparePath(savedimgpath);
-        try (OutputStream fout = new FileOutputStream(savedimgpath)) {
-            Bitmap bitmapNow = instance.renderBitmap;
+        Helpers.preparePath(path);
+        try (OutputStream outputStream = new FileOutputStream(path)) {
+            Bitmap bitmap = activity.editedBitmap;
 
-            Bitmap bitmapF = bitmapNow;
-            int smallX = bitmapF.getWidth();
-            int smallY = bitmapF.getHeight();
-            int bigX = 0;
-            int bigY = 0;
+            int minX = bitmap.getWidth();
+            int minY = bitmap.getHeight();
+            int maxX = 0;
+            int maxY = 0;
             // bounding box of the non-transparent pixels
-            for (int x = 0; x < bitmapF.getWidth(); x++) {
-                for (int y = 0; y < bitmapF.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                for (int y = 0; y < bitmap.getHeight(); y++) {
                     // getPixel is called once per pixel, so the scan costs width x height calls on
                     // the background thread.
-                    int color = bitmapF.getPixel(x, y);
-                    if (color != Color.TRANSPARENT) {
-                        if (smallY > y) {
-                            smallY = y;
+                    int pixel = bitmap.getPixel(x, y);
+                    if (pixel != Color.TRANSPARENT) {
+                        if (minY > y) {
+                            minY = y;
                         }
-                        if (bigY < y) {
-                            bigY = y;
+                        if (maxY < y) {
+                            maxY = y;
                         }
-                        if (smallX > x) {
-                            smallX = x;
+                        if (minX > x) {
+                            minX = x;
                         }
-                        if (bigX < x) {
-                            bigX = x;
+                        if (maxX < x) {
+                            maxX = x;
                         }
                     }
                 }
             }
 
-            // Start values are smallX = width, smallY = height and bigX = bigY = 0. If no pixel is
-            // non-transparent, w and h come out at most 0 and the bitmap is saved uncropped.
-            // Example: opaque pixels spanning x 10..109 and y 20..69 crop at (10,20) with w = 100
-            // and h = 50.
-            int w = bigX - smallX + 1;
-            int h = bigY - smallY + 1;
-            if (w > 0 && h > 0) {
-                bitmapF = Bitmap.createBitmap(bitmapF, smallX, smallY, w, h);
+            // Start values are minX = width, minY = height and maxX = maxY = 0. If no pixel is
+            // non-transparent, outputWidth and outputHeight come out at most 0 and the bitmap is saved uncropped.
+            // Example: opaque pixels spanning x 10..109 and y 20..69 crop at (10,20) with outputWidth = 100
+            // and outputHeight = 50.
+            int outputWidth = maxX - minX + 1;
+            int outputHeight = maxY - minY + 1;
+            if (outputWidth > 0 && outputHeight > 0) {
+                bitmap = Bitmap.createBitmap(bitmap, minX, minY, outputWidth, outputHeight);
             }
 
             // PNG is lossless, so the quality value 90 has no effect on the output.
-            Helpers.compress(bitmapF, Bitmap.CompressFormat.PNG, 90, fout);
-            fout.flush();
+            Helpers.compress(bitmap, Bitmap.CompressFormat.PNG, 90, outputStream);
+            outputStream.flush();
 
         } catch (IOException e) {
             e.printStackTrace();
-            savedimgpath = null;
+            path = null;
         }
-        return savedimgpath;
+        return path;
     }
 
 
