@@ -174,7 +174,7 @@ public class Phtokindlelandscapectiro extends Activity implements ItemSelectList
     public ImageView backgroundColorButton;
     public ColorStateAdapter stickerAdapter;
     /**
-     * -1 is 0xFFFFFFFF, opaque white. It is the starting color handed to the background picker.
+     * Opaque white, the starting color handed to the background picker.
      */
     public int backgroundColor = Color.WHITE;
     public DrawingView drawingView;
