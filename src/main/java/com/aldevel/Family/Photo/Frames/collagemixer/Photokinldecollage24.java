@@ -1094,12 +1094,6 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 					}
 					return;
 				case 200:
-					if (data != null) {
-						Bundle extras = data.getExtras();
-						if (extras != null) {
-							boolean bitmapChanged = extras.getBoolean("bitmapchanged");
-						}
-					}
 					return;
 				default:
 					return;

@@ -713,13 +713,6 @@ public class Photokinldecollage6 extends Activity
                     return;
 
                 case 200:
-                    boolean bitmapChanged = true;
-                    if (data != null) {
-                        Bundle extras = data.getExtras();
-                        if (extras != null) {
-                            bitmapChanged = extras.getBoolean("bitmapchanged");
-                        }
-                    }
                     return;
 
                 default:
