@@ -1997,7 +1997,7 @@ public final Bitmap captureStickerView() {
 
     /**
      * Flip chain: decode the item's file at screen size, mirror it horizontally, write it out with
-     * FlipPhotoTask, then swap it in with ApplyFliptoResultTask. dragedItem must be a BitmapLayer
+     * FlipPhotoTask, then swap it in with ApplyFliptoResultTask. item must be a BitmapLayer
      * that has a path.
      */
     public class FlipSaveClickListener implements View.OnClickListener
