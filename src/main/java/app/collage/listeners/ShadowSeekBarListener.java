@@ -15,18 +15,18 @@ public class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /** The same bar of Photokinldecollage24's text dialog (textEditView, shadowColor). */
-    private Photokinldecollage24 editor24;
+    private Photokinldecollage24 frameEditor;
 
     public ShadowSeekBarListener(Photokinldecollage24 editor) {
         this.editor = null;
-        this.editor24 = editor;
+        this.frameEditor = editor;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int opacity, boolean fromUser) {
-        if (editor24 != null) {
-            editor24.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(opacity,
-                    Color.red(editor24.shadowColor), Color.green(editor24.shadowColor), Color.blue(editor24.shadowColor)));
+        if (frameEditor != null) {
+            frameEditor.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(opacity,
+                    Color.red(frameEditor.shadowColor), Color.green(frameEditor.shadowColor), Color.blue(frameEditor.shadowColor)));
             return;
         }
         // Progress is used directly as the shadow's alpha, with the RGB taken from
