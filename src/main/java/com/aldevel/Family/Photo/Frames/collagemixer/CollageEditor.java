@@ -97,7 +97,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
     public Dialog stickerDialog;
     public ColorStateAdapter stickerAdapter;
     /** The text dialog's editor and bars, which the picked colours and fonts act on. */
-    public EditText dialogEditor;
+    public EditText textEditor;
     public SeekBar opacitySeekBar;
     public SeekBar shadowSeekBar;
     public int shadowColor;
@@ -448,15 +448,15 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
         dialog.findViewById(R.id.fnttxtcollers).getLayoutParams().height = (int) (screenSize.y / 2.2);
-        dialogEditor = dialog.findViewById(R.id.pictureedits);
-        dialogEditor.setGravity(android.view.Gravity.CENTER);
+        textEditor = dialog.findViewById(R.id.pictureedits);
+        textEditor.setGravity(android.view.Gravity.CENTER);
         opacitySeekBar = dialog.findViewById(R.id.opocitycolors);
         shadowSeekBar = dialog.findViewById(R.id.shkbarids);
         // The shadow bar sets the shadow's alpha; an editor may set its own listener instead.
         shadowSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                dialogEditor.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(shadowColor), Color.green(shadowColor), Color.blue(shadowColor)));
+                textEditor.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(shadowColor), Color.green(shadowColor), Color.blue(shadowColor)));
             }
 
             @Override
@@ -472,7 +472,7 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
 
     /** Focuses the dialog's editor and opens the keyboard for it. */
     public void showKeyboard() {
-        dialogEditor.requestFocus();
+        textEditor.requestFocus();
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
@@ -480,9 +480,9 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
     @Override
     public void onTextColorSelected(int color) {
         if (color == Color.parseColor("#123123")) {
-            pickColor(dialogEditor::setTextColor);
+            pickColor(textEditor::setTextColor);
         } else {
-            dialogEditor.setTextColor(color);
+            textEditor.setTextColor(color);
         }
     }
 
@@ -511,12 +511,12 @@ public abstract class CollageEditor extends Activity implements View.OnClickList
     /** A hard shadow (radius 0.01) 3 px left of and below the text; the shadow bar sets its alpha. */
     public void setTextShadowColor(int color) {
         shadowColor = color;
-        dialogEditor.setShadowLayer(0.01f, -3, 3, color);
+        textEditor.setShadowLayer(0.01f, -3, 3, color);
     }
 
     @Override
     public void onFontSelected(Object font) {
-        dialogEditor.setTypeface(Typeface.createFromAsset(getAssets(), font.toString()));
+        textEditor.setTypeface(Typeface.createFromAsset(getAssets(), font.toString()));
     }
 
     @Override

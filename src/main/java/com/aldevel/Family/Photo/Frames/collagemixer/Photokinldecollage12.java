@@ -47,7 +47,6 @@ public class Photokinldecollage12 extends CollageEditor {
     /** The main screen's text field (editorids). */
     public EditText textInput;
     public Dialog fontDialog;
-    public EditText textEditor;
     /** kyboards */
     public ImageView keyboardButton;
     /** txtstyles */
@@ -100,7 +99,6 @@ public class Photokinldecollage12 extends CollageEditor {
     @Override
     public void showTextDialog() {
         fontDialog = openTextDialog();
-        textEditor = dialogEditor;
         keyboardButton = fontDialog.findViewById(R.id.kyboards);
         textStyleButton = fontDialog.findViewById(R.id.txtstyles);
         textColorButton = fontDialog.findViewById(R.id.txtcolor);

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -45,7 +44,6 @@ import app.collage.listeners.TextShadowSeekListener;
 public class Photokinldecollage19 extends CollageEditor {
 
     public Dialog fontDialog;
-    public EditText textEditor;
     /** kyboards, txtstyles, txtcolor, backtxtcolor, shocilors, lintxts, okaycolors */
     public ImageView keyboardButton;
     public ImageView textStyleButton;
@@ -84,7 +82,6 @@ public class Photokinldecollage19 extends CollageEditor {
     @Override
     public void showTextDialog() {
         fontDialog = openTextDialog();
-        textEditor = dialogEditor;
         keyboardButton = fontDialog.findViewById(R.id.kyboards);
         textStyleButton = fontDialog.findViewById(R.id.txtstyles);
         textColorButton = fontDialog.findViewById(R.id.txtcolor);

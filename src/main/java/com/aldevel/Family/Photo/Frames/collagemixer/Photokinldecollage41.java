@@ -47,7 +47,6 @@ public class Photokinldecollage41 extends CollageEditor {
     public EditText textInput;
     public Dialog fontDialog;
     /** The text dialog's editor. */
-    public EditText textEditor;
     public String[] fontPaths = FONTS;
 
     public ImageView keyboardButton;
@@ -93,7 +92,6 @@ public class Photokinldecollage41 extends CollageEditor {
     @Override
     public void showTextDialog() {
         fontDialog = openTextDialog();
-        textEditor = dialogEditor;
         keyboardButton = fontDialog.findViewById(R.id.kyboards);
         textStyleButton = fontDialog.findViewById(R.id.txtstyles);
         textColorButton = fontDialog.findViewById(R.id.txtcolor);

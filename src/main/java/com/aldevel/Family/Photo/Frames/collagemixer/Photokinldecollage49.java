@@ -46,7 +46,6 @@ public class Photokinldecollage49 extends CollageEditor {
     public EditText textInput;
     public Dialog fontDialog;
     /** The text dialog's editor. */
-    public EditText textEditor;
     public ImageView keyboardButton;
     public ImageView textStyleButton;
     public ImageView textColorButton;
@@ -96,7 +95,6 @@ public class Photokinldecollage49 extends CollageEditor {
     @Override
     public void showTextDialog() {
         fontDialog = openTextDialog();
-        textEditor = dialogEditor;
         keyboardButton = fontDialog.findViewById(R.id.kyboards);
         textStyleButton = fontDialog.findViewById(R.id.txtstyles);
         textColorButton = fontDialog.findViewById(R.id.txtcolor);
