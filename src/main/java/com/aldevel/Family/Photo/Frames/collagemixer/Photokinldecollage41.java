@@ -46,7 +46,6 @@ public class Photokinldecollage41 extends CollageEditor {
     /** The main screen's text field (editorids). */
     public EditText textInput;
     public Dialog fontDialog;
-    /** The text dialog's editor. */
     public String[] fontPaths = FONTS;
 
     public ImageView keyboardButton;

@@ -45,7 +45,6 @@ public class Photokinldecollage49 extends CollageEditor {
     /** The main screen's text field (editorids). */
     public EditText textInput;
     public Dialog fontDialog;
-    /** The text dialog's editor. */
     public ImageView keyboardButton;
     public ImageView textStyleButton;
     public ImageView textColorButton;
